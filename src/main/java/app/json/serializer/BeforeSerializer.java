@@ -1,0 +1,37 @@
+package app.json.serializer;
+
+import com.alibaba.fastjson2.JSONWriter;
+
+/**
+ * 自定义写入类
+ */
+public abstract class BeforeSerializer implements WorkOrderContract {
+    private static final ThreadLocal<JSONWriter> serializerLocal = new ThreadLocal<>();
+
+    public void writeBefore(JSONWriter serializer, Object object) {
+        // The writer is saved and restored so nested writeBefore calls on one thread each use
+        // their own writer.
+        JSONWriter previous = serializerLocal.get();
+        serializerLocal.set(serializer);
+        writeBefore(object);
+        serializerLocal.set(previous);
+    }
+
+    public abstract void writeBefore(Object object);
+
+    /**
+     * 写入Key-Value
+     */
+    public final void writeKeyValue(String key, Object value) {
+        // Works only while writeBefore(JSONWriter, Object) is running on this thread; otherwise
+        // get() returns null.
+        JSONWriter serializer = serializerLocal.get();
+        boolean ref = serializer.c(value);
+        serializer.j2(key); // 写入键名
+        serializer.F1(); // 写入冒号
+        serializer.v1(value); // 写入值
+        if (!ref) {
+            serializer.i1(value);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.json.serializer;
+
+/**
+ * 属性名处理器
+ */
+public interface NameProcessor extends WorkOrderContract {
+    /**
+     * Returns the name to write. ValueProcessors chains these one after another.
+     */
+    String process(Object object, String name, Object value);
+}

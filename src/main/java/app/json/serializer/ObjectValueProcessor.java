@@ -1,0 +1,11 @@
+package app.json.serializer;
+
+/**
+ * 对象属性值处理器
+ */
+public interface ObjectValueProcessor extends WorkOrderContract {
+    /**
+     * Receives the property's full name and value and returns the value to use for it.
+     */
+    Object process(PropertyContext context, Object obj, String propertyFullName, Object propertyValue);
+}

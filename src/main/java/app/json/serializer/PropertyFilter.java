@@ -1,0 +1,13 @@
+package app.json.serializer;
+
+import com.alibaba.fastjson2.JSONWriter;
+
+/**
+ * 属性过滤器
+ */
+public interface PropertyFilter extends WorkOrderContract{
+    /**
+     * Returns false for a property that should be left out.
+     */
+    boolean process(JSONWriter serializer, Object object, String name);
+}

@@ -1,0 +1,11 @@
+package app.json.serializer;
+
+/**
+ * 值过滤器
+ */
+public interface ValueFilter extends WorkOrderContract {
+    /**
+     * Returns true when the value passes the filter.
+     */
+    boolean apply(Object object, String name, Object value);
+}

@@ -1,0 +1,12 @@
+package app.json.serializer;
+
+/**
+ * 对象属性值转换器
+ */
+public interface ValueTransformer extends WorkOrderContract {
+    /**
+     * Gets the owning object, the property name and the current value, and returns the value to
+     * use.
+     */
+    Object apply(Object object, String name, Object value);
+}

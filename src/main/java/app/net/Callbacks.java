@@ -1,0 +1,43 @@
+package app.net;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Listener subtypes, one per request stage: response body, headers, streamed data, and final
+ * status. A listener may implement several.
+ */
+public class Callbacks {
+    public static interface ResponseCallback extends RequestListener {
+        /**
+         * 请求返回
+         */
+        public void onResponse(anetwork.channel.aidl.f_2 response, Object context);
+    }
+
+
+    public static interface FinishCallback extends RequestListener {
+        /**
+         * 请求结束
+         */
+        public void onFinish(ResultTypes.StatusInfo info, Object context);
+    }
+
+    /**
+     * Receives the status code and all header values per name. The boolean result goes back to the
+     * caller.
+     */
+    public static interface HeaderCallback extends RequestListener {
+        /**
+         * 收到请求Header
+         *
+         * @param response   header
+         */
+        boolean onResponseHeader(int statusCode, Map<String, List<String>> response, Object context);
+    }
+
+
+    public static interface DataCallback extends RequestListener {
+        void onDataFinish(ResultTypes.ResponseData data, Object context);
+    }
+}

@@ -1,0 +1,25 @@
+package app.net;
+
+import java.util.List;
+import java.util.Map;
+
+import stat.RequestStatistic;
+
+/**
+ * What sendSync returns and asyncSend's Future yields: body as text or bytes, code, headers,
+ * statistics and any error.
+ */
+public interface HttpResponse {
+
+    String getDataText();
+
+    byte[] getDataBytes();
+
+    RequestStatistic getStatus();
+
+    int getResponseCode();
+
+    Map<String, List<String>> getResponseHeaders();
+
+    Throwable getError();
+}

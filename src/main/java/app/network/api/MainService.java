@@ -1,0 +1,92 @@
+package app.network.api;
+
+import com.lorderen.app.watermeter2.bean.funclist.response.MenuRespBean;
+import com.lorderen.app.watermeter2.bean.login.request.LoginRequest;
+import com.lorderen.app.watermeter2.bean.login.response.UserRespBean;
+import com.lorderen.app.watermeter2.bean.login.response.VerifyCodeBean;
+import com.lorderen.app.watermeter2.bean.msg.request.MsgRequestBean;
+import com.lorderen.app.watermeter2.bean.msg.response.MsgBean;
+import com.lorderen.app.watermeter2.bean.role.RoleBean;
+
+import io.reactivex.rxjava3.core.i0_2;
+
+import java.util.List;
+import java.util.Map;
+
+import response.BaseResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+
+/**
+ * Retrofit endpoints obtained through ServiceProvider. Relative paths resolve against the base URL
+ * of the shared Retrofit instance.
+ */
+public interface MainService {
+
+    @GET("logout")
+    i0_2<BaseResponse<String>> logout();
+
+    @GET("getInfo")
+    i0_2<BaseResponse<UserRespBean>> getInfo();
+
+    /**
+     * The captcha arrives wrapped in a BaseResponse holding a VerifyCodeBean, unlike
+     * LoginService.verifyCode, which returns the raw ResponseBody.
+     */
+    @Streaming
+    @GET("captchaImage")
+    i0_2<BaseResponse<VerifyCodeBean>> verifyCaptcha();
+
+    /**
+     * Posts to "login" and yields only a String payload. AppService.login posts to "loginApp" and
+     * yields a LoginRespV1 instead.
+     */
+    @POST("login")
+    i0_2<BaseResponse<String>> login(@Body LoginRequest request);
+
+    /**
+     * 读消息
+     */
+    @POST("app/message/read")
+    i0_2<BaseResponse<String>> readMessage(@Body MsgRequestBean requestBean);
+
+    /**
+     * 获取当前消息
+     */
+    @POST("app/message/current")
+    i0_2<BaseResponse<MsgBean>> currentMessage(@Body MsgRequestBean requestBean);
+
+    /**
+     * 消息中心请求
+     */
+    @POST("app/message/list")
+    i0_2<BaseResponse<List<MsgBean>>> messageList(@Body MsgRequestBean requestBean);
+    /**
+     * 获取用户所有角色
+     *
+     */
+    @GET("app/sys/getUserRoles")
+    i0_2<BaseResponse<List<RoleBean>>> getUserRoles();
+
+
+    /**
+     * 获取App路由(功能列表)
+     *
+     */
+    @GET("app/sys/getAppRouters")
+    i0_2<BaseResponse<List<MenuRespBean>>> getAppRouters(@Query("roleKey") String roleKey);
+
+    //发送用户位置上报信息
+    @POST("app/locationReport/sendUserLocationUpdateMessage")
+    i0_2<BaseResponse<Object>> sendUserLocationUpdate(@Body Map<String,String> jsonObject);
+    /**
+     * 修改密码
+     */
+    @PUT("system/user/profile/updatePwdForApp")
+    i0_2<BaseResponse<String>> updatePassword(@Query("oldPassword") String oldPwd, @Query("newPassword") String newPwd);
+}

@@ -1,0 +1,6 @@
+package com.garnovex;
+
+class ConnectThreadTag
+{
+
+}

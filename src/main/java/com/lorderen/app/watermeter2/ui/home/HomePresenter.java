@@ -1,0 +1,249 @@
+package com.lorderen.app.watermeter2.ui.home;
+
+import android.text.TextUtils;
+
+import util.slot.SimpleSlot;
+
+import com.alibaba.fastjson.JSON;
+import com.lorderen.app.watermeter2.bean.funclist.response.MenuGroupBean;
+import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
+import com.lorderen.app.watermeter2.bean.funclist.response.MenuRespBean;
+import com.lorderen.app.watermeter2.utils.AppPrefs;
+import com.lorderen.app.watermeter2.utils.UserSession;
+import com.lorderen.lib.baseservice.http.ResultObserver;
+import com.lorderen.lib.charge.bean.urge.response.CollectionRateBean;
+import com.lorderen.lib.check.bean.response.InspectRateBean;
+import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
+import com.lorderen.lib.checkmeter.bean.cons.response.ConsEditConfigBean;
+import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
+import com.lorderen.lib.workorder.bean.TaskSummary;
+import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.t_2;
+import com.rxjava.rxlife.s_2;
+
+import app.network.api.ServiceProvider;
+import app.workorder.api.ApiServices;
+import app.workorder.api.ProcessTaskUrls;
+
+import workorder.model.WorkOrderKeys;
+
+import constants.UserRole;
+
+import checkmeter.ApiService;
+import charge.UrgeChargeApi;
+import inspect.InspectApi;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Home screen presenter. Each call issues one request and reports to the view held in value,
+ * passing null on failure where the view has a callback.
+ */
+public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> implements HomeContract.HomeContractPresenter {
+
+    /**
+     * Menu list is fetched for the current role2. Success and failure both end in saveFuncList, so
+     * the view is notified either way.
+     */
+    private void requestFuncList() {
+        ServiceProvider.getMainService().getMenuList(UserSession.getRole2())
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<List<MenuRespBean>>(value,false) {
+                    @Override
+                    public void onSuccess(List<MenuRespBean> dataBeans, int code) {
+                        saveFuncList(dataBeans);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String error) {
+                        // Null goes through the same path so onGetFuncList still fires after a
+                        // failed request.
+                        saveFuncList(null);
+                    }
+                });
+    }
+
+    /**
+     * Picks the quick functions for the current role out of the menu tree and stores them as JSON.
+     * When nothing matches, funcs stays an empty list and is written as "[]".
+     */
+    private void saveFuncList(List<MenuRespBean> menuRespBeanList) {
+        if (t_2.t(menuRespBeanList)) {
+            List<MenuItemBean> funcs = new ArrayList<>();
+            for (MenuRespBean respBean : menuRespBeanList) {
+                // Only the first top-level entry named "外勤app" is used; any later entry with that
+                // name is never looked at.
+                if (TextUtils.equals("外勤app", respBean.getName())) {
+                    List<MenuGroupBean> childList = respBean.getChildren();
+                    if (t_2.t(childList)) {
+                        // The management role takes the children of the group named "客户管理"; if no
+                        // group has that name, funcs stays empty.
+                        if (TextUtils.equals(UserRole.MANAGEMENT.getKey(), UserSession.getRole2())) {
+                            for (MenuGroupBean childBean: childList) {
+                                if (TextUtils.equals("客户管理", childBean.getName())) {
+                                    funcs = childBean.getChildren();
+                                    break;
+                                }
+                            }
+                        } else {
+                            // Every other role takes the children of the first group, whatever
+                            // that group is called.
+                            funcs = childList.get(0).getChildren();
+                        }
+                    }
+                    // Stop after the first "外勤app" entry even when its children were not used.
+                    break;
+                }
+            }
+            AppPrefs.getInstance().setQuickFunction(JSON.toJSONString(funcs));
+        }
+        // Runs on every path, including after a failed request and when nothing was written.
+        value.onGetFuncList();
+    }
+
+    @Override
+    public void getFieldStaffData() {
+        ApiServices.getWorkOrderApi().getTaskSummary(ProcessTaskUrls.taskSummaryUrl, WorkOrderKeys.ROUTE_ROOT)
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<TaskSummary>(value,false) {
+                    @Override
+                    public void onSuccess(TaskSummary dataBean, int code) {
+                        value.onGetWorkOrderTaskSummary(dataBean);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String error) {
+                        value.onGetWorkOrderTaskSummary(null);
+                    }
+                });
+    }
+
+    /**
+     * Fetches the meter-read validation config and caches it as JSON under "METER_NUM_RULES". The
+     * view gets no callback from this call.
+     */
+    @Override
+    public void getWorkOrderTaskSummary() {
+        ApiService.getReadService()
+                .getPqValidateConfig()
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<PqValidateConfigBean>(value,false) {
+                    @Override
+                    public void onSuccess(PqValidateConfigBean dataBean, int code) {
+                        //记录读表表数核验配置的结果
+                        a1.i().B("METER_NUM_RULES", JSON.toJSONString(dataBean));
+                    }
+
+                    // Nothing is written on failure, so any value cached earlier stays in place.
+                    @Override
+                    public void onFailure(int code, String error) {
+                    }
+                });
+    }
+
+    @Override
+    public void getInspectRate() {
+        InspectApi.getService().getInspectRate()
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<InspectRateBean>(value,false) {
+                    @Override
+                    public void onSuccess(InspectRateBean dataBean, int code) {
+                        value.onGetInspectRate(dataBean);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String error) {
+                        value.onGetInspectRate(null);
+                    }
+                });
+    }
+
+    /**
+     * Fetches the cons edit config and caches it as JSON under "EDITABLE_CONS_FIELD". The view
+     * gets no callback from this call.
+     */
+    @Override
+    public void getNewMsg() {
+        ApiService.getConsService()
+                .getConsEditConfig()
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<ConsEditConfigBean>(value,false) {
+                    @Override
+                    public void onSuccess(ConsEditConfigBean dataBean, int code) {
+                        a1.i().B("EDITABLE_CONS_FIELD", JSON.toJSONString(dataBean));
+                    }
+
+                    // Nothing is written on failure, so any value cached earlier stays in place.
+                    @Override
+                    public void onFailure(int code, String error) {
+                    }
+                });
+    }
+
+    @Override
+    public void getFuncList() {
+        requestFuncList();
+    }
+
+    @Override
+    public void getMeterReadRate() {
+        ApiService.getReadService()
+                .getMeterReadRate()
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<MeterReadRateBean>(value,false) {
+                    @Override
+                    public void onSuccess(MeterReadRateBean dataBean, int code) {
+                        value.onGetMeterRate(dataBean);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String error) {
+                        value.onGetMeterRate(null);
+                    }
+                });
+    }
+
+    @Override
+    public void getCollectRate() {
+        UrgeChargeApi.getService().getCollectionRate()
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<CollectionRateBean>(value,false) {
+                    @Override
+                    public void onSuccess(CollectionRateBean dataBean, int code) {
+                        value.onGetCollectRate(dataBean);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String error) {
+                        value.onGetCollectRate(null);
+                    }
+                });
+    }
+
+    /**
+     * Sends the position as strings, with the address under the key "location". The result is
+     * ignored on both paths.
+     */
+    @Override
+    public void reportLocation(String longitude, String latitude,String address) {
+        Map<String, String> map = new HashMap<>();
+        map.put("longitude", longitude);
+        map.put("latitude", latitude);
+        map.put("location", address);
+        ServiceProvider.getMainService().reportLocation(map)
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<Object>(value) {
+                    @Override
+                    public void onSuccess(Object object, int code) {
+                    }
+
+                    @Override
+                    public void onFailure(int code, String error) {
+                    }
+                });
+    }
+
+}

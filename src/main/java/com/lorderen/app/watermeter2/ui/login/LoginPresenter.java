@@ -1,0 +1,109 @@
+package com.lorderen.app.watermeter2.ui.login;
+
+import util.slot.SimpleSlot;
+
+import com.lorderen.app.watermeter2.bean.login.request.LoginRequest;
+import com.lorderen.app.watermeter2.bean.login.response.UserRespBean;
+import com.lorderen.app.watermeter2.bean.login.response.VerifyCodeBean;
+import com.lorderen.app.watermeter2.utils.AesCipher;
+import com.lorderen.app.watermeter2.utils.UserSession;
+import com.lorderen.lib.baseservice.http.ResultObserver;
+import com.rxjava.rxlife.s_2;
+
+import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.n0_2;
+
+import app.network.api.ServiceProvider;
+
+import response.ApiResponse;
+
+import java.security.SecureRandom;
+
+public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements LoginContract.Presenter {
+
+    /**
+     * One shared generator for the salt made on each attempt.
+     */
+    private static final SecureRandom SALT_RANDOM = new SecureRandom();
+
+    @Override
+    public void login(String userName, String pwd, String verifyCode, String uuid) {
+        try {
+            // Decimal string of a double in [0, 1), for example "0.4172..."; a new one for every
+            // attempt.
+            String salt = SALT_RANDOM.nextDouble() + "";
+            LoginRequest request = new LoginRequest();
+            request.setUsername(AesCipher.encrypt(userName));
+            // Password is encrypted, the salt appended, then encrypted again: encrypt(encrypt(pwd)
+            // + "0.4172..."). The same salt goes in the request.
+            request.setPassword(AesCipher.encrypt(AesCipher.encrypt(pwd)+salt));
+            request.setCode(verifyCode);
+            request.setUuid(uuid);
+            request.setSalt(salt);
+            // A failed login call completes without an error, so it never reaches onFailure; a
+            // non-success response is handled in handleLoginResponse.
+            ServiceProvider.getMainService().login(request)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.e())
+                    .onErrorComplete()
+                    .flatMap(this::handleLoginResponse)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.e())
+                    .to(s_2.x(value.getBaseActivity()))
+                    .c(new ResultObserver<UserRespBean>(value) {
+                        @Override
+                        public void onSuccess(UserRespBean dataBean, int code) {
+                            // 保存用户信息
+                            UserSession.saveLoginInfo(dataBean);
+                        }
+
+                        @Override
+                        public void onFailure(int code, String error) {
+                            //登陆失败
+                            value.showToast(error);
+                        }
+                    });
+        } catch (Exception e) {
+            // Errors while building the request are only printed; no request is sent and nothing
+            // is shown.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * On success the token is stored before getUserInfo is chained. Otherwise a fresh captcha is
+     * loaded for the next attempt and getUserInfo is not called.
+     */
+    private n0_2 handleLoginResponse(ApiResponse response) throws Throwable {
+        if (response.isSuccess()) {
+            //缓存token
+            UserSession.setAuthToken((String) response.getData());
+            return ServiceProvider.getMainService().getUserInfo();
+        }
+        //登录失败，恢复登录效果
+        value.showToast(response.getMsg());
+        value.dissmissLoading();
+        loadCaptcha();
+        return i0_2.empty();
+    }
+
+    @Override
+    public void loadCaptcha() {
+        ServiceProvider.getMainService().getCaptchaImage()
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<VerifyCodeBean>(value) {
+                    @Override
+                    public void onFailure(int code, String error) {
+                        value.onGetCaptchaImage(null);
+                    }
+
+                    @Override
+                    public void onSuccess(VerifyCodeBean object, int code) {
+                        value.onGetCaptchaImage(object);
+                    }
+                });
+    }
+
+    @Override
+    public void reset() {
+    }
+}

@@ -1,0 +1,120 @@
+package com.lorderen.app.watermeter2.utils;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.lorderen.app.watermeter2.bean.login.response.UserInfoBean;
+import com.lorderen.app.watermeter2.bean.login.response.UserRespBean;
+import com.lorderen.app.watermeter2.ui.login.LoginActivity;
+import com.lorderen.app.watermeter2.ui.main.MainActivity;
+import com.lorderen.app.watermeter2.ui.rolechoose.RoleChooseActivity;
+import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.o1_2;
+import com.umeng.message.PushAgent;
+
+import java.util.List;
+
+/**
+ * 全局登录会话
+ */
+public class UserSession {
+    /**
+     * Held only in memory. Unlike the token and user, permissions are gone after the process
+     * restarts.
+     */
+    public static List<String> permissionList;
+
+
+    private static void clearSession() {
+        setAuthToken("");
+        setCurrentUser(null);
+        setPermissions(null);
+    }
+
+    public static String getAuthToken() {
+        return a1.i().r("authToken", "");
+    }
+
+    public static List<String> getPermissions() {
+        return permissionList;
+    }
+
+    public static String getRole2() {
+        return getCurrentUser() != null ? getCurrentUser().getRole() : "";
+    }
+
+    public static String getUserId2() {
+        // Returns "" with no stored user. The id is turned into a string to key AppPrefs maps.
+        return getCurrentUser() != null ? getCurrentUser().getUserId() + "" : "";
+    }
+
+    public static UserInfoBean getCurrentUser() {
+        // Parses the stored JSON on every call, so callers get a new object each time.
+        return JSON.parseObject(a1.i().q("user"), UserInfoBean.class);
+    }
+
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getAuthToken());
+    }
+
+    private static void onAddAliasResult(boolean isSuccess, String message) {
+        k0_2.l("UMeng", "addAlias result: " + message);
+
+    }
+
+    private static void onDeleteAliasResult(boolean isSuccess, String message) {
+        k0_2.l("UMeng", "deleteAlias result: " + message);
+    }
+
+    public static void saveLoginInfo(UserRespBean bean) {
+        // The role comes from AppPrefs under the user's id and is copied onto the user before it
+        // is stored.
+        String role = AppPrefs.getInstance().getUserRole(bean != null && bean.getUser() != null ? bean.getUser().getUserId() + "" : "");
+        if (bean != null) {
+            bean.getUser().setRole(role);
+            setCurrentUser(bean.getUser());
+            setPermissions(bean.getPermissions());
+        }
+        //用用户ID添加推送别名
+        PushAgent.getInstance(o1_2.a()).addAlias(getUserId2(), "uid", (success, message) -> onAddAliasResult(success, message));
+        // No saved role for this user sends them to the role chooser, not the home screen.
+        if(TextUtils.isEmpty(role)){
+            //跳转账号选择角色
+            com.blankj.utilcode.util.a.I0(RoleChooseActivity.class);
+            com.blankj.utilcode.util.a.f(LoginActivity.class);
+        }else{
+            //进入首页
+            com.blankj.utilcode.util.a.I0(MainActivity.class);
+            com.blankj.utilcode.util.a.f(LoginActivity.class);
+        }
+    }
+
+    public static void logout() {
+        //删除别名
+        PushAgent.getInstance(o1_2.a()).deleteAlias(getUserId2(), "uid", (success, message) -> onDeleteAliasResult(success, message));
+
+        UserSession.clearSession();
+        com.blankj.utilcode.util.a.i();
+        com.blankj.utilcode.util.a.I0(LoginActivity.class);
+    }
+
+    public static void setAuthToken(String token) {
+        if (TextUtils.isEmpty(token)) {
+            a1.i().B("authToken", "");
+        }
+
+        a1.i().B("authToken", token);
+    }
+
+    public static void setPermissions(List<String> permissionList) {
+        UserSession.permissionList = permissionList;
+    }
+
+    public static void setCurrentUser(UserInfoBean user) {
+        a1.i().B("user", JSON.toJSONString(user));
+    }
+
+    public static void setPushEnabled(boolean pushEnabled) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorderen.lib.baseservice.util.glide;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+@l2.c_2
+public final class MyAppGlideModule extends AppGlideModule {
+
+    // 如需解析框架的清单配置，设置为true。
+    @Override
+    public boolean isManifestParsingEnabled() {
+        // With this off, Glide skips scanning the manifest for legacy GlideModule entries.
+        return false;
+    }
+}

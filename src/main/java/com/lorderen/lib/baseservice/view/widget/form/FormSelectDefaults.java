@@ -1,0 +1,15 @@
+package com.lorderen.lib.baseservice.view.widget.form;
+
+/**
+ * Both methods have empty bodies; calling them has no effect on any view or listener.
+ */
+public final class FormSelectDefaults {
+
+    public static void attachListener(FormSelectView.OnSelectActionListener listener) {
+
+    }
+
+    public static void detachListener(FormSelectView.OnSelectActionListener listener) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorderen.lib.checkmeter.bean.offline.request;
+
+import lombok.Data;
+
+@Data
+public class GetMeterDataRequest {
+   private String mrSectId ;
+}

@@ -1,0 +1,109 @@
+package com.lorderen.lib.checkmeter.database;
+
+import androidx.room.Room;
+
+import app.meter.ConsDBBean;
+import app.meter.ConsMeterDBBean;
+import app.meter.MeterInfoDbBean;
+
+import com.lorderen.lib.checkmeter.database.dao.ConsDao;
+import com.lorderen.lib.checkmeter.database.dao.MeterDao;
+import com.lorderen.lib.checkmeter.util.UserSession;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.t_2;
+
+import java.util.List;
+
+public class MeterDbManager {
+
+    /**
+     * Lazily created singleton; the first call builds the Room database from the application
+     * context.
+     */
+    public static MeterDbManager getInstance() {
+        if (instance == null) {
+            synchronized (MeterDbManager.class) {
+                if (instance == null) {
+                    instance = new MeterDbManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static MeterDbManager instance;
+    private ConsDao consDao;
+    private MeterDao meterDao;
+
+    private MeterDbManager() {
+        AppDatabase meterDB = Room.databaseBuilder(Utils.getApp(), AppDatabase.class,
+                "water-meter-db").build();
+        consDao = meterDB.consDao();
+        meterDao = meterDB.meterDao();
+    }
+
+
+    public void insertCons(ConsDBBean consDB) {
+        if (consDao == null || consDB == null) {
+            return;
+        }
+        consDao.insertCons(consDB);
+    }
+
+    public void deleteMeterInfo(String bookId) {
+        if (meterDao == null) {
+            return;
+        }
+        // Deletes are scoped to the current session user as well as to bookId.
+        meterDao.deleteMeterInfo(UserSession.getUserId3(), bookId);
+    }
+
+    public void deleteMeterBook(String bookId) {
+        if (meterDao == null) {
+            return;
+        }
+        meterDao.deleteMeterBook(UserSession.getUserId3(), bookId);
+    }
+
+    public List<ConsDBBean> getAllCons() {
+        if (consDao == null) {
+            // Gives null rather than an empty list when the DAO is missing, so callers must check.
+            return null;
+        }
+        return consDao.getAllCons(UserSession.getUserId3());
+    }
+
+    public List<ConsDBBean> getConsPage(int currentPage) {
+        if (consDao == null) {
+            return null;
+        }
+        // Pages are 1-based with 10 rows each: page 3 gives offset 20, rows 21–30. Page 0 or below
+        // yields a negative offset.
+        int offset = (currentPage - 1) * 10;
+        int limit = 10;
+        return consDao.getConsPage(UserSession.getUserId3(), offset, limit);
+    }
+
+    public void updateCons(ConsDBBean consDB) {
+        if (consDao == null || consDB == null) {
+            return;
+        }
+        consDao.updateCons(consDB);
+    }
+
+    public void insertConsMeter(ConsMeterDBBean consMeterDB) {
+        if (meterDao == null || consMeterDB == null) {
+            return;
+        }
+        meterDao.insertConsMeter(consMeterDB);
+    }
+
+    public void insertMeterInfos(List<MeterInfoDbBean> consMeterInfoDBs) {
+        if (t_2.r(consMeterInfoDBs) || consDao == null) {
+            return;
+        }
+        meterDao.insertMeterInfos(consMeterInfoDBs);
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.lorderen.lib.checkmeter.ui.check.list;
+
+import com.lorderen.lib.baseservice.http.ResultObserver;
+import com.lorderen.lib.checkmeter.bean.check.MeterCheckListBean;
+import com.rxjava.rxlife.s_2;
+import util.slot.SimpleSlot;
+import api.ApiService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MeterCheckListPresenterImpl extends SimpleSlot<MeterCheckListContract.MeterCheckListView> implements MeterCheckListContract.MeterCheckListPresenter {
+
+    /**
+     * The last page requested. Each fragment creates its own presenter, so the two tabs count
+     * pages separately.
+     */
+    private int pageNum;
+
+    @Override
+    public void loadData(int checkType, String searchParams, boolean isLoadMore, boolean showLoading) {
+        // A refresh resets to 1, and load-more advances by one. After pages 1 and 2, the next
+        // load-more asks for page 3.
+        pageNum = isLoadMore ? pageNum + 1 : 1;
+        Map<String, Object> params = new HashMap<>();
+        params.put("searchValue", searchParams);
+        // Fixed at 10 rows per page: total 25 means pages 1 to 3, the last holding 5.
+        params.put("pageSize", 10);
+        params.put("pageNum", pageNum);
+
+        if (checkType == 1) {///如果是待审核的抄表列表
+            ApiService.checkApi().getPendingCheckList(params).to(s_2.x(view.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(view, showLoading) {
+                @Override
+                public void onFailure(int code, String msg) {
+                    // A failure still reports back, with a null list, total 0 and the requested
+                    // page number.
+                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(null, pageNum, 0);
+                }
+
+                @Override
+                public void onSuccess(List<MeterCheckListBean> list, int total) {
+                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(list, pageNum, total);
+                }
+            });
+        } else if (checkType == 2) {///如果是已审核的抄表列表
+            ApiService.checkApi().getReviewedCheckList(params).to(s_2.x(view.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(view, showLoading) {
+                @Override
+                public void onFailure(int code, String msg) {
+                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(null, pageNum, 0);
+                }
+
+                @Override
+                public void onSuccess(List<MeterCheckListBean> list, int total) {
+                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(list, pageNum, total);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.lorderen.lib.checkmeter.ui.printer;
+
+import android.bluetooth.BluetoothAdapter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.lorderen.lib.baseservice.R;
+import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
+import com.lorderen.lib.baseservice.http.ResultObserver;
+import com.lorderen.lib.checkmeter.bean.printer.QueryBillListRequest;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.t_2;
+import com.garnovex.a;
+
+import api.ApiService;
+import app.printer.event.CommonEventManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 打印管理器
+ */
+public class PrinterManager {
+    private a printer;
+
+    /**
+     * Remembers the consumer number across the trip to BTConnectActivity so onMessageEvent can
+     * replay the print once the printer reports connected.
+     */
+    private String pendingConsNo;
+
+    /**
+     * Private so the only instance is the one SingletonHolder builds; it registers itself with
+     * EventBus here, so it receives PrinterConnected events from first use until release().
+     */
+    private PrinterManager() {
+        printer = new a();
+        EventBus.getDefault().register(this);
+    }
+
+    public static PrinterManager getInstance() {
+        return SingletonHolder.get();
+    }
+
+    public void connect(String address, String name, BluetoothAdapter adapter) {
+        if (printer == null) {
+            return;
+        }
+        printer.n(address, name, adapter);
+    }
+
+    public int getStatus() {
+        // After release() the printer is null, so callers get -1 instead of an exception.
+        return printer == null ? -1 : printer.j();
+    }
+
+    public void startPrintBill(BaseMVCActivity owner, String queryCode) {
+        int status = printer.j();
+        // 10000 表示打印机已连接，否则先去连接蓝牙打印机
+        if (status != 10000) {
+            // Saved before leaving; the PrinterConnected event later calls this method again with
+            // the same code.
+            pendingConsNo = queryCode;
+            com.blankj.utilcode.util.a.I0(BTConnectActivity.class);
+            return;
+        }
+        queryAndPrint(owner, queryCode);
+    }
+
+    private void queryAndPrint(BaseMVCActivity owner, String queryCode) {
+        // Null or empty codes (including the "" left by release()) show the failure toast and send
+        // no request.
+        if (TextUtils.isEmpty(queryCode)) {
+            ToastUtils.V("获取打印数据失败");
+            return;
+        }
+        QueryBillListRequest request = new QueryBillListRequest();
+        request.setConsNo(queryCode);
+        // The request runs on a background scheduler, and results come back on the main thread
+        // because the callbacks show toasts.
+        ApiService.getService().queryBillList(request)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<String>>(owner) {
+                    @Override
+                    public void onFailure(int i, String s) {
+                        ToastUtils.V("获取打印数据失败");
+                    }
+
+                    @Override
+                    public void onSuccess(List<String> response, int page) {
+                        if (t_2.t(response)) {
+                            printBillLines(response);
+                        }else {
+                            ToastUtils.V("获取打印数据失败");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sets the printer to null and unregisters, so later connection events are ignored and
+     * getStatus() returns -1.
+     */
+    public void release() {
+        if (printer != null) {
+            printer.d();
+            printer = null;
+        }
+        pendingConsNo = "";
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Takes Object, so EventBus delivers every posted event type here; only PrinterConnected is
+     * acted on. MAIN mode keeps the activity lookup and toasts on the UI thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object myEvent) {
+        if (myEvent instanceof CommonEventManager.PrinterConnected) {
+            // The cast throws ClassCastException if the current activity is not a BaseMVCActivity.
+            BaseMVCActivity owner = (BaseMVCActivity) com.blankj.utilcode.util.a.P();
+            startPrintBill(owner, pendingConsNo);
+        }
+    }
+
+    /**
+     * 热敏打印
+     */
+    private void printBillLines(List<String> lines) {
+        // Printer calls run on their own thread so the main thread is not held while lines are
+        // sent.
+        new Thread() {
+            @Override
+            public void run() {
+                printer.k();
+                printer.x(3);
+                for (int i = 0; i < lines.size(); i++) {
+                    // The first two lines are set up with different arguments from the rest.
+                    if (i < 2) {
+                        printer.w(1, 1, 0, 0);
+                        printer.v(1);
+                    }else {
+                        printer.w(0, 0, 0, 0);
+                        printer.v(0);
+                    }
+                    printer.r(lines.get(i));
+                    // Line index 1 is followed by x(2), and every other line by x(1). With four
+                    // lines the calls are x(1), x(2), x(1), x(1), then x(5).
+                    printer.x(i == 1 ? 2 : 1);
+                }
+                printer.x(5);
+            }
+        }.start();
+    }
+
+    /**
+     * 热敏打印图片
+     */
+    private void printImages() {
+        new Thread() {
+            @Override
+            public void run() {
+                printer.k();
+                printer.w(0, 0, 0, 0);
+                printer.v(0);
+                printer.r(h1_2.d(R.string.printImage_TAG));
+                printer.x(2);
+                Bitmap androidImage;
+                // A missing or unreadable asset stops the job here. If the second image fails, the
+                // first image has already been sent but the closing text has not.
+                try {
+                    androidImage = BitmapFactory.decodeStream(o1_2.a().getAssets()
+                            .open("android.png"));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                printer.o(androidImage);
+                printer.x(5);
+                Bitmap supportImage;
+                try {
+                    supportImage = BitmapFactory.decodeStream(o1_2.a().getAssets()
+                            .open("support.png"));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                printer.o(supportImage);
+                printer.r(h1_2.d(R.string.printImage_TAG));
+                printer.x(5);
+            }
+        }.start();
+    }
+
+    /**
+     * 热敏打印文本
+     */
+    private void printText() {
+        new Thread() {
+            @Override
+            public void run() {
+                printer.k();
+                printer.r(h1_2.d(R.string.printText_TAG));
+                printer.x(1);
+                printer.w(0, 0, 0, 0);
+                printer.r(h1_2.d(R.string.content_hello));
+                printer.r("   ");
+                printer.r("123");
+                printer.x(2);
+                printer.v(0);
+                printer.r("left");
+                printer.x(1);
+                printer.v(1);
+                printer.r("center");
+                printer.x(1);
+                printer.v(2);
+                printer.r("right");
+                printer.x(1);
+                printer.v(0);
+                printer.r(h1_2.d(R.string.printText_TAG));
+                printer.w(0, 0, 0, 0);
+                printer.x(5);
+            }
+        }.start();
+    }
+
+    /**
+     * 热敏打印条码及二维码
+     */
+    private void printBarcodes() {
+        new Thread() {
+            @Override
+            public void run() {
+                printer.k();
+                printer.x(1);
+                printer.v(0);
+                printer.r(h1_2.d(R.string.printBarcode_TAG));
+                printer.x(1);
+                printer.v(1);
+                printer.r(h1_2.d(R.string.content_code39));
+                printer.x(2);
+                printer.p((byte) 4, 2, 150, 2, "123456");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_CodeABar));
+                printer.x(2);
+                printer.p((byte) 6, 2, 150, 2, "123456");
+                printer.x(2);
+                printer.r("\n\n");
+                printer.r(h1_2.d(R.string.content_CodeITF));
+                printer.x(2);
+                printer.p((byte) 5, 2, 150, 2, "123456");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_Code93));
+                printer.x(2);
+                printer.p((byte) 72, 2, 150, 2, "123456");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_Code128));
+                printer.x(2);
+                printer.p((byte) 73, 2, 150, 2, "A^{1236bc6");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_CodeUPC_A));
+                printer.x(2);
+                printer.p((byte) 0, 2, 63, 2, "000000000000");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_CodeUPC_E));
+                printer.x(2);
+                printer.p((byte) 1, 2, 63, 2, "000000000000");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_CodeJAN13));
+                printer.x(2);
+                printer.p((byte) 2, 2, 63, 2, "000000000000");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_CodeJAN8));
+                printer.x(2);
+                printer.p((byte) 3, 2, 63, 2, "0000000");
+                printer.x(2);
+                printer.r("\n\n");
+                printer.r(h1_2.d(R.string.content_pdf417));
+                printer.x(2);
+                printer.s((byte) 100, 5, 3, 0, "000AA0000BB00000");
+                printer.x(2);
+                printer.r(h1_2.d(R.string.content_QR_CODE));
+                printer.x(2);
+                printer.s((byte) 102, 10, 0, 72, "000000000000");
+                printer.v(0);
+                printer.r(h1_2.d(R.string.printBarcode_TAG));
+                printer.r("\n\n\n\n\n");
+            }
+        }.start();
+    }
+
+    /**
+     * Holder idiom: the instance is created when getInstance() first loads this class, and JVM
+     * class initialisation makes that happen once even across threads.
+     */
+    public static class SingletonHolder {
+        private static final PrinterManager instance = new PrinterManager();
+
+        public static PrinterManager get() {
+            return SingletonHolder.instance;
+        }
+    }
+}

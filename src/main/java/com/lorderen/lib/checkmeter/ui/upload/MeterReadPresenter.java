@@ -1,0 +1,144 @@
+package com.lorderen.lib.checkmeter.ui.upload;
+
+import api.ApiService;
+
+import com.lorderen.lib.baseservice.http.ResultObserver;
+import com.lorderen.lib.checkmeter.bean.offline.UploadMeterReadRequest;
+import com.lorderen.lib.checkmeter.database.MeterDbManager;
+import com.rxjava.rxlife.s_2;
+
+import app.meter.ConsDBBean;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+import nullness.NonNullParam;
+
+import util.slot.SimpleSlot;
+
+/**
+ * Every call reads mView, so the view must be attached before loadConsPage, loadAllCons,
+ * uploadMeterReads or deleteCons runs.
+ */
+public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2> implements MeterReadUploadContract.Presenter {
+    @Override
+    public void loadConsPage(final int page) {
+        // A query failure is passed on as a null list so the view still finishes its refresh or
+        // load-more.
+        Observable.<List<ConsDBBean>>create(emitter -> queryConsPageFromDb(page, emitter)).to(s_2.x(mView.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+            @Override
+            public void onSubscribe(@NonNullParam Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(@NonNullParam List<ConsDBBean> consDBBeans) {
+                mView.onGetConsList(consDBBeans);
+            }
+
+            @Override
+            public void onError(@NonNullParam Throwable e) {
+                mView.onGetConsList(null);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void loadAllCons() {
+        // On failure the view gets null and adds nothing to the checked entries.
+        Observable.<List<ConsDBBean>>create(emitter -> queryAllConsFromDb(emitter)).to(s_2.x(mView.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+            @Override
+            public void onSubscribe(@NonNullParam Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(@NonNullParam List<ConsDBBean> consDBBeans) {
+                mView.onGetAllConsList(consDBBeans);
+            }
+
+            @Override
+            public void onError(@NonNullParam Throwable e) {
+                mView.onGetAllConsList(null);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void uploadMeterReads(List<ConsDBBean> meterReadBeans) {
+        UploadMeterReadRequest request = new UploadMeterReadRequest();
+        request.setCons(meterReadBeans);
+        // The whole list goes in one request; the view learns only success or failure.
+        ApiService.getInstance().uploadMeterRead(request)
+                .to(s_2.x(mView.getBaseActivity()))
+                .b(new ResultObserver<String>(mView) {
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        mView.onUploadMeterReadData(false);
+                    }
+
+                    @Override
+                    public void onSuccess(String dataItem, int total) {
+                        mView.onUploadMeterReadData(true);
+                    }
+                });
+    }
+
+    @Override
+    public void deleteCons(ConsDBBean consDBBean) {
+        // Any error from the delete reaches the view as onDeleteCons(false).
+        Observable.<List<ConsDBBean>>create(emitter -> deleteConsFromDb(consDBBean, emitter)).to(s_2.x(mView.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+            @Override
+            public void onSubscribe(@NonNullParam Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(@NonNullParam List<ConsDBBean> consDBBeans) {
+                mView.onDeleteCons(true);
+            }
+
+            @Override
+            public void onError(@NonNullParam Throwable e) {
+                mView.onDeleteCons(false);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Runs on subscription; anything it throws is routed by Observable.create to the observer's
+     * onError.
+     */
+    private static void queryConsPageFromDb(int page, ObservableEmitter<List<ConsDBBean>> emitter) throws Throwable {
+        // Emits a single list and does not call onComplete.
+        emitter.onNext(MeterDbManager.getInstance().getConsPage(page));
+    }
+
+    private static void queryAllConsFromDb(ObservableEmitter<List<ConsDBBean>> emitter) throws Throwable {
+        emitter.onNext(MeterDbManager.getInstance().getAllCons());
+    }
+
+    private static void deleteConsFromDb(ConsDBBean consDBBean, ObservableEmitter<List<ConsDBBean>> emitter) throws Throwable {
+        MeterDbManager.getInstance().deleteCons(consDBBean);
+    }
+}

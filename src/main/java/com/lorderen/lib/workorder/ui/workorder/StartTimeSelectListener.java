@@ -1,0 +1,30 @@
+package com.lorderen.lib.workorder.ui.workorder;
+
+import com.lorderen.lib.baseservice.view.widget.form.FormSelectView;
+
+/**
+ * Start-time field listener for ChangeTimeDialog. It opens the date picker and recomputes the
+ * estimate when the value changes.
+ */
+class StartTimeSelectListener implements FormSelectView.OnSelectActionListener {
+    public final ChangeTimeDialog dialog;
+
+    public StartTimeSelectListener(ChangeTimeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onValueChanged() {
+        //重新计算时间
+        dialog.computePlanTimeConsume();
+    }
+
+    @Override
+    public void onSelectClick() {
+        dialog.fragment.showDateDialog(dialog.formStartTime);
+    }
+
+    @Override
+    public void onSecondaryAction() {
+    }
+}

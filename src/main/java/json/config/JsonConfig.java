@@ -1,0 +1,121 @@
+package json.config;
+
+import com.alibaba.fastjson2.JSONReader;
+import com.alibaba.fastjson2.JSONWriter;
+import com.alibaba.fastjson2.f_2;
+import com.alibaba.fastjson2.l0_2;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import filter.JsonFilter;
+
+public class JsonConfig
+{
+    private Charset charset = StandardCharsets.UTF_8;
+
+    private String dateFormat = "yyyy-MM-dd HH:mm:ss";
+
+    private boolean validateUtf8;
+
+    private JSONReader.Feature[] readerFeatures = new JSONReader.Feature[0];
+
+    private JsonFilter filters[] = new JsonFilter[0];
+
+    private JSONWriter.Feature[] writerFeatures = new JSONWriter.Feature[0];
+
+    private JsonFilter nameFilters[] = new JsonFilter[0];
+
+    private boolean escapeNonAscii = true;
+    private l0_2 propertyFilter;
+
+    public Charset getCharset()
+    {
+        return charset;
+    }
+
+    public String getDateFormat()
+    {
+        return dateFormat;
+    }
+
+    public JSONReader.Feature[] getReaderFeatures()
+    {
+        return readerFeatures;
+    }
+
+    public JsonFilter[] getFilters()
+    {
+        return filters;
+    }
+
+    public l0_2 getPropertyFilter()
+    {
+        return propertyFilter;
+    }
+
+    public JSONWriter.Feature[] getWriterFeatures()
+    {
+        return writerFeatures;
+    }
+
+    public JsonFilter[] getNameFilters()
+    {
+        return nameFilters;
+    }
+
+    public boolean getValidateUtf8()
+    {
+        return validateUtf8;
+    }
+
+    public boolean getEscapeNonAscii()
+    {
+        return escapeNonAscii;
+    }
+
+    public void setCharset(Charset charset)
+    {
+        this.charset = charset;
+    }
+
+    public void setDateFormat(String dateFormat)
+    {
+        this.dateFormat = dateFormat;
+    }
+
+    public void setValidateUtf8(boolean validateUtf8)
+    {
+        this.validateUtf8 = validateUtf8;
+    }
+
+    public void setReaderFeatures(JSONReader.Feature... readerFeatures)
+    {
+        this.readerFeatures = readerFeatures;
+    }
+
+    public void setFilters(JsonFilter... filters)
+    {
+        this.filters = filters;
+    }
+
+    public void setPropertyFilter(String... propertyNames)
+    {
+        this.propertyFilter = f_2.y(propertyNames);
+    }
+
+    public void setEscapeNonAscii(boolean escapeNonAscii)
+    {
+        this.escapeNonAscii = escapeNonAscii;
+    }
+
+    public void setWriterFeatures(JSONWriter.Feature... writerFeatures)
+    {
+        this.writerFeatures = writerFeatures;
+    }
+
+    public void setNameFilters(JsonFilter... nameFilters)
+    {
+        this.nameFilters = nameFilters;
+    }
+}

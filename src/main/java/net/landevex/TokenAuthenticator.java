@@ -1,0 +1,17 @@
+package net.landevex;
+
+import java.io.IOException;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+public class TokenAuthenticator implements Authenticator
+{
+    @Override
+    public Request authenticate(Route route, Response response) throws IOException
+    {
+        return response.P0().n().n("token", "").b();
+    }
+}

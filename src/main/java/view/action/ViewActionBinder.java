@@ -1,0 +1,6 @@
+package view.action;
+
+public final class ViewActionBinder {
+
+    public void attach(ViewActionProvider<?> provider) {}
+}
