@@ -16,11 +16,11 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsPayListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.OweCount;
 import com.lorderen.lib.checkmeter.bean.printer.QueryBillListRequest;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import net.BaseResponse;
+import response.BaseResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -35,75 +35,75 @@ public interface ConsApi {
      * 查询最近的合账id
      */
     @POST("app/billing/queryLatestBilling")
-    i0_2<BaseResponse<List<String>>> queryLatestBilling(@Body QueryBillListRequest body);
+    Observable<BaseResponse<List<String>>> queryLatestBilling(@Body QueryBillListRequest body);
 
 
     /**
      * 查询用户是否存在余额记录
      */
     @POST("app/billing/queryConsIsOverPay")
-    i0_2<BaseResponse<Double>> queryConsOverPay(@Body QueryBillListRequest body);
+    Observable<BaseResponse<Double>> queryConsOverPay(@Body QueryBillListRequest body);
 
     /**
      * Get bill detail ('详情')
      * Endpoint: /app/cons/billDetail
      */
     @POST("app/cons/billDetail")
-    i0_2<BaseResponse<ConsBillDetailBean>> getConsBillDetail(@Body GetConsBillDetailRequest body);
+    Observable<BaseResponse<ConsBillDetailBean>> getConsBillDetail(@Body GetConsBillDetailRequest body);
 
     /**
      * Get Cons Edit Configuration Rules
      * Endpoint: /app/sys/getConsEditConfig
      */
     @GET("app/sys/getConsEditConfig")
-    i0_2<BaseResponse<ConsEditConfigBean>> getConsEditConfig();
+    Observable<BaseResponse<ConsEditConfigBean>> getConsEditConfig();
 
     /**
      * Get Payment List
      * Endpoint: /app/cons/payList
      */
     @POST("app/cons/payList")
-    i0_2<BaseResponse<List<ConsPayListBean>>> listConsPay(@Body GetConsPayListRequest body);
+    Observable<BaseResponse<List<ConsPayListBean>>> listConsPay(@Body GetConsPayListRequest body);
 
     /**
      * Edit Customer Information ('资料编辑')
      * Endpoint: /app/cons/editConsInfo
      */
     @POST("app/cons/editConsInfo")
-    i0_2<BaseResponse<String>> editConsInfo(@Body UpdateConsInfoRequest body);
+    Observable<BaseResponse<String>> editConsInfo(@Body UpdateConsInfoRequest body);
 
     /**
      * List Customer Meters
      * Endpoint: /app/cons/runMeterList
      */
     @POST("app/cons/runMeterList")
-    i0_2<BaseResponse<List<ConsMeterListBean>>> listConsMeters(@Body GetConsMeterListRequest body);
+    Observable<BaseResponse<List<ConsMeterListBean>>> listConsMeters(@Body GetConsMeterListRequest body);
 
     /**
      * List Customer Bills
      * Endpoint: /app/cons/billList
      */
     @POST("app/cons/billList")
-    i0_2<BaseResponse<List<ConsBillListBean>>> listConsBills(@Body GetConsBillListRequest body);
+    Observable<BaseResponse<List<ConsBillListBean>>> listConsBills(@Body GetConsBillListRequest body);
 
     /**
      * Edit Meter Info
      * Endpoint: /app/cons/editMeterRemark
      */
     @POST("app/cons/editMeterRemark")
-    i0_2<BaseResponse<String>> editMeterRemark(@Body UpdateMeterInfoRequest body);
+    Observable<BaseResponse<String>> editMeterRemark(@Body UpdateMeterInfoRequest body);
 
     /**
      * Count Customers
      * Endpoint: /app/cons/listCount
      */
     @POST("app/cons/listCount")
-    i0_2<BaseResponse<OweCount>> countConsOwe(@Body GetConsListRequest body);
+    Observable<BaseResponse<OweCount>> countConsOwe(@Body GetConsListRequest body);
 
     /**
      * List Customers
      * Endpoint: /app/cons/list
      */
     @POST("app/cons/list")
-    i0_2<BaseResponse<List<ConsListBean>>> listCons(@Body GetConsListRequest body);
+    Observable<BaseResponse<List<ConsListBean>>> listCons(@Body GetConsListRequest body);
 }

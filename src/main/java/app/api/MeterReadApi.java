@@ -13,12 +13,12 @@ import com.lorderen.lib.checkmeter.bean.read.response.MeterItemBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterReadingProgressBean;
 import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import net.BaseResponse;
+import response.BaseResponse;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -43,13 +43,13 @@ public interface MeterReadApi {
      * must choose the right endpoint.
      */
     @POST("app/meterread/getArcMeterMrDetail")
-    i0_2<BaseResponse<MeterDetailBean>> getArcMeterDetail(
+    Observable<BaseResponse<MeterDetailBean>> getArcMeterDetail(
             @Body GetMeterMrDetailRequest body
     );
 
     @Multipart
     @POST("app/meterread/submitForm")
-    i0_2<BaseResponse<String>> submitMeterForm(
+    Observable<BaseResponse<String>> submitMeterForm(
             @PartMap Map<String, RequestBody> params,
             @Part List<MultipartBody.Part> partWrappedImgs
     );
@@ -60,49 +60,49 @@ public interface MeterReadApi {
      * Endpoint: /app/meterread/statistics
      */
     @GET("app/meterread/statistics")
-    i0_2<BaseResponse<MeterReadingProgressBean>> getReadingProgress();
+    Observable<BaseResponse<MeterReadingProgressBean>> getReadingProgress();
 
     /**
      * Get PQ Validate Configuration Rules
      * Endpoint: /meterread/getPqValidateConfig
      */
     @POST("meterread/getPqValidateConfig")
-    i0_2<BaseResponse<PqValidateConfigBean>> getPqValidateConfig();
+    Observable<BaseResponse<PqValidateConfigBean>> getPqValidateConfig();
 
     /**
      * List Arc Meter Reading Data
      * Endpoint: /app/meterread/listArcMrData
      */
     @POST("app/meterread/listArcMrData")
-    i0_2<BaseResponse<List<MeterItemBean>>> listArcMeterData(@Body GetArcMrDataListRequest request);
+    Observable<BaseResponse<List<MeterItemBean>>> listArcMeterData(@Body GetArcMrDataListRequest request);
 
     /**
      * Adjust Meter Reading Book
      * Endpoint: /app/meterread/updatePremiseMrSectNo
      */
     @POST("app/meterread/updatePremiseMrSectNo")
-    i0_2<BaseResponse<String>> updateMeterBook(@Body UpdateMeterBookRequest request);
+    Observable<BaseResponse<String>> updateMeterBook(@Body UpdateMeterBookRequest request);
 
     /**
      * Get meter reading completion rate
      * Endpoint: /app/meterread/mrReadRate
      */
     @GET("app/meterread/mrReadRate")
-    i0_2<BaseResponse<MeterReadRateBean>> getMrReadRate();
+    Observable<BaseResponse<MeterReadRateBean>> getMrReadRate();
 
     /**
      * List Meter Reading Data
      * Endpoint: /app/meterread/listMrData
      */
     @POST("app/meterread/listMrData")
-    i0_2<BaseResponse<List<MeterItemBean>>> listMeterData(@Body GetListMrTodoRequest request);
+    Observable<BaseResponse<List<MeterItemBean>>> listMeterData(@Body GetListMrTodoRequest request);
 
     /**
      * List All Meter Reading Books
      * Endpoint: /crm/section/listAll
      */
     @POST("crm/section/listAll")
-    i0_2<BaseResponse<List<MeterBookItemBean>>> listMeterBooks(
+    Observable<BaseResponse<List<MeterBookItemBean>>> listMeterBooks(
             @Body GetMrBookListRequest body
     );
 
@@ -111,27 +111,27 @@ public interface MeterReadApi {
      * Endpoint: /app/meterread/listMrTodo
      */
     @POST("app/meterread/listMrTodo")
-    i0_2<BaseResponse<List<MeterItemBean>>> listMeterTodo(@Body GetListMrTodoRequest request);
+    Observable<BaseResponse<List<MeterItemBean>>> listMeterTodo(@Body GetListMrTodoRequest request);
 
     /**
      * List Unplanned Reading Books
      * Endpoint: /app/meterread/listSectNotInPlan?roleKey={roleKey}
      */
     @GET("app/meterread/listSectNotInPlan")
-    i0_2<BaseResponse<List<MeterBookItemBean>>> listSectionsNotInPlan(@Query("roleKey") String roleKey);
+    Observable<BaseResponse<List<MeterBookItemBean>>> listSectionsNotInPlan(@Query("roleKey") String roleKey);
 
     /**
      * List Customers in a Specific Meter Reading Book
      * Endpoint: /crm/section/consList
      */
     @GET("crm/section/consList")
-    i0_2<BaseResponse<List<ConsListBean>>> listSectionCons(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<List<ConsListBean>>> listSectionCons(@QueryMap Map<String, Object> params);
 
     /**
      * Get Meter Reading Detail
      * Endpoint: /app/meterread/getMeterMrDetail
      */
     @POST("app/meterread/getMeterMrDetail")
-    i0_2<BaseResponse<MeterDetailBean>> getMeterDetail(@Body GetMeterMrDetailRequest body);
+    Observable<BaseResponse<MeterDetailBean>> getMeterDetail(@Body GetMeterMrDetailRequest body);
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 
 import mvp.BaseMvpView;
-import model.ApiResponse;
+import response.BaseResponse;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -16,10 +16,10 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 /**
- * Base observer for ApiResponse streams. Subclasses override the onStart, onSuccess, onFailure and
+ * Base observer for BaseResponse streams. Subclasses override the onStart, onSuccess, onFailure and
  * onFinish hooks.
  */
-public class ResultObserver<T> implements Observer<ApiResponse<T>> {
+public class ResultObserver<T> implements Observer<BaseResponse<T>> {
     private boolean showLoading = true;
     private boolean cancelable = true;
     private boolean showToast = true;
@@ -47,7 +47,7 @@ public class ResultObserver<T> implements Observer<ApiResponse<T>> {
     public void onSubscribe(Disposable d) {
         // With no network the subscription is disposed at once. Loading and onStart are skipped,
         // but onFinish still runs.
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             d.dispose();
             view.showWarnToast("暂无网络");
             onFinish();
@@ -61,7 +61,7 @@ public class ResultObserver<T> implements Observer<ApiResponse<T>> {
     }
 
     @Override
-    public void onNext(ApiResponse<T> data) {
+    public void onNext(BaseResponse<T> data) {
         // Only code 10000 with non-null data reaches onSuccess. A 10000 response with null data
         // goes to onFailure instead.
         if (data != null && data.getCode() == 10000) {

@@ -944,6 +944,10 @@ public class ConsMeterDBBean implements Serializable {
         }
     }
 
+    public String getExcpTypeCode() {
+        return excpTypeCode;
+    }
+
     /**
      * Returns the stored code without its first character, so "A12" gives "12" and a one-character
      * code gives "". A null code throws NullPointerException, and an empty one throws

@@ -12,7 +12,7 @@ public class Callbacks {
         /**
          * 请求返回
          */
-        public void onResponse(anetwork.channel.aidl.f_2 response, Object context);
+        public void onResponse(anetwork.channel.aidl.ParcelableInputStream response, Object context);
     }
 
 

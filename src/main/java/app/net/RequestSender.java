@@ -10,7 +10,7 @@ import java.util.concurrent.Future;
  */
 public interface RequestSender {
 
-    anetwork.channel.aidl.a send(HttpRequest httpRequest, Object context);
+    anetwork.channel.aidl.Connection send(HttpRequest httpRequest, Object context);
 
     /**
      * 同步发送请求

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorderen.lib.charge.R;
 import com.contrarywind.view.WheelView;
 
-import adapter.ArrayWheelAdapter;
+import com.lxj.xpopupext.adapter.ArrayWheelAdapter;
 
 import java.util.List;
 

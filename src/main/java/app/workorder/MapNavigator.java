@@ -39,7 +39,7 @@ public class MapNavigator {
             intent.setData(Uri.parse("baidumap://map/marker?location="+latitude+","+longitude+"&title="+ locationName +"&content="+address+"&traffic=on&src=andr.baidu.openAPIdemo"));
             a.O0(intent);
         } else {
-            ToastUtils.p().D(Color.WHITE).s(R.drawable.toast_bg).M("百度地图还未安装，请先安装后再打开");
+            ToastUtils.make().setTextColor(Color.WHITE).setBgResource(R.drawable.toast_bg).show("百度地图还未安装，请先安装后再打开");
         }
     }
 
@@ -56,7 +56,7 @@ public class MapNavigator {
             intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + d_2.j() + "&poiname=" + locationName + "&lat=" + latitude + "&lon=" + longitude + "&dev=0"));
             a.O0(intent);
         } else {
-            ToastUtils.p().D(Color.WHITE).s(R.drawable.toast_bg).M("高德地图还未安装，请先安装后再打开");
+            ToastUtils.make().setTextColor(Color.WHITE).setBgResource(R.drawable.toast_bg).show("高德地图还未安装，请先安装后再打开");
         }
     }
 

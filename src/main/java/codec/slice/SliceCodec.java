@@ -9,9 +9,9 @@ public class SliceCodec
 {
     public static Slice convert(Slice jsonSlice, JSONPath serializer)
     {
-        JSONReader jsonReader = JSONReader.P1(jsonSlice.byteArray(), jsonSlice.byteArrayOffset(), jsonSlice.length());
+        JSONReader jsonReader = JSONReader.of(jsonSlice.byteArray(), jsonSlice.byteArrayOffset(), jsonSlice.length());
         SliceWriter w = new SliceWriter();
-        serializer.o(jsonReader, w);
+        serializer.extract(jsonReader, w);
         return w.slice;
     }
 }

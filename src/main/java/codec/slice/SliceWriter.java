@@ -74,10 +74,10 @@ public class SliceWriter implements ValueConsumer
             return;
         }
 
-        try (JSONWriter jsonWriter = JSONWriter.e1())
+        try (JSONWriter jsonWriter = JSONWriter.of())
         {
-            jsonWriter.t1(map);
-            slice = io.airlift.slice.Slices.wrappedBuffer(jsonWriter.q());
+            jsonWriter.write(map);
+            slice = io.airlift.slice.Slices.wrappedBuffer(jsonWriter.getBytes());
         }
     }
 
@@ -148,10 +148,10 @@ public class SliceWriter implements ValueConsumer
             return;
         }
 
-        try (JSONWriter jsonWriter = JSONWriter.e1())
+        try (JSONWriter jsonWriter = JSONWriter.of())
         {
-            jsonWriter.s1(list);
-            slice = io.airlift.slice.Slices.wrappedBuffer(jsonWriter.q());
+            jsonWriter.write(list);
+            slice = io.airlift.slice.Slices.wrappedBuffer(jsonWriter.getBytes());
         }
     }
 }

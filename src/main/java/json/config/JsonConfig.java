@@ -2,8 +2,8 @@ package json.config;
 
 import com.alibaba.fastjson2.JSONReader;
 import com.alibaba.fastjson2.JSONWriter;
-import com.alibaba.fastjson2.f_2;
-import com.alibaba.fastjson2.l0_2;
+import com.alibaba.fastjson2.JSONB;
+import com.alibaba.fastjson2.SymbolTable;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +27,7 @@ public class JsonConfig
     private JsonFilter nameFilters[] = new JsonFilter[0];
 
     private boolean escapeNonAscii = true;
-    private l0_2 propertyFilter;
+    private SymbolTable propertyFilter;
 
     public Charset getCharset()
     {
@@ -49,7 +49,7 @@ public class JsonConfig
         return filters;
     }
 
-    public l0_2 getPropertyFilter()
+    public SymbolTable getPropertyFilter()
     {
         return propertyFilter;
     }
@@ -101,7 +101,7 @@ public class JsonConfig
 
     public void setPropertyFilter(String... propertyNames)
     {
-        this.propertyFilter = f_2.y(propertyNames);
+        this.propertyFilter = JSONB.symbolTable(propertyNames);
     }
 
     public void setEscapeNonAscii(boolean escapeNonAscii)

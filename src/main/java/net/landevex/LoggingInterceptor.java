@@ -30,7 +30,7 @@ public class LoggingInterceptor implements Interceptor
         ResponseBody responseBody = response.body();
         BufferedSource source = responseBody.source();
         source.request(Long.MAX_VALUE);
-        Buffer buffer = source.m();
+        Buffer buffer = source.getBuffer();
 
         Charset charset = UTF8_CHARSET;
         MediaType contentType = responseBody.contentType();

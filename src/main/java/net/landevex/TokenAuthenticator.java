@@ -12,6 +12,6 @@ public class TokenAuthenticator implements Authenticator
     @Override
     public Request authenticate(Route route, Response response) throws IOException
     {
-        return response.P0().n().n("token", "").b();
+        return response.request().newBuilder().header("token", "").build();
     }
 }

@@ -8,7 +8,7 @@ import com.lorderen.app.watermeter2.bean.login.response.VerifyCodeBean;
 import com.lorderen.app.watermeter2.bean.msg.request.MsgRequestBean;
 import com.lorderen.app.watermeter2.bean.msg.response.MsgBean;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -28,44 +28,44 @@ import retrofit2.http.Streaming;
 public interface AppService {
 
     @GET("logout")
-    i0_2<BaseResponse<String>> logout();
+    Observable<BaseResponse<String>> logout();
 
     /**
      * Calls getInfoApp rather than getInfo, yet maps to the same UserRespBean.
      */
     @GET("getInfoApp")
-    i0_2<BaseResponse<UserRespBean>> getInfo();
+    Observable<BaseResponse<UserRespBean>> getInfo();
 
     @Streaming
     @GET("captchaImage")
-    i0_2<BaseResponse<VerifyCodeBean>> verifyCaptcha();
+    Observable<BaseResponse<VerifyCodeBean>> verifyCaptcha();
 
     /**
      * Unlike MainService.login, the payload is a LoginRespV1 object, not a bare String.
      */
     @POST("loginApp")
-    i0_2<BaseResponse<LoginRespV1>> login(@Body LoginRequest request);
+    Observable<BaseResponse<LoginRespV1>> login(@Body LoginRequest request);
 
     /**
      * 读消息
      *
      */
     @POST("app/message/read")
-    i0_2<BaseResponse<String>> readMessage(@Body MsgRequestBean requestBean);
+    Observable<BaseResponse<String>> readMessage(@Body MsgRequestBean requestBean);
 
     /**
      * 获取当前消息
      *
      */
     @POST("app/message/current")
-    i0_2<BaseResponse<MsgBean>> currentMessage(@Body MsgRequestBean requestBean);
+    Observable<BaseResponse<MsgBean>> currentMessage(@Body MsgRequestBean requestBean);
 
     /**
      * 消息中心请求
      *
      */
     @POST("app/message/list")
-    i0_2<BaseResponse<List<MsgBean>>> messageList(@Body MsgRequestBean requestBean);
+    Observable<BaseResponse<List<MsgBean>>> messageList(@Body MsgRequestBean requestBean);
 
 
     /**
@@ -73,12 +73,12 @@ public interface AppService {
      *
      */
     @PUT("system/user/updatePassword")
-    i0_2<BaseResponse<String>> updatePassword(@Query("uid") String uid, @Query("oldPassword") String oldPwd, @Query("newPassword") String newPwd);
+    Observable<BaseResponse<String>> updatePassword(@Query("uid") String uid, @Query("oldPassword") String oldPwd, @Query("newPassword") String newPwd);
 
     /**
      * 获取App路由(功能列表)
      *
      */
     @GET("app/sys/getRouters")
-    i0_2<BaseResponse<List<MenuRespBean>>> getRouters();
+    Observable<BaseResponse<List<MenuRespBean>>> getRouters();
 }

@@ -4,7 +4,7 @@ import com.lorderen.app.watermeter2.bean.login.request.ChangePwdRequestHeatV3;
 import com.lorderen.app.watermeter2.bean.login.request.LoginRequest;
 import com.lorderen.app.watermeter2.bean.login.response.UserBeanHeatV3;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -26,30 +26,30 @@ public interface LoginService {
      * 登录接口
      */
     @POST("login/login")
-    i0_2<BaseResponse<String>> login(@Body LoginRequest request);
+    Observable<BaseResponse<String>> login(@Body LoginRequest request);
 
     /**
      * 获取用户信息
      */
     @GET("login/userInfo")
-    i0_2<BaseResponse<UserBeanHeatV3>> getUserInfo();
+    Observable<BaseResponse<UserBeanHeatV3>> getUserInfo();
 
     /**
      * 获取图片验证码
      */
     @GET("login/verifyCode")
     @Streaming
-    i0_2<ResponseBody> verifyCode();
+    Observable<ResponseBody> verifyCode();
 
     /**
      * 退出登录接口
      */
     @GET("login/logout")
-    i0_2<BaseResponse<String>> logout();
+    Observable<BaseResponse<String>> logout();
 
     /**
      * 修改密码
      */
     @POST("login/modifyPassword")
-    i0_2<BaseResponse<String>> modifyPassword(@Body ChangePwdRequestHeatV3 request);
+    Observable<BaseResponse<String>> modifyPassword(@Body ChangePwdRequestHeatV3 request);
 }

@@ -8,7 +8,7 @@ import com.lorderen.app.watermeter2.bean.msg.request.MsgRequestBean;
 import com.lorderen.app.watermeter2.bean.msg.response.MsgBean;
 import com.lorderen.app.watermeter2.bean.role.RoleBean;
 
-import io.reactivex.rxjava3.core.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,10 +29,10 @@ import retrofit2.http.Streaming;
 public interface MainService {
 
     @GET("logout")
-    i0_2<BaseResponse<String>> logout();
+    Observable<BaseResponse<String>> logout();
 
     @GET("getInfo")
-    i0_2<BaseResponse<UserRespBean>> getInfo();
+    Observable<BaseResponse<UserRespBean>> getInfo();
 
     /**
      * The captcha arrives wrapped in a BaseResponse holding a VerifyCodeBean, unlike
@@ -40,38 +40,38 @@ public interface MainService {
      */
     @Streaming
     @GET("captchaImage")
-    i0_2<BaseResponse<VerifyCodeBean>> verifyCaptcha();
+    Observable<BaseResponse<VerifyCodeBean>> verifyCaptcha();
 
     /**
      * Posts to "login" and yields only a String payload. AppService.login posts to "loginApp" and
      * yields a LoginRespV1 instead.
      */
     @POST("login")
-    i0_2<BaseResponse<String>> login(@Body LoginRequest request);
+    Observable<BaseResponse<String>> login(@Body LoginRequest request);
 
     /**
      * 读消息
      */
     @POST("app/message/read")
-    i0_2<BaseResponse<String>> readMessage(@Body MsgRequestBean requestBean);
+    Observable<BaseResponse<String>> readMessage(@Body MsgRequestBean requestBean);
 
     /**
      * 获取当前消息
      */
     @POST("app/message/current")
-    i0_2<BaseResponse<MsgBean>> currentMessage(@Body MsgRequestBean requestBean);
+    Observable<BaseResponse<MsgBean>> currentMessage(@Body MsgRequestBean requestBean);
 
     /**
      * 消息中心请求
      */
     @POST("app/message/list")
-    i0_2<BaseResponse<List<MsgBean>>> messageList(@Body MsgRequestBean requestBean);
+    Observable<BaseResponse<List<MsgBean>>> messageList(@Body MsgRequestBean requestBean);
     /**
      * 获取用户所有角色
      *
      */
     @GET("app/sys/getUserRoles")
-    i0_2<BaseResponse<List<RoleBean>>> getUserRoles();
+    Observable<BaseResponse<List<RoleBean>>> getUserRoles();
 
 
     /**
@@ -79,14 +79,14 @@ public interface MainService {
      *
      */
     @GET("app/sys/getAppRouters")
-    i0_2<BaseResponse<List<MenuRespBean>>> getAppRouters(@Query("roleKey") String roleKey);
+    Observable<BaseResponse<List<MenuRespBean>>> getMenuList(@Query("roleKey") String roleKey);
 
     //发送用户位置上报信息
     @POST("app/locationReport/sendUserLocationUpdateMessage")
-    i0_2<BaseResponse<Object>> sendUserLocationUpdate(@Body Map<String,String> jsonObject);
+    Observable<BaseResponse<Object>> sendUserLocationUpdate(@Body Map<String,String> jsonObject);
     /**
      * 修改密码
      */
     @PUT("system/user/profile/updatePwdForApp")
-    i0_2<BaseResponse<String>> updatePassword(@Query("oldPassword") String oldPwd, @Query("newPassword") String newPwd);
+    Observable<BaseResponse<String>> updatePassword(@Query("oldPassword") String oldPwd, @Query("newPassword") String newPwd);
 }

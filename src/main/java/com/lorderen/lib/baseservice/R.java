@@ -5,43 +5,43 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int rotate = 2130772033;
+        public static final int rotate = 2130903105;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int autoUpload = 2130903106;
-        public static final int contentColor = 2130903563;
-        public static final int contentHint = 2130903565;
-        public static final int contentMaxLength = 2130903572;
-        public static final int contentText = 2130903581;
-        public static final int contentTextSize = 2130903582;
-        public static final int enableInput = 2130903672;
-        public static final int inputHint = 2130903828;
-        public static final int isClipChild = 2130903832;
-        public static final int isRequired = 2130903837;
-        public static final int isRequiredGravity = 2130903838;
-        public static final int isSingle = 2130903839;
-        public static final int labelWidth = 2130903876;
-        public static final int max = 2130904055;
-        public static final int maxUploadSize = 2130904065;
-        public static final int needWaterMark = 2130904122;
-        public static final int onlyCamera = 2130904135;
-        public static final int readOnly = 2130904235;
-        public static final int showBorder = 2130904285;
-        public static final int showClear = 2130904286;
-        public static final int showImgCount = 2130904290;
-        public static final int showLine = 2130904291;
-        public static final int showRightArrow = 2130904294;
-        public static final int spanCount = 2130904308;
-        public static final int titleColor = 2130904538;
-        public static final int titleEms = 2130904539;
-        public static final int titleMarginRight = 2130904552;
-        public static final int titleText = 2130904559;
-        public static final int titleTextSize = 2130904562;
-        public static final int vHeight = 2130904615;
+        public static final int autoUpload = 2130772034;
+        public static final int contentColor = 2130772491;
+        public static final int contentHint = 2130772493;
+        public static final int contentMaxLength = 2130772500;
+        public static final int contentText = 2130772509;
+        public static final int contentTextSize = 2130772510;
+        public static final int enableInput = 2130772600;
+        public static final int inputHint = 2130772756;
+        public static final int isClipChild = 2130772760;
+        public static final int isRequired = 2130772765;
+        public static final int isRequiredGravity = 2130772766;
+        public static final int isSingle = 2130772767;
+        public static final int labelWidth = 2130772804;
+        public static final int max = 2130772983;
+        public static final int maxUploadSize = 2130772993;
+        public static final int needWaterMark = 2130773050;
+        public static final int onlyCamera = 2130773063;
+        public static final int readOnly = 2130773163;
+        public static final int showBorder = 2130773213;
+        public static final int showClear = 2130773214;
+        public static final int showImgCount = 2130773218;
+        public static final int showLine = 2130773219;
+        public static final int showRightArrow = 2130773222;
+        public static final int spanCount = 2130773236;
+        public static final int titleColor = 2130773466;
+        public static final int titleEms = 2130773467;
+        public static final int titleMarginRight = 2130773480;
+        public static final int titleText = 2130773487;
+        public static final int titleTextSize = 2130773490;
+        public static final int vHeight = 2130773543;
 
         private attr() {
         }
@@ -1013,15 +1013,15 @@ public final class R {
         public static final int SelectImageView_onlyCamera = 4;
         public static final int SelectImageView_readOnly = 5;
         public static final int SelectImageView_spanCount = 6;
-        public static final int[] FormImageUploadView = {16842948, 2130903106, 2130904065, 2130904290};
-        public static final int[] FormInputView = {16842927, 16843296, 2130903565, 2130903572, 2130903672, 2130904286};
-        public static final int[] FormItemView = {16844093, 2130903837, 2130903838, 2130903876, 2130904285, 2130904291, 2130904559};
+        public static final int[] FormImageUploadView = {16842948, 2130772034, 2130772993, 2130773218};
+        public static final int[] FormInputView = {16842927, 16843296, 2130772493, 2130772500, 2130772600, 2130773214};
+        public static final int[] FormItemView = {16844093, 2130772765, 2130772766, 2130772804, 2130773213, 2130773219, 2130773487};
         public static final int[] FormRadioView = {16842927};
-        public static final int[] FormSelectView = {2130904286, 2130904615};
-        public static final int[] FormTextAreaInputView = {16843091, 16843104, 16843296, 2130903565, 2130904286};
-        public static final int[] FormTextView = {16842927, 16844093, 2130903563, 2130903581, 2130903582, 2130903832, 2130903837, 2130903838, 2130903876, 2130904291, 2130904294, 2130904538, 2130904539, 2130904552, 2130904559, 2130904562, 2130904615};
-        public static final int[] SearchInputView = {2130903828};
-        public static final int[] SelectImageView = {2130903837, 2130903839, 2130904055, 2130904122, 2130904135, 2130904235, 2130904308};
+        public static final int[] FormSelectView = {2130773214, 2130773543};
+        public static final int[] FormTextAreaInputView = {16843091, 16843104, 16843296, 2130772493, 2130773214};
+        public static final int[] FormTextView = {16842927, 16844093, 2130772491, 2130772509, 2130772510, 2130772760, 2130772765, 2130772766, 2130772804, 2130773219, 2130773222, 2130773466, 2130773467, 2130773480, 2130773487, 2130773490, 2130773543};
+        public static final int[] SearchInputView = {2130772756};
+        public static final int[] SelectImageView = {2130772765, 2130772767, 2130772983, 2130773050, 2130773063, 2130773163, 2130773236};
 
         private styleable() {
         }

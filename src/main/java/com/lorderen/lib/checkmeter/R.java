@@ -4,21 +4,21 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static final int contentValue = 2130903583;
-    public static final int h_bg_color = 2130903771;
-    public static final int h_bg_radius = 2130903772;
-    public static final int h_bg_width = 2130903773;
-    public static final int h_max_step = 2130903774;
-    public static final int h_pro_color = 2130903775;
-    public static final int h_pro_radius = 2130903776;
-    public static final int h_pro_step = 2130903777;
-    public static final int h_pro_width = 2130903778;
-    public static final int h_text_padding = 2130903779;
-    public static final int h_textsize = 2130903780;
-    public static final int h_time_padding = 2130903781;
-    public static final int isRequire = 2130903836;
-    public static final int showDividerLine = 2130904288;
-    public static final int titleValue = 2130904564;
+    public static final int contentValue = 2130772511;
+    public static final int h_bg_color = 2130772699;
+    public static final int h_bg_radius = 2130772700;
+    public static final int h_bg_width = 2130772701;
+    public static final int h_max_step = 2130772702;
+    public static final int h_pro_color = 2130772703;
+    public static final int h_pro_radius = 2130772704;
+    public static final int h_pro_step = 2130772705;
+    public static final int h_pro_width = 2130772706;
+    public static final int h_text_padding = 2130772707;
+    public static final int h_textsize = 2130772708;
+    public static final int h_time_padding = 2130772709;
+    public static final int isRequire = 2130772764;
+    public static final int showDividerLine = 2130773216;
+    public static final int titleValue = 2130773492;
 
     private attr() {}
   }
@@ -335,9 +335,9 @@ public final class R {
     public static final int StepViewHorizontal_h_text_padding = 8;
     public static final int StepViewHorizontal_h_textsize = 9;
     public static final int StepViewHorizontal_h_time_padding = 10;
-    public static final int[] FormPartTextView = { 2130903583, 2130903836, 2130904288, 2130904564 };
-    public static final int[] StepViewHorizontal = { 2130903771, 2130903772, 2130903773, 2130903774, 2130903775,
-        2130903776, 2130903777, 2130903778, 2130903779, 2130903780, 2130903781 };
+    public static final int[] FormPartTextView = { 2130772511, 2130772764, 2130773216, 2130773492 };
+    public static final int[] StepViewHorizontal = { 2130772699, 2130772700, 2130772701, 2130772702, 2130772703,
+        2130772704, 2130772705, 2130772706, 2130772707, 2130772708, 2130772709 };
 
     private styleable() {}
   }

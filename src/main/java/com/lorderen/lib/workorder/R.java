@@ -4,8 +4,8 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int anim_enter_top = 2130771994;
-        public static final int anim_exit_bottom = 2130771995;
+        public static final int anim_enter_top = 2130903066;
+        public static final int anim_exit_bottom = 2130903067;
 
         private anim() {}
     }

@@ -16,7 +16,7 @@ import com.pgyersdk.update.PgyUpdateManager;
 import com.pgyersdk.update.UpdateManagerListener;
 import com.pgyersdk.update.javabean.AppBean;
 
-import constants.Constants;
+import constant.Constants;
 
 import java.io.File;
 

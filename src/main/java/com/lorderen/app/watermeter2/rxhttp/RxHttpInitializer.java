@@ -17,21 +17,21 @@ import rxhttp.wrapper.param.u_2;
 public class RxHttpInitializer {
 
     private static OkHttpClient createOkHttpClient() {
-        new HttpLoggingInterceptor().g(HttpLoggingInterceptor.Level.BODY);
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Each of the three timeouts set here is 15 seconds.
         return new OkHttpClient.Builder()
-                .k(15L, TimeUnit.SECONDS)
-                .j0(15L, TimeUnit.SECONDS)
-                .R0(15L, TimeUnit.SECONDS)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
                 // 使用系统默认的主机名校验
                 .hostnameVerifier((hostname, session) -> {
                     // Delegates to the platform's default verifier, so hostname checks match plain
                     // HttpsURLConnection.
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 })
-                .c(new m0.a())
-                .f();
+                .addInterceptor(new m0.a())
+                .build();
     }
 
     /**

@@ -69,8 +69,8 @@ public class SplashActivity extends AppCompatActivity {
             }
             finish();
         } else {
-            // Without a login, the session is cleared and the splash closes without starting any
-            // other screen.
+            // Without a login, logout clears the session and opens the login screen, then the
+            // splash closes.
             UserSession.logout();
             finish();
         }
@@ -187,7 +187,12 @@ public class SplashActivity extends AppCompatActivity {
         layout.tvCount.setOnClickListener(v -> jumpMain());
         saveScheme();
 
-        startAdCountDown();
+        // The privacy dialog shows until the user agrees; once agreed, the countdown runs at once.
+        if (a1.i().e("PrivacyIsAgree")) {
+            startAdCountDown();
+        } else {
+            showPrivacyDialog();
+        }
         layout.tvAppName.setText(d_2.j());
     }
 

@@ -101,7 +101,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
         activity = this;
         setContentView(getViewBinding().getRoot());
         b1_2.x(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         // getMultiStateView returns null unless a subclass overrides it, which picks the first
         // branch.
         if (getMultiStateView() == null) {
@@ -169,7 +169,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         // Dismissed here so the dialog does not outlive the activity's window.
         dissmissLoading();
     }
@@ -213,7 +213,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public boolean networkisConnected() {
-        return NetworkUtils.L();
+        return NetworkUtils.isConnected();
     }
 
     /**

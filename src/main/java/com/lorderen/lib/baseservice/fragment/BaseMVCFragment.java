@@ -22,7 +22,7 @@ import com.zy.multistatepage.f_2;
 import com.zy.multistatepage.g_2;
 import com.zy.multistatepage.state.SuccessState;
 
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 import permission.PermissionCallback;
 
 import org.greenrobot.eventbus.EventBus;

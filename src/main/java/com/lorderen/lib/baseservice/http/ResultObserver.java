@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.k0_2;
 
-import model.ApiResult;
+import response.BaseResponse;
 
 import app.printer.event.CommonEventManager;
 
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import io.reactivex.rxjava3.observers.j_2;
 
@@ -24,10 +24,10 @@ import java.net.UnknownHostException;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Routes an ApiResult to onSuccess or onFailure, and maps exceptions to onFailure(-1, message).
+ * Routes a BaseResponse to onSuccess or onFailure, and maps exceptions to onFailure(-1, message).
  * view must be non-null because loading and toasts go through it.
  */
-public abstract class ResultObserver<T> extends j_2<ApiResult<T>> {
+public abstract class ResultObserver<T> extends j_2<BaseResponse<T>> {
     private final String tag="WATER_METER_2";
     private BaseMvpView view;
     private boolean showLoading = true;
@@ -67,7 +67,7 @@ public abstract class ResultObserver<T> extends j_2<ApiResult<T>> {
         super.b();
         // When this check fails, onError receives a ConnectException. The caller gets the
         // no-network failure and the loading indicator is never shown.
-        if (!NetworkUtils.L()){
+        if (!NetworkUtils.isConnected()){
             onError(new ConnectException());
             return;
         }
@@ -77,7 +77,7 @@ public abstract class ResultObserver<T> extends j_2<ApiResult<T>> {
     }
 
     @Override
-    public void onNext(@NonNull ApiResult<T> response) {
+    public void onNext(@NonNull BaseResponse<T> response) {
         if (showLoading) {
             view.dissmissLoading();
         }

@@ -57,25 +57,25 @@ public class RetrofitManager {
 
     private static void initOkHttpClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.g(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         //缓存存放地址
         File cacheFile = new File(o1_2.a().getCacheDir(), "cache");
         //缓存大小为50M
         Cache cache = new Cache(cacheFile, 50 * 1024 * 1024);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .cookieJar(new AppCookieJar(new PersistentCookieStore(o1_2.a())))
-                .c(loggingInterceptor)//打印日志拦截器
-                .c(new CommonHeaderInterceptor())//添加公共参数拦截器
-                .c(new CaheInterceptor(o1_2.a()))//符合Http语义的缓存拦截器，不一定对接口生效
-                .c(new GatewayEncryptionInterceptor())
-                .c(new ResponseUnwrapInterceptor())
+                .addInterceptor(loggingInterceptor)//打印日志拦截器
+                .addInterceptor(new CommonHeaderInterceptor())//添加公共参数拦截器
+                .addInterceptor(new CaheInterceptor(o1_2.a()))//符合Http语义的缓存拦截器，不一定对接口生效
+                .addInterceptor(new GatewayEncryptionInterceptor())
+                .addInterceptor(new ResponseUnwrapInterceptor())
                 .sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.getDefaultTrustManager())
                 .hostnameVerifier(SslUtils.getHostnameVerifier())
                 .cache(cache);
-        okHttpClient = builder.k(15, TimeUnit.SECONDS)
-                .j0(15, TimeUnit.SECONDS)
-                .R0(15, TimeUnit.SECONDS)
-                .l0(true).build();
+        okHttpClient = builder.connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true).build();
     }
 
     public static HashMap<String, Object> getBaseParams() {

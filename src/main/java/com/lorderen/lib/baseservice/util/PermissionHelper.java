@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import interfaces.PermissionCallback;
+import permission.PermissionCallback;
 
 /**
  * Remembers which permissions have been asked for, as a JSON string list under the key

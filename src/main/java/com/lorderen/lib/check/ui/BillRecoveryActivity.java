@@ -25,7 +25,7 @@ import java.util.List;
  * 账单追补页面
  */
 public class BillRecoveryActivity extends BaseMVPActivity<CreateCheckRecordPresenter> implements
-    CreateCheckRecordContract.View2 {
+    CreateCheckRecordContract.View {
 
     private ActivityBillRecoveryBinding layout;
 
@@ -130,16 +130,16 @@ public class BillRecoveryActivity extends BaseMVPActivity<CreateCheckRecordPrese
         // 校正金额输入：去掉多余的前导0，最多只支持两位小数
         layout.formInputAmount.setOnTextChangedListener(s -> {
             if (s.startsWith("0") && s.trim().length() > 1 && !s.substring(1, 2).equals(".")) {
-                layout.formInputAmount.setInputValue(s.substring(0, 1), true);
+                layout.formInputAmount.setContentTextAndSelect(s.substring(0, 1), true);
             } else if (s.startsWith(".")) {
-                layout.formInputAmount.setInputValue("0.", true);
+                layout.formInputAmount.setContentTextAndSelect("0.", true);
             } else {
                 if (s.contains(".")) {
                     // Digits after the point are length - 1 - indexOf("."). For "12.345" that is 6
                     // - 1 - 2 = 3, so it is cut to substring(0, 5) = "12.34".
                     if (s.length() - 1 - s.indexOf(".") > 2) {
                         s = s.substring(0, s.indexOf(".") + 2 + 1);
-                        layout.formInputAmount.setInputValue(s, true);
+                        layout.formInputAmount.setContentTextAndSelect(s, true);
                         showToast("最多只支持两位小数");
                     } else if (s.length() - 1 - s.indexOf(".") == 2) {
                         // The zero check runs only at exactly two decimals. "0.00" warns, but "0"

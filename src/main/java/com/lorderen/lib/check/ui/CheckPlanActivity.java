@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import api.ApiClient;
+import api.CheckApi;
 
 import com.lorderen.lib.baseservice.activity.commonlist.SmartRefreshListMVCActivity;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
@@ -63,7 +63,7 @@ public class CheckPlanActivity extends SmartRefreshListMVCActivity<CheckPlanBean
         // page.
         params.put("pageSize", pageSize);
         params.put("pageNum", getPageNum());
-        ApiClient.api()
+        CheckApi.getService()
                 .getCheckPlanList(params)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckPlanBean>>(this, returnCache) {

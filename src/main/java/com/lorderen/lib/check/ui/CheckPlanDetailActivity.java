@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ConsDao;
+import api.CheckApi;
 import event.CheckEvents;
 
 /**
@@ -183,7 +183,7 @@ public class CheckPlanDetailActivity extends SmartRefreshListMVCActivity<CheckPl
         request.put("consName", consName);
         request.put("addr", address);
 
-        ConsDao.getService().getPlanConsList(request)
+        CheckApi.getService().getPlanConsList(request)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckPlanConsBean>>(this, isLoadMore) {
                     @Override
@@ -204,7 +204,7 @@ public class CheckPlanDetailActivity extends SmartRefreshListMVCActivity<CheckPl
         super.onEvent(event);
         // Another screen can post this event. The list then reloads from the start with the
         // current plan id and filters.
-        if (event instanceof CheckEvents.RefreshConsListEvent) {
+        if (event instanceof CheckEvents.RefreshEvent) {
             getDataList(false, true);
         }
     }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ConsDao;
+import api.CheckApi;
 import picker.OnCommonPickerListener;
 
 /**
@@ -116,7 +116,7 @@ public class RandomCheckActivity extends BaseMVCActivity {
         request.put("pageNum", 1);
         request.put("pageSize", 99);
 
-        ConsDao.getService().searchInspectCons(request)
+        CheckApi.getService().searchInspectCons(request)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckPlanConsBean>>(this) {
                     @Override

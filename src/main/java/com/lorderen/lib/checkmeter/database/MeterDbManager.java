@@ -37,7 +37,7 @@ public class MeterDbManager {
 
     private MeterDbManager() {
         AppDatabase meterDB = Room.databaseBuilder(Utils.getApp(), AppDatabase.class,
-                "water-meter-db").build();
+                "water-meter-db").allowMainThreadQueries().build();
         consDao = meterDB.consDao();
         meterDao = meterDB.meterDao();
     }
@@ -55,14 +55,14 @@ public class MeterDbManager {
             return;
         }
         // Deletes are scoped to the current session user as well as to bookId.
-        meterDao.deleteMeterInfo(UserSession.getUserId3(), bookId);
+        meterDao.deleteMeterInfo(UserSession.getUserId(), bookId);
     }
 
     public void deleteMeterBook(String bookId) {
         if (meterDao == null) {
             return;
         }
-        meterDao.deleteMeterBook(UserSession.getUserId3(), bookId);
+        meterDao.deleteMeterBook(UserSession.getUserId(), bookId);
     }
 
     public List<ConsDBBean> getAllCons() {
@@ -70,7 +70,7 @@ public class MeterDbManager {
             // Gives null rather than an empty list when the DAO is missing, so callers must check.
             return null;
         }
-        return consDao.getAllCons(UserSession.getUserId3());
+        return consDao.getAllCons(UserSession.getUserId());
     }
 
     public List<ConsDBBean> getConsPage(int currentPage) {
@@ -81,7 +81,7 @@ public class MeterDbManager {
         // yields a negative offset.
         int offset = (currentPage - 1) * 10;
         int limit = 10;
-        return consDao.getConsPage(UserSession.getUserId3(), offset, limit);
+        return consDao.getConsPage(UserSession.getUserId(), offset, limit);
     }
 
     public void updateCons(ConsDBBean consDB) {
@@ -89,6 +89,13 @@ public class MeterDbManager {
             return;
         }
         consDao.updateCons(consDB);
+    }
+
+    public void deleteCons(ConsDBBean consDB) {
+        if (consDao == null || consDB == null) {
+            return;
+        }
+        consDao.deleteCons(consDB);
     }
 
     public void insertConsMeter(ConsMeterDBBean consMeterDB) {

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import net.Response;
+import response.BaseResponse;
 
 /**
  * @description 自动换页工具类
@@ -147,17 +147,17 @@ public class MeterReadPager {
         request.setPageNum(pageNo);
         request.setPageSize(10);
 
-        ApiService.getInstance().getListMrTodo(request)
+        ApiService.getInstance().listMeterTodo(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
-                .subscribe(new Observer<Response<List<MeterItemBean>>>() {
+                .subscribe(new Observer<BaseResponse<List<MeterItemBean>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull Response<List<MeterItemBean>> response) {
+                    public void onNext(@NonNull BaseResponse<List<MeterItemBean>> response) {
                         meterItems = response.getData();
                         int totalCount = response.getTotal();
                         maxPage = totalCount % 10 == 0 ? totalCount / 10 : totalCount / 10 + 1;

@@ -33,9 +33,9 @@ import com.blankj.utilcode.util.u_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import enums.ApproveStatus;
-import enums.ConsInfoItem;
-import enums.MrNumType;
+import constant.ApproveStatus;
+import constant.ConsInfoItem;
+import constant.MrNumType;
 
 public class MeterReadFormLayout extends LinearLayout {
 

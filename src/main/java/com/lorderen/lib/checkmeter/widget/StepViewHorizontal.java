@@ -85,7 +85,7 @@ public class StepViewHorizontal extends View {
      * The arrays are kept as given, not copied. Only invalidate is needed because the geometry
      * does not depend on them.
      */
-    public void updateProgress(int pro, int maxStep, String[] titles,String[] times) {
+    public void setStep(int pro, int maxStep, String[] titles,String[] times) {
         this.proStep = pro;
         this.maxStep = maxStep;
         this.titles = titles;

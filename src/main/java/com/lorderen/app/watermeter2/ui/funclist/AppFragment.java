@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.w0_2;
 import com.rxjava.rxlife.s_2;
 
-import common.event.UserInfoChangedEvent;
+import appevent.AppEvent.UserInfoChangedEvent;
 import app.network.api.ServiceProvider;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.w0_2;
 import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.s_2;
 
-import common.event.UserClickEvent;
+import appevent.AppEvent.FuncListChangedEvent;
 import app.network.api.ServiceProvider;
 
 import java.util.ArrayList;
@@ -225,7 +225,7 @@ public class FuncListActivity extends BaseMVCActivity {
 
     @Override
     public void onDestroy() {
-        // Saving here stores edits however the screen is closed. A UserClickEvent follows the
+        // Saving here stores edits however the screen is closed. A FuncListChangedEvent follows the
         // save.
         saveQuickFunc();
         super.onDestroy();
@@ -233,7 +233,7 @@ public class FuncListActivity extends BaseMVCActivity {
 
     private void saveQuickFunc() {
         AppPrefs.getInstance().setQuickFunction(JSON.toJSONString(quickFuncList));
-        org.greenrobot.eventbus.c_2.f().q(new UserClickEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FuncListChangedEvent());
     }
 
     private void addQuickFunc(MenuItemBean item) {

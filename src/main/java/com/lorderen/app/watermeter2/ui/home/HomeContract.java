@@ -5,7 +5,7 @@ import com.lorderen.lib.check.bean.response.InspectRateBean;
 import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
 import com.lorderen.lib.workorder.bean.TaskSummary;
 
-import baseview.BaseMvpView;
+import mvp.BaseMvpView;
 import util.slot.Slot;
 
 /**

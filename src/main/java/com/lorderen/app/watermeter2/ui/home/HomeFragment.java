@@ -46,8 +46,8 @@ import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.u_2;
 
 import constants.UserRole;
-import events.AppEvent;
-import web.WebEvent;
+import appevent.AppEvent;
+import app.printer.event.CommonEventManager;
 import app.workorder.WorkOrderNavigator;
 
 import java.util.ArrayList;
@@ -247,12 +247,12 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
 
     private void setRoleNameGradientBg(@ColorRes int themeColor) {
         int top = u_2.a(themeColor);
-        int bottom = u_2.a(com.zy.multistatepage.R.color.white);
+        int bottom = u_2.a(R.color.white);
         GradientUtils.updateGradientColors(layout.tvRolename, top, bottom);
     }
 
     private void setTaskProgressModule(UserRole userRole, @StringRes int waitAuditTitle, @StringRes int taskProgressTitle, @DrawableRes int iconResId, @ColorRes int handleItemBgColor, @DrawableRes int progressResId) {
-        GradientUtils.updateGradientColors(layout.llHomePartTaskProgress.llWaitHandle, u_2.a(handleItemBgColor), u_2.a(com.zy.multistatepage.R.color.white));
+        GradientUtils.updateGradientColors(layout.llHomePartTaskProgress.llWaitHandle, u_2.a(handleItemBgColor), u_2.a(R.color.white));
         layout.llHomePartTaskProgress.tvWaitDealTitle.setText(getString(waitAuditTitle));
         layout.llHomePartTaskProgress.tvWaitDealNum.setTextColor(u_2.a(userRole.getThemeColor()));
         layout.llHomePartTaskProgress.handleProgress.setProgressDrawable(getResources().getDrawable(progressResId));
@@ -367,8 +367,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             setPersonnelHomeByRole();
             mPresenter.getFuncList();
         }
-        if (event instanceof WebEvent.TitleRightClick) {
-            String url = ((WebEvent.TitleRightClick) event).getUrl();
+        if (event instanceof CommonEventManager.TitleRightClick) {
+            String url = ((CommonEventManager.TitleRightClick) event).getUrl();
             String processInstanceId = UrlUtils.getQueryParam(url, "processInstanceId");
             String fromPage = UrlUtils.getQueryParam(url, "pageFrom");
             // Only a title click from a page opened with pageFrom=main opens progress tracking;

@@ -29,9 +29,9 @@ import workorder.model.WorkOrderKeys;
 
 import constants.UserRole;
 
-import checkmeter.ApiService;
-import charge.UrgeChargeApi;
-import inspect.InspectApi;
+import api.ApiService;
+import api.UrgeChargeApi;
+import api.CheckApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +127,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
      */
     @Override
     public void getWorkOrderTaskSummary() {
-        ApiService.getReadService()
+        ApiService.getInstance()
                 .getPqValidateConfig()
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<PqValidateConfigBean>(value,false) {
@@ -146,7 +146,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
 
     @Override
     public void getInspectRate() {
-        InspectApi.getService().getInspectRate()
+        CheckApi.getService().getInspectRate()
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<InspectRateBean>(value,false) {
                     @Override
@@ -167,7 +167,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
      */
     @Override
     public void getNewMsg() {
-        ApiService.getConsService()
+        ApiService.getInstance()
                 .getConsEditConfig()
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<ConsEditConfigBean>(value,false) {
@@ -190,8 +190,8 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
 
     @Override
     public void getMeterReadRate() {
-        ApiService.getReadService()
-                .getMeterReadRate()
+        ApiService.getInstance()
+                .getMrReadRate()
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<MeterReadRateBean>(value,false) {
                     @Override
@@ -233,7 +233,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
         map.put("longitude", longitude);
         map.put("latitude", latitude);
         map.put("location", address);
-        ServiceProvider.getMainService().reportLocation(map)
+        ServiceProvider.getMainService().sendUserLocationUpdate(map)
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<Object>(value) {
                     @Override

@@ -116,6 +116,6 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         // Null or imageless results are ignored, keeping the previous captcha and its uuid.
         if (bean == null || TextUtils.isEmpty(bean.getImage())) return;
         this.verifyCodeBean = bean;
-        com.bumptech.glide.c_2.H(this).f(z_2.a(bean.getImage())).x0(R.color._CCCCCC).l1(layout.ivVerification);
+        com.bumptech.glide.Glide.with(this).load(z_2.a(bean.getImage())).placeholder(R.color._CCCCCC).into(layout.ivVerification);
     }
 }

@@ -10,12 +10,12 @@ import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.rxjava.rxlife.s_2;
 
-import io.reactivex.rxjava3.core.i0_2;
-import io.reactivex.rxjava3.core.n0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import app.network.api.ServiceProvider;
 
-import response.ApiResponse;
+import response.BaseResponse;
 
 import java.security.SecureRandom;
 
@@ -73,22 +73,22 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
      * On success the token is stored before getUserInfo is chained. Otherwise a fresh captcha is
      * loaded for the next attempt and getUserInfo is not called.
      */
-    private n0_2 handleLoginResponse(ApiResponse response) throws Throwable {
+    private ObservableSource<BaseResponse<UserRespBean>> handleLoginResponse(BaseResponse<String> response) throws Throwable {
         if (response.isSuccess()) {
             //缓存token
             UserSession.setAuthToken((String) response.getData());
-            return ServiceProvider.getMainService().getUserInfo();
+            return ServiceProvider.getMainService().getInfo();
         }
         //登录失败，恢复登录效果
         value.showToast(response.getMsg());
         value.dissmissLoading();
         loadCaptcha();
-        return i0_2.empty();
+        return Observable.empty();
     }
 
     @Override
     public void loadCaptcha() {
-        ServiceProvider.getMainService().getCaptchaImage()
+        ServiceProvider.getMainService().verifyCaptcha()
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<VerifyCodeBean>(value) {
                     @Override

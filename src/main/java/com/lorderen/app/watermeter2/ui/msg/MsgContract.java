@@ -3,7 +3,7 @@ package com.lorderen.app.watermeter2.ui.msg;
 import com.lorderen.app.watermeter2.bean.msg.response.MsgBean;
 
 import util.slot.Slot;
-import view.BaseMvpView;
+import mvp.BaseMvpView;
 
 import java.util.List;
 

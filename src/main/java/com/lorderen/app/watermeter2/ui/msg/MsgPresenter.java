@@ -38,7 +38,7 @@ public class MsgPresenter extends SimpleSlot<MsgContract.MsgViewContract> implem
         requestBody.setUserId(UserSession.getUserId2());
         requestBody.setMsgType(msgReadType);
         requestBody.setPageNum(pageNum);
-        ServiceProvider.getMainService().queryMsgList(requestBody)
+        ServiceProvider.getMainService().messageList(requestBody)
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MsgBean>>(value, isShowDialog) {
                     @Override

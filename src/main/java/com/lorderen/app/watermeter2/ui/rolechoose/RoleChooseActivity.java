@@ -85,7 +85,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
     }
 
     private void getRoleList() {
-        ServiceProvider.getMainService().queryRoleList()
+        ServiceProvider.getMainService().getUserRoles()
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<RoleBean>>(this) {
                     @Override
@@ -175,7 +175,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
             gradualStartColor = u_2.a(R.color._FFC09A);
             gradualEndColor = u_2.a(R.color._FFC09A_90);
         }
-        GradientUtils.setHorizontalGradientStroke(itemBg, gradualStartColor, gradualEndColor, getResources().getDimension(com.lorderen.app.watermeter.yuehai.R.dimen.common_corners_radius), strokeWidth, strokeColor);
+        GradientUtils.setHorizontalGradientStroke(itemBg, gradualStartColor, gradualEndColor, getResources().getDimension(R.dimen.common_corners_radius), strokeWidth, strokeColor);
     }
 
     private void setRoleList(List<RoleBean> list) {

@@ -294,7 +294,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
 
         // The position must match the title order in BaseBillListActivity so the right tab shows
         // this total.
-        EventBus.getDefault().q(new CommonEventManager.UpdataBillTabTitle(position, total));
+        EventBus.getDefault().post(new CommonEventManager.UpdataBillTabTitle(position, total));
 
         // Runs after the list data is set because it scans the adapter's items.
         setPayBtnVisible();

@@ -95,7 +95,7 @@ public abstract class BaseChargeQrCodeActivity extends BaseMVCActivity {
             // Polling stops before finishing. PrintStarted makes each BaseBillListFragment reload
             // its list.
             stopPayResultQueryTimer();
-            EventBus.getDefault().q(new CommonEventManager.PrintStarted());
+            EventBus.getDefault().post(new CommonEventManager.PrintStarted());
             finish();
         }
     }
@@ -108,7 +108,7 @@ public abstract class BaseChargeQrCodeActivity extends BaseMVCActivity {
         // about 80 queries. After that the stream completes and the code stays on screen without
         // polling.
         Observable.interval(1500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(Observable.timer(2, TimeUnit.MINUTES))
                 .subscribe(new Observer<Long>() {

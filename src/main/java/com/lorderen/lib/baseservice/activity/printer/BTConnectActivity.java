@@ -35,7 +35,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-import constant.permission.Bluetooth;
+import constant.Constants.PermissionGroups;
 import app.printer.event.CommonEventManager;
 
 /**
@@ -260,9 +260,9 @@ public class BTConnectActivity extends BaseMVCActivity {
         String[] permissions;
         // From Android 12 (API 31) the scan permissions are also part of the check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            permissions = e_2.B(Bluetooth.legacyPermissions, Bluetooth.scanPermissions);
+            permissions = e_2.B(PermissionGroups.BLUETOOTH, PermissionGroups.BLUETOOTH_ANDROID_12);
         } else {
-            permissions = Bluetooth.legacyPermissions;
+            permissions = PermissionGroups.BLUETOOTH;
         }
         // The callback ignores the result.
         permissionCheck(permissions, true, "为保证功能正常使用，请打开蓝牙权限", isGranted -> {

@@ -48,7 +48,7 @@ public class HelperPrinter extends BasePrinter {
     private void handleState(int status) {
         switch (status) {
             case STATE_CONNECTING:
-                ToastUtils.V("STATE_CONNECTING");
+                ToastUtils.showShort("STATE_CONNECTING");
                 break;
             case STATE_DISCONNECTED:
                 postStatus(3);
@@ -248,12 +248,12 @@ public class HelperPrinter extends BasePrinter {
         if (bitmap1.getWidth() >= 260) {
             float ratio = Float.valueOf(df.format((float) bitmap1.getWidth() / 260.0F));
             DecimalFormat dfHeight = new DecimalFormat("0");
-            tmpBitmap = ImageUtils.G(bitmap1, 260, Integer.parseInt(dfHeight.format((float) bitmap1.getHeight() / ratio)));
+            tmpBitmap = ImageUtils.compressByScale(bitmap1, 260, Integer.parseInt(dfHeight.format((float) bitmap1.getHeight() / ratio)));
         } else {
             float ratio = Float.valueOf(df.format((float) 260 / bitmap1.getWidth()));
             DecimalFormat dfHeight = new DecimalFormat("0");
             String sHeight = dfHeight.format((float) bitmap1.getHeight() * ratio);
-            tmpBitmap = ImageUtils.G(bitmap1, 260, Integer.parseInt(sHeight));
+            tmpBitmap = ImageUtils.compressByScale(bitmap1, 260, Integer.parseInt(sHeight));
         }
 
         return tmpBitmap;
@@ -335,10 +335,10 @@ public class HelperPrinter extends BasePrinter {
                         readMessage_1 = "readMessage" + readMessage;
                         if (readMessage.contains("800")) {
                             g_2.G = 72;
-                            ToastUtils.V("");
+                            ToastUtils.showShort("");
                         } else if (readMessage.contains("580")) {
                             g_2.G = 48;
-                            ToastUtils.V("");
+                            ToastUtils.showShort("");
                         }
                     }
                     break;

@@ -172,9 +172,9 @@ public class CommonGridImageAdapter extends RecyclerView.Adapter<CommonGridImage
             }
             Glide.with(holder.itemView.getContext())
                     .load(path)
-                    .j()
-                    .x0(R.color._666666)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .centerCrop()
+                    .placeholder(R.color._666666)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.mImg);
             // The listener is attached only if it was registered when this holder was bound.
             if (mItemClickListener != null) {

@@ -51,9 +51,9 @@ public class ImageZoomActivity extends BaseMVCActivity {
             PhotoView photoView = new PhotoView(this);
             Glide.with(this)
                     .load(imgIdArr.get(i))
-                    .m()
-                    .H0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(photoView);
             photoViews.add(photoView);
         }
@@ -135,7 +135,7 @@ public class ImageZoomActivity extends BaseMVCActivity {
             pagerAdapter.notifyDataSetChanged();
             // Posts the index that was just removed.
             EventBus.getDefault()
-                    .q(new CommonEventManager.CheckDeletePhoto(curIndex));
+                    .post(new CommonEventManager.CheckDeletePhoto(curIndex));
         }
     }
 

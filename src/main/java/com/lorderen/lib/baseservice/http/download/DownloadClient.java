@@ -33,7 +33,7 @@ public class DownloadClient {
     }
 
     private void createRetrofit() {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().c(new DownloadInterceptor()).k(20, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new DownloadInterceptor()).connectTimeout(20, TimeUnit.SECONDS).build();
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -54,8 +54,8 @@ public class DownloadClient {
     public void download(String url, DownloadCallback downloadCallback) {
         retrofit.create(DownloadApi.class)
                 .downloadStream(url)
-                .subscribeOn(Schedulers.e())
-                .observeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody response) throws Exception {
@@ -73,8 +73,8 @@ public class DownloadClient {
     public void downloadSilently(String url, DownloadCallback downloadCallback) {
         retrofit.create(DownloadApi.class)
                 .downloadStream(url)
-                .subscribeOn(Schedulers.e())
-                .observeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadObserver<ResponseBody>(downloadCallback));
     }

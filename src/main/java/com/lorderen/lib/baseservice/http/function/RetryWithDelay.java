@@ -62,7 +62,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
                                 || retryAttempt.getThrowable() instanceof TimeoutException
                                 || retryAttempt.getThrowable() instanceof HttpException)
                                 && retryAttempt.getRetryCount() < maxRetries + 1) {
-                            Logger.c("request retry at " + retryAttempt.getRetryCount());
+                            Logger.d("request retry at " + retryAttempt.getRetryCount());
                             // Delay is delayMillis + (n-1)*incrementMillis. With the defaults,
                             // retries 1, 2 and 3 wait 5000, 10000 and 15000 ms.
                             return Observable.timer(delayMillis + (retryAttempt.getRetryCount() - 1)

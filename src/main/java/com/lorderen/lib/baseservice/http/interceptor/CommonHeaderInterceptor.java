@@ -33,7 +33,7 @@ public class CommonHeaderInterceptor implements Interceptor {
             if (headers != null) {
                 for (Map.Entry<String, Object> entry : headers.entrySet()) {
                     // Every header value must be non-null, because toString() is called on it.
-                    builder.a(entry.getKey(), entry.getValue().toString());
+                    builder.addHeader(entry.getKey(), entry.getValue().toString());
                 }
             }
         }
@@ -43,7 +43,7 @@ public class CommonHeaderInterceptor implements Interceptor {
         if (loggedHeaders != null) {
             loggedHeaders.remove("Authorization");
         }
-        LogUtils.l(JSON.toJSON(loggedHeaders));
+        LogUtils.d(JSON.toJSON(loggedHeaders));
 
         Request request = builder.build();
         Response.Builder responseBuilder = chain.proceed(request).newBuilder();
@@ -51,9 +51,9 @@ public class CommonHeaderInterceptor implements Interceptor {
         // Runs only when the request's CacheControl text is non-empty.
         if (!TextUtils.isEmpty(request.cacheControl().toString())) {
             responseBuilder
-                    .D("Pragma")
-                    .D("Cache-Control")
-                    .v("Cache-Control", "public, max-age=" + request.cacheControl().n());
+                    .removeHeader("Pragma")
+                    .removeHeader("Cache-Control")
+                    .header("Cache-Control", "public, max-age=" + request.cacheControl().maxAgeSeconds());
         }
 
         return responseBuilder.build();

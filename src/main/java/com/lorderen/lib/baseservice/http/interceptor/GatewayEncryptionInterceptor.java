@@ -29,7 +29,7 @@ import okio.Buffer;
  * bodies and requests carrying the NoGatewayEncryption header pass through untouched.
  */
 public class GatewayEncryptionInterceptor implements Interceptor {
-    private MediaType jsonMediaType = MediaType.Companion.d("application/json;charset=utf-8");
+    private MediaType jsonMediaType = MediaType.Companion.get("application/json;charset=utf-8");
 
     public static final String NO_GATEWAY_ENCRYPTION_HEADER = "NoGatewayEncryption";
 
@@ -42,7 +42,7 @@ public class GatewayEncryptionInterceptor implements Interceptor {
             final Request copy = request.newBuilder().build();
             final Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
-            return buffer.q0();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "error";
         }
@@ -65,7 +65,7 @@ public class GatewayEncryptionInterceptor implements Interceptor {
                 return "";
             }
         } catch (Exception e) {
-            LogUtils.o("GatewayEncryptionInterceptor json parse BaseEncryptionResponse obj err.");
+            LogUtils.e("GatewayEncryptionInterceptor json parse BaseEncryptionResponse obj err.");
             return "";
         }
     }
@@ -80,7 +80,7 @@ public class GatewayEncryptionInterceptor implements Interceptor {
     }
 
     /**
-     * True only when the lowercased contentType.l() equals "multipart". A body with no content
+     * True only when the lowercased contentType.type() equals "multipart". A body with no content
      * type is never treated as multipart.
      */
     private boolean isMultipart(RequestBody requestBody) {
@@ -88,7 +88,7 @@ public class GatewayEncryptionInterceptor implements Interceptor {
         MediaType contentType = requestBody.contentType();
         if (contentType != null) {
             charset = contentType.charset(charset);
-            String subtype = contentType.l().toLowerCase();
+            String subtype = contentType.type().toLowerCase();
             if (subtype.equals("multipart")) return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class GatewayEncryptionInterceptor implements Interceptor {
         final boolean debug = HttpConfig.getInstance().isDebug();
         Request newRequest;
         if (debug) {
-            newRequest = request.newBuilder().a("bdgatewayencryptiontype", "bd66").a("bdgatewayresponseneedencryptiontype", "bd66").build();
+            newRequest = request.newBuilder().addHeader("bdgatewayencryptiontype", "bd66").addHeader("bdgatewayresponseneedencryptiontype", "bd66").build();
         } else {
             newRequest = request;
         }
@@ -122,7 +122,7 @@ public class GatewayEncryptionInterceptor implements Interceptor {
                 // Outside debug the same text is resent, wrapped in a new body with jsonMediaType.
                 final String encryptedBodyStr = debug ? encryptPayload(reqBodyStr) : reqBodyStr;
                 final RequestBody encryptedBody = RequestBody.Companion.create(encryptedBodyStr, this.jsonMediaType);
-                newRequest = newRequest.newBuilder().r(encryptedBody).build();
+                newRequest = newRequest.newBuilder().post(encryptedBody).build();
             }
         }
         Response response = chain.proceed(newRequest);

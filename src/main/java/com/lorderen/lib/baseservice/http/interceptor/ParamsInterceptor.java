@@ -31,12 +31,12 @@ public class ParamsInterceptor implements Interceptor {
         }
         if (request.method().equals("GET")) {
             HttpUrl.Builder builder = request.url().newBuilder();
-            builder.M(request.url().X()).x(request.url().F());
+            builder.scheme(request.url().scheme()).host(request.url().host());
             if (this.params.size() != 0) {
                 // Iteration follows HashMap order, so the order of added params is not fixed.
                 // Every value must be non-null, because toString() is called on it.
                 for (Map.Entry<String, Object> entry : this.params.entrySet()) {
-                    builder.g(entry.getKey(), entry.getValue().toString());
+                    builder.addQueryParameter(entry.getKey(), entry.getValue().toString());
                 }
             }
             request = request
@@ -51,7 +51,7 @@ public class ParamsInterceptor implements Interceptor {
                     // The fixed params are added before the request's own fields. A name present
                     // in both is not merged here.
                     for (Map.Entry<String, Object> entry : this.params.entrySet()) {
-                        newbuilder.b(entry.getKey(), entry.getValue().toString());
+                        newbuilder.addEncoded(entry.getKey(), entry.getValue().toString());
                     }
                 }
                 newbuilder.build();
@@ -59,12 +59,12 @@ public class ParamsInterceptor implements Interceptor {
                 if (oidFormBody != null && oidFormBody.size() != 0) {
                     //把之前的参数添加新参数中
                     for (int i = 0; i < oidFormBody.size(); i++) {
-                        newbuilder.b(oidFormBody.b(i), oidFormBody.c(i));
+                        newbuilder.addEncoded(oidFormBody.encodedName(i), oidFormBody.encodedValue(i));
                     }
                 }
                 request = request
                         .newBuilder()
-                        .r(newbuilder.build())
+                        .post(newbuilder.build())
                         .build();
             }
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import bean.BaseResponse;
+import response.BaseResponse;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;

@@ -37,7 +37,7 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void resetGlide() {
-        Glide.d();
+        Glide.enableHardwareBitmaps();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class GlideHelper {
      */
     @NonNull
     public static Glide getGlide(@NonNull Context context) {
-        return Glide.e(context);
+        return Glide.get(context);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class GlideHelper {
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.l(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        Glide.y();
+        Glide.tearDown();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class GlideHelper {
      */
     @NonNull
     public static GlideRequests withContext(@NonNull Context context) {
-        return (GlideRequests) Glide.E(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     /**

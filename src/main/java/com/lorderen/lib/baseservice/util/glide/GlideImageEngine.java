@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.lorderen.lib.baseservice.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.target.e_2;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -56,13 +56,13 @@ public class GlideImageEngine implements ImageEngine {
         // Returns early when PictureSelector's check rejects the context, so no load is started
         // for it.
         if (!ActivityCompatHelper.assertValidRequest(context)) return;
-        RequestBuilder<Bitmap> bitmapRequest = Glide.E(context).u();
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
         // Album covers decode as a Bitmap at a fixed 180x180 px, independent of the view size.
         bitmapRequest.load(url)
                 .override(180, 180)
-                .G0(0.5f)
-                .P0(new l_2(), new e0_2(8))
-                .x0(R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -70,18 +70,18 @@ public class GlideImageEngine implements ImageEngine {
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return;
         // Grid cells request a fixed 200x200 px.
-        Glide.E(context)
+        Glide.with(context)
                 .load(url)
                 .override(200,200)
-                .j()
-                .x0(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return;
-        Glide.E(context)
+        Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -89,7 +89,7 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return;
-        Glide.E(context)
+        Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -97,12 +97,12 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.E(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.E(context).T();
+        Glide.with(context).resumeRequests();
     }
 
     /**
@@ -111,7 +111,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     public void loadBitmap(@NonNull Context context, @NonNull String url, int maxWidth, int maxHeight, final OnCallbackListener<Bitmap> listener) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return;
-        RequestBuilder<Bitmap> bitmapRequest = Glide.E(context).u();
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
         bitmapRequest.override(maxWidth, maxHeight)
                 .load(url)
                 .into(new e_2<Bitmap>() {

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.f1_2;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -19,13 +19,13 @@ import com.bumptech.glide.request.target.Target;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class GlideOptions {
-    public static RequestOptions defaultOptions = new RequestOptions().n();
+    public static RequestOptions defaultOptions = new RequestOptions().dontTransform();
     public static RequestOptions blurOptions = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.f_2(f1_2.b(2.0F), -1));
     /**
      * Margin 0, with all four corners rounded.
      */
     public static RequestOptions roundedCornersOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(f1_2.b(10.0F), 0, RoundedCornersTransformation.CornerType.ALL));
-    public static RequestOptions centerCropOptions = new RequestOptions().K0(new MultiTransformation<>(new l_2(), new e0_2(10)));
+    public static RequestOptions centerCropOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10)));
 
 
     /**

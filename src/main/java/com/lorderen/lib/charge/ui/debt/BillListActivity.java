@@ -19,12 +19,12 @@ import com.hjq.bar.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.BillEvent;
+import app.printer.event.CommonEventManager;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * Hosts three BillListFragment tabs. Their titles carry counts posted back through TabCountEvent.
+ * Hosts three BillListFragment tabs. Their titles carry counts posted back through UpdataBillTabTitle.
  */
 public class BillListActivity extends BaseMVCActivity {
     private ActivityBillListBinding layout;
@@ -121,9 +121,9 @@ public class BillListActivity extends BaseMVCActivity {
     @Override
     public void onEvent(Object event) {
         super.onEvent(event);
-        if (event instanceof BillEvent.TabCountEvent) {
-            BillEvent.TabCountEvent messageEvent = (BillEvent.TabCountEvent) event;
-            updateTabTitle(messageEvent.getPosition(), messageEvent.getCount());
+        if (event instanceof CommonEventManager.UpdataBillTabTitle) {
+            CommonEventManager.UpdataBillTabTitle messageEvent = (CommonEventManager.UpdataBillTabTitle) event;
+            updateTabTitle(messageEvent.getTabIndex(), messageEvent.getDataCount());
         }
     }
 

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.UrgeChargeApi;
+import app.printer.event.CommonEventManager;
 import event.BillEvent;
 import pay.PayHelper;
 
@@ -201,7 +202,7 @@ public class BillListFragment extends BaseMVCFragment {
         // The button is disabled after every load until a box is checked again. setPayBtnEnable
         // re-enables it.
         layout.btnPay.setEnabled(false);
-        layout.billList.setListData(list, pageIndex, totalCount);
+        layout.billList.setDataList(list, pageIndex, totalCount);
 
         // Maps billStatus to the tab index used in BillListActivity: "1" to 1, "2" to 2, and
         // anything else, including empty, to 0.
@@ -215,7 +216,7 @@ public class BillListFragment extends BaseMVCFragment {
         }
 
         // 发送消息事件
-        EventBus.getDefault().post(new BillEvent.TabCountEvent(position, totalCount));
+        EventBus.getDefault().post(new CommonEventManager.UpdataBillTabTitle(position, totalCount));
 
         setPayBtnVisible();
     }

@@ -184,7 +184,7 @@ public class ChargeListActivity extends BaseMVCActivity {
     }
 
     private void setChargeList(List<PayDetailBean> list, int totalCount) {
-        layout.chargeList.setListData(list, pageIndex, totalCount);
+        layout.chargeList.setDataList(list, pageIndex, totalCount);
     }
 
     private void setPayType(View view) {
@@ -194,7 +194,7 @@ public class ChargeListActivity extends BaseMVCActivity {
             @Override
             public View getView(FlowLayout parent, int position, PayChannel o) {
                 TextView textView = (TextView) View.inflate(activity, R.layout.item_charge_filter_flowtag, null);
-                textView.setText(o.getLabel());
+                textView.setText(o.getChannelName());
                 return textView;
             }
         };
@@ -203,7 +203,7 @@ public class ChargeListActivity extends BaseMVCActivity {
             PayChannel item = list.get(position);
             // selectPayCode starts as null, and equals with null finds no match, so no tag is
             // marked.
-            if (item.getCode().equals(selectPayCode)) {
+            if (item.getChannelCode().equals(selectPayCode)) {
                 adapter.j(position);
             }
         }
@@ -211,7 +211,7 @@ public class ChargeListActivity extends BaseMVCActivity {
             if (selectPosSet.size() == 1) {
                 List<Integer> pos = new ArrayList<>(selectPosSet);
                 // The request gets the channel code, not the label.
-                selectPayCode = list.get(pos.get(0)).getCode();
+                selectPayCode = list.get(pos.get(0)).getChannelCode();
             } else {
                 selectPayCode = "";
             }

@@ -173,13 +173,13 @@ public class PaymentDetailListActivity extends BaseMVCActivity {
         smartRefresh = layout.refreshLayout;
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Next page, without a loading dialog.
                 getData(true, false);
             }
 
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 again, without a loading dialog.
                 getData(false, false);
             }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.barcode.QrCodeGenerator;
 import api.UrgeChargeApi;
-import event.ChargeEvents;
+import event.BillEvent;
 
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
@@ -105,7 +105,7 @@ public class QrCodeActivity extends BaseMVCActivity {
     @Override
     public void onBackPressed() {
         // Runs before the default back handling, while the activity is still open.
-        EventBus.getDefault().q(new ChargeEvents.QrCodeCloseEvent());
+        EventBus.getDefault().post(new BillEvent.RefreshBillEvent());
         super.onBackPressed();
     }
 

@@ -23,12 +23,12 @@ import com.hjq.bar.TitleBar;
 import com.noober.background.drawable.DrawableCreator;
 import com.rxjava.rxlife.s_2;
 import api.UrgeChargeApi;
-import event.AppEvent;
+import event.BillEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pay.PayLauncher;
+import pay.PayHelper;
 
 /**
  *         用户列表页
@@ -117,7 +117,7 @@ public class UserListActivity extends BaseMVCActivity {
                                 chargeBill.setCustId(custId);
                                 chargeBills.add(chargeBill);
                             }
-                            PayLauncher.startPay(item.getCustId(), item.getOrgId(), chargeBills);
+                            PayHelper.startPay(item.getCustId(), item.getOrgId(), chargeBills);
                         });
 
                     }
@@ -132,7 +132,7 @@ public class UserListActivity extends BaseMVCActivity {
     private void setUserList(List<UserListBean> result, int total) {
         // Sends the current pageIndex along with the result. A later getData call changes that
         // index before an older reply arrives.
-        layout.userList.setData(result, pageIndex, total);
+        layout.userList.setDataList(result, pageIndex, total);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class UserListActivity extends BaseMVCActivity {
     public void onEvent(Object o) {
         super.onEvent(o);
         // A refresh event reloads from page 1 and shows the loading dialog.
-        if (o instanceof AppEvent.RefreshEvent) {
+        if (o instanceof BillEvent.RefreshBillEvent) {
             getData(false, true);
         }
     }

@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import common.permission.PermissionGroups;
+import constant.Constants.PermissionGroups;
 import app.printer.event.CommonEventManager;
 
 import com.lorderen.lib.baseservice.R;
@@ -129,10 +129,10 @@ public class BTConnectAcivity extends BaseMVCActivity {
             new StringBuilder().append("readMessage").append(readMessage);
             if (readMessage.contains("800")) {
               PrinterStatus.printWidth = 72;
-              ToastUtils.V("80mm");
+              ToastUtils.showShort("80mm");
             } else if (readMessage.contains("580")) {
               PrinterStatus.printWidth = 48;
-              ToastUtils.V("58mm");
+              ToastUtils.showShort("58mm");
             }
           }
           break;
@@ -287,26 +287,26 @@ public class BTConnectAcivity extends BaseMVCActivity {
     // deviceHandler.
     new Thread(() -> {
       PrintManager.getInstance().connectDevice(curDevice);
-      deviceHandler.obtainMessage(PrintManager.getInstance().getConnectionState()).sendToTarget();
+      deviceHandler.obtainMessage(MESSAGE_STATE_CHANGE, PrintManager.getInstance().getConnectionState(), -1).sendToTarget();
     }).start();
   }
 
   private void handleConnectMsg(int arg1) {
     switch (arg1) {
-      case 6://连接成功
-        ToastUtils.V("连接成功");
+      case 3://连接成功
+        ToastUtils.showShort("连接成功");
         setConnectingAddress("");
-        EventBus.getDefault().q(new CommonEventManager.PrinterConnected());
+        EventBus.getDefault().post(new CommonEventManager.PrinterConnected());
         finish();
         break;
       case 2://正在连接
-        ToastUtils.V("STATE_CONNECTING");
+        ToastUtils.showShort("STATE_CONNECTING");
         break;
       case 4://连接断开
-        ToastUtils.V("断开连接");
+        ToastUtils.showShort("断开连接");
         break;
       case 5://连接失败
-        ToastUtils.V("连接失败");
+        ToastUtils.showShort("连接失败");
         setConnectingAddress("");
         break;
 

@@ -16,7 +16,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.rxjava.rxlife.RxLife;
 
 import api.UrgeChargeApi;
-import app.printer.event.PrinterConnected;
+import app.printer.event.CommonEventManager.PrinterConnected;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
@@ -34,7 +34,7 @@ public class PrintManager {
 
     private PrintManager() {
         // 注册到 EventBus
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public static PrintManager getInstance() {
@@ -65,7 +65,7 @@ public class PrintManager {
 
     private boolean printBill(String title, List<String> billItems) {
         if (connection == null) {
-            ActivityUtils.I0(BTConnectAcivity.class);
+            ActivityUtils.startActivity(BTConnectAcivity.class);
             return false;
         }
 
@@ -203,7 +203,7 @@ public class PrintManager {
     }
 
     private static boolean openBluetoothSettings(BaseDialog dialog, View v) {
-        ActivityUtils.I0(BTConnectAcivity.class);
+        ActivityUtils.startActivity(BTConnectAcivity.class);
         return false;
     }
 
@@ -236,7 +236,7 @@ public class PrintManager {
         }
         pendingCustId = "";
         //取消订阅
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void setAutoReconnect(boolean val) {
@@ -273,7 +273,7 @@ public class PrintManager {
                         if (data != null) {
                             PrintManager.sendBill(PrintManager.this, data.getCompanyName(), data.getPrintInfo());
                         } else {
-                            ToastUtils.V("");
+                            ToastUtils.showShort("");
                         }
                     }
 

@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.RxLife;
 
 import api.UrgeChargeApi;
-import charge.event.BillPrintBackEvent;
+import event.BillEvent;
 import app.barcode.QrCodeGenerator;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class BillPrintActivity extends BaseMVCActivity {
 
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().q(new BillPrintBackEvent());
+        EventBus.getDefault().post(new BillEvent.RefreshBillEvent());
         super.onBackPressed();
     }
 

@@ -26,7 +26,7 @@ import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.rxjava.rxlife.RxLife;
 
 import api.UrgeChargeApi;
-import picker.DatePickListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -179,7 +179,7 @@ public class UrgeChargeListActivity extends SmartRefreshListMVCActivity<Collecti
                     }
 
                     @Override
-                    public void onSelectCleared() {
+                    public void onClearSelect() {
 
                     }
                 });
@@ -191,7 +191,7 @@ public class UrgeChargeListActivity extends SmartRefreshListMVCActivity<Collecti
                     }
 
                     @Override
-                    public void onSelectCleared() {
+                    public void onClearSelect() {
 
                     }
                 });
@@ -223,9 +223,9 @@ public class UrgeChargeListActivity extends SmartRefreshListMVCActivity<Collecti
                         // 用户地址
                         formAddress.clearInput();
                         // 开始日期
-                        formStartTime.clearSelectValue();
+                        formStartTime.clearSelect();
                         // 结束日期
-                        formEndTime.clearSelectValue();
+                        formEndTime.clearSelect();
                     }
                 });
 
@@ -260,14 +260,14 @@ public class UrgeChargeListActivity extends SmartRefreshListMVCActivity<Collecti
                 TimePickerPopup timePickerPopup = new TimePickerPopup(UrgeChargeListActivity.this)
                         // 设置默认时间
                         .setDefaultDate(Calendar.getInstance())
-                        .setTimePickerListener(new DatePickListener() {
+                        .setTimePickerListener(new TimePickerListener() {
                             @Override
-                            public void onDatePicked(Date date, View v) {
+                            public void onTimeConfirm(Date date, View v) {
                                 formSelectView.setSelectValue(TimeUtils.date2String(date, TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
                             }
 
                             @Override
-                            public void onDateChanged(Date date) {
+                            public void onTimeChanged(Date date) {
 
                             }
 

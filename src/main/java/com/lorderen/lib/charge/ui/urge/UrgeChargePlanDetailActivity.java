@@ -208,7 +208,7 @@ public class UrgeChargePlanDetailActivity extends SmartRefreshListMVCActivity<Co
                     }
                 })
                 .setCancelable(false)
-                .setAlignBaseViewGravity(binding.commonTitle.titleBar, Gravity.BOTTOM);
+                .setAlignBaseViewGravity(layout.commonTitle.titleBar, Gravity.BOTTOM);
     }
 
     /**
@@ -230,6 +230,10 @@ public class UrgeChargePlanDetailActivity extends SmartRefreshListMVCActivity<Co
                 ActivityUtils.startActivity(bundle, WalkPayBillListActivity.class);
             } else if (viewId == R.id.btn_print) {
                 getArrearBillPrintInfo(item.getConsNo());
+                // The arrears notice with its pay QR code is shown as well.
+                Bundle bundle = new Bundle();
+                bundle.putString("custId", item.getConsNo());
+                ActivityUtils.startActivity(bundle, BillPrintActivity.class);
             }
         } else {
             showToast("当前用户账单已全部缴清");

@@ -60,7 +60,7 @@ public class ConsPayDetailActivity extends BaseMVCActivity {
         if (payBean == null) return;
 
         layout.payDetailList.setTitle(payBean.getConsName() + " | " + payBean.getConsNo());
-        layout.payDetailList.setChargeState(payBean.getChargeState(), payBean.getChargeStateColor(), payBean.getChargeStateBgColor());
+        layout.payDetailList.setState(payBean.getChargeState(), payBean.getChargeStateColor(), payBean.getChargeStateBgColor());
         List<DetailItemBean> billDetailList = new ArrayList<>();
         billDetailList.add(new DetailItemBean("支付金额", String.format(getString(R.string.billAmount), payBean.getRcvAmt())));
         // The status row is fixed text and is not read from the record.

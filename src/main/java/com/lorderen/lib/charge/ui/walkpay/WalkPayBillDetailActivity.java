@@ -174,7 +174,7 @@ public class WalkPayBillDetailActivity extends BaseMVCActivity {
         // The title uses the raw release date, while the row below shows it through
         // billDateFormat.
         layout.billDetailList.setTitle(billDetailBean.getReleaseDate());
-        layout.billDetailList.setChargeState(billDetailBean.getChargeState(), billDetailBean.getChargeStateColor(), billDetailBean.getChargeStateBgColor());
+        layout.billDetailList.setState(billDetailBean.getChargeState(), billDetailBean.getChargeStateColor(), billDetailBean.getChargeStateBgColor());
         List<DetailItemBean> billDetailList = new ArrayList<>();
         billDetailList.add(new DetailItemBean("账单金额", String.format(getString(R.string.amount), billDetailBean.getBillAmt())));
         billDetailList.add(new DetailItemBean("违约金", String.format(getString(R.string.amount), billDetailBean.getRcvblPenalty())));

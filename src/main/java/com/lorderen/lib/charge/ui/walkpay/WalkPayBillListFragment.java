@@ -51,8 +51,7 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
     public void getBillListFromApi(int pageNum, boolean showDialog) {
         WaklPayBillListRequest request = new WaklPayBillListRequest();
         request.setConsNo(consNo);
-        // billStatus is sent unchanged as the settle flag here. loadAllData maps it to two-digit
-        // codes instead.
+        // billStatus is sent unchanged as the settle flag here, as in loadAllData.
         request.setSettleFlag(billStatus);
         request.setCollectionId(collectionId);
         request.setPageNum(pageNum);
@@ -153,12 +152,12 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
     @Override
     public void loadAllData(int pageSize) {
         String settleFlag = "";
-        // "1" maps to "01" and "2" maps to "03". Any other status, including "", sends an empty
-        // flag.
+        // "1" and "2" are passed on; the request maps them to the settle codes. Any other status,
+        // including "", sends an empty flag.
         if (TextUtils.equals("1", billStatus)) {
-            settleFlag = "01";
+            settleFlag = "1";
         } else if (TextUtils.equals("2", billStatus)) {
-            settleFlag = "03";
+            settleFlag = "2";
         }
         WaklPayBillListRequest request = new WaklPayBillListRequest();
         request.setConsNo(consNo);

@@ -19,7 +19,7 @@ import java.util.List;
 import app.picker.OptionsPicker;
 import app.picker.SelectionListener;
 
-import model.BuildInfo;
+import com.lorderen.lib.charge.bean.debt.response.BuildInfoBean;
 
 import org.json.JSONArray;
 
@@ -158,15 +158,15 @@ public class BuildInfoPickerPopup extends BottomPopupView {
     /**
      * 解析数据
      */
-    public ArrayList<BuildInfo> parseData(String data) {
+    public ArrayList<BuildInfoBean> parseData(String data) {
         // Returns the entries parsed so far. Invalid JSON gives an empty list, and an element that
         // fails, including one that is not an object, ends parsing at that point.
-        ArrayList<BuildInfo> detail = new ArrayList<>();
+        ArrayList<BuildInfoBean> detail = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(data);
             Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
-                BuildInfo entity = gson.fromJson(array.optJSONObject(i).toString(), BuildInfo.class);
+                BuildInfoBean entity = gson.fromJson(array.optJSONObject(i).toString(), BuildInfoBean.class);
                 detail.add(entity);
             }
         } catch (Exception e) {

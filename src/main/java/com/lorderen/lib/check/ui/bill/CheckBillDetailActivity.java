@@ -53,7 +53,7 @@ public class CheckBillDetailActivity extends BaseMVCActivity {
 
         // The title reads as name|number.
         layout.billDetailList.setTitle(data.getConsName() + "|" + data.getConsNo());
-        layout.billDetailList.setStateTag(data.getChargeState(), data.getChargeStateColor(), data.getChargeStateBgColor());
+        layout.billDetailList.setState(data.getChargeState(), data.getChargeStateColor(), data.getChargeStateBgColor());
 
         List<DetailItemBean> detailList = new ArrayList<>();
         detailList.add(new DetailItemBean("账单金额", data.getRcvblAmt() + "元"));

@@ -15,7 +15,7 @@ import com.rxjava.rxlife.s_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ConsDao;
+import api.CheckApi;
 
 public class CheckBillListFragment extends BaseBillListFragment {
 
@@ -55,7 +55,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
         request.setSettleFlag(billStatus);
         request.setPageNum(pageNum);
 
-        ConsDao.getService().getInspectBillList(request)
+        CheckApi.getService().getInspectBillList(request)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckBillItemBean>>(this, isLoadMore) {
                     @Override
@@ -87,7 +87,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
 
     @Override
     public void getPayTypeList() {
-        ConsDao.getService().getDictData("app_settle_mode")
+        CheckApi.getService().getDictData("app_settle_mode")
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<PayTypeDictBean>>(this, true) {
                     @Override

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ConsDao;
+import api.CheckApi;
 
 /**
  * Shows a payment QR code for the bills in the "chargeBillIds" extra, for one customer and one pay
@@ -56,7 +56,7 @@ public class CheckQrCodeActivity extends BaseChargeQrCodeActivity {
     public void queryPayResult() {
         // Uses the same bill id string that getChargePayLink sent as rcvblAmtIds, so both requests
         // refer to the same bills.
-        ConsDao.getService().queryPayResult(billIds)
+        CheckApi.getService().queryPayResult(billIds)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckBillItemBean>>(this, false) {
                     @Override
@@ -80,7 +80,7 @@ public class CheckQrCodeActivity extends BaseChargeQrCodeActivity {
         // unchanged.
         request.put("rcvblAmtIds", billIds);
 
-        ConsDao.getService().getChargePayLink(request)
+        CheckApi.getService().getChargePayLink(request)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<String>(this, true) {
                     @Override

@@ -114,7 +114,7 @@ public class CreateCheckRecordFragment extends BaseMVPFragment<CreateCheckRecord
             }
         }
 
-        if (!layout.formRadioInspectResult.isChecked()) {
+        if (!layout.formRadioInspectResult.hasCheckedItem()) {
             //未选择稽查结果
             showToast("请选择稽查结果");
             return;

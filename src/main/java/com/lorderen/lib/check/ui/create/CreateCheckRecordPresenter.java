@@ -3,7 +3,7 @@ package com.lorderen.lib.check.ui.create;
 import util.slot.SimpleSlot;
 
 import api.CheckApi;
-import event.CheckEvent;
+import event.CheckEvents;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -48,7 +48,7 @@ public class CreateCheckRecordPresenter extends SimpleSlot<CreateCheckRecordCont
                 // For example, inspectResult "01" becomes part "inspectResult" with body "01". A
                 // null value is sent as "".
                 String value = entry.getValue() == null ? "" : entry.getValue().toString();
-                params.put(entry.getKey(), RequestBody.create(value, MediaType.j("text/plain")));
+                params.put(entry.getKey(), RequestBody.create(value, MediaType.parse("text/plain")));
             }
         }
         List<MultipartBody.Part> imgList = new ArrayList<>();
@@ -57,7 +57,7 @@ public class CreateCheckRecordPresenter extends SimpleSlot<CreateCheckRecordCont
                 // Each image is read from its local path and sent under the repeated part name
                 // "inspectImgs", keeping the file's own name.
                 File file = new File(imageBean.getLocalPath());
-                RequestBody requestBody = RequestBody.create(file, MediaType.j("image/*"));
+                RequestBody requestBody = RequestBody.create(file, MediaType.parse("image/*"));
                 imgList.add(MultipartBody.Part.createFormData("inspectImgs", file.getName(), requestBody));
             }
         }
@@ -112,16 +112,16 @@ public class CreateCheckRecordPresenter extends SimpleSlot<CreateCheckRecordCont
         value.showSuccessToast("提交成功");
         // The event is posted before any screen handling, so listeners see it while these screens
         // still exist.
-        EventBus.f().q(new CheckEvent.SubmitSuccess());
+        EventBus.getDefault().post(new CheckEvents.RefreshEvent());
         // The screen class chosen follows the endpoint used: RandomCheckActivity for random,
         // CreateCheckRecordActivity otherwise.
         if (isRandom) {
-            ActivityUtils.f(RandomCheckActivity.class);
+            ActivityUtils.finishActivity(RandomCheckActivity.class);
         } else {
-            ActivityUtils.f(CreateCheckRecordActivity.class);
+            ActivityUtils.finishActivity(CreateCheckRecordActivity.class);
         }
-        if (ActivityUtils.P() instanceof BillRecoveryActivity) {
-            ActivityUtils.c(ActivityUtils.P());
+        if (ActivityUtils.getTopActivity() instanceof BillRecoveryActivity) {
+            ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
         }
     }
 

@@ -28,7 +28,7 @@ public class MeterBookDownloadPresenter extends SimpleSlot<MeterDownloadContract
 
         GetMeterDataRequest bookDataRequest = new GetMeterDataRequest();
         bookDataRequest.setMrSectId(mrectId);
-        ApiService.offlineApi().getMeterData(bookDataRequest)
+        ApiService.getInstance().getMeterData(bookDataRequest)
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<MeterListRespV1Bean>(value){
 
@@ -69,7 +69,7 @@ public class MeterBookDownloadPresenter extends SimpleSlot<MeterDownloadContract
     @Override
     public void loadMeterBooks() {
 
-        ApiService.offlineApi().getMeterSects()
+        ApiService.getInstance().getMeterSects()
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<MeterSectsV1Bean>(value){
 

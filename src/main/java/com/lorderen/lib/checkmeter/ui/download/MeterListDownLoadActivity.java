@@ -15,7 +15,7 @@ import app.meter.ConsMeterDBBean;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Screen listing meter books for offline download. The right title button reloads the list.
@@ -58,7 +58,7 @@ public class MeterListDownLoadActivity extends BaseMVPActivity<MeterBookDownload
         meterBookAdapter = new BaseEmptyViewQuickAdapter<MeterBookBean, BaseViewHolder>(R.layout.item_meter_book_download){
 
             @Override
-            public void convert(@NonNull2 BaseViewHolder baseViewHolder, MeterBookBean meterBookBean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, MeterBookBean meterBookBean) {
                 baseViewHolder.setText(R.id.tv_meter_book_name,meterBookBean.getMrSectName())
                         .setText(R.id.tv_meter_book_size,"xxM")
                         .setText(R.id.tv_meter_book_download_status,meterBookBean.getDownloadStatusDesc())

@@ -17,7 +17,7 @@ public final class BookSelectClickListener implements FormSelectView.OnSelectAct
     }
 
     @Override
-    public final void onClickSelect() {
+    public final void onSelectClick() {
         MeterBookAdjustDialog.openBookPicker(dialog, selectView);
     }
 }

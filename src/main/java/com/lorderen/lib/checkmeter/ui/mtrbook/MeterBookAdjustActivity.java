@@ -292,7 +292,7 @@ public class MeterBookAdjustActivity extends BaseMVPActivity<MeterBookPresenterI
     @Override
     public void onGetConsList(List<ConsListBean> consListBeans, int pageNum, int total) {
         // The page size is fixed at 20 here.
-        binding.consList.setDataList(consListBeans,pageNum,20,total);
+        binding.consList.setDataListByPage(consListBeans,pageNum,20,total);
         // The adjust button is hidden when there are no matching consumers.
         binding.btnAdjust.setVisibility(total==0?View.GONE:View.VISIBLE);
     }

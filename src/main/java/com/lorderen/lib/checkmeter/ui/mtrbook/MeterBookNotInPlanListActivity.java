@@ -20,7 +20,7 @@ import api.ApiService;
 import java.util.List;
 
 /**
- * Lists books from getMeterBooksNotInPlan for the session's user role. Tapping one opens
+ * Lists books from listSectionsNotInPlan for the session's user role. Tapping one opens
  * MeterBookAdjustActivity for that book.
  */
 public class MeterBookNotInPlanListActivity extends SmartRefreshListMVCActivity<MeterBookItemBean> {
@@ -28,7 +28,7 @@ public class MeterBookNotInPlanListActivity extends SmartRefreshListMVCActivity<
     @Override
     public void getDataListFromApi(boolean isLoading) {
         // The whole list comes in one request, since isListByPage returns false.
-        ApiService.readApi().getMeterBooksNotInPlan(UserSession.getUserRole())
+        ApiService.getInstance().listSectionsNotInPlan(UserSession.getUserRole())
                 .to(s_2.x(getBaseActivity()))
                 .c(new ResultObserver<List<MeterBookItemBean>>(this,isLoading){
                     @Override

@@ -22,7 +22,7 @@ public class MeterBookPresenterImpl
     @Override
     public void loadMeterBookList() {
         ApiService.getInstance()
-                .getMeterBookList(UserSession.getUserRole())
+                .listSectionsNotInPlan(UserSession.getUserRole())
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<List<MeterBookItemBean>>(value, true) {
                     @Override
@@ -52,7 +52,7 @@ public class MeterBookPresenterImpl
         map.put("addr", address);
         map.put("pageNum", pageNum);
         map.put("pageSize", 20);
-        ApiService.getInstance().getConsList(map)
+        ApiService.getInstance().listSectionCons(map)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<ConsListBean>>(value, showWaitingDialog) {
 

@@ -255,17 +255,17 @@ public class BTConnectActivity extends BaseMVCActivity {
 
             switch (msg.what) {
                 case 10000:
-                    ToastUtils.V("连接成功");
+                    ToastUtils.showShort("连接成功");
                     setConnectingAddress("");
-                    EventBus.f().q(new CommonEventManager.PrinterConnected());//数据数据连接上
+                    EventBus.getDefault().post(new CommonEventManager.PrinterConnected());//数据数据连接上
                     finish();//关闭当前页面
                     break;
                 case 20000:
-                    ToastUtils.V("连接失败");
+                    ToastUtils.showShort("连接失败");
                     setConnectingAddress("");
                     break;
                 case 30000:
-                    ToastUtils.V("设备关闭");
+                    ToastUtils.showShort("设备关闭");
                     break;
             }
 

@@ -80,20 +80,20 @@ public class PrinterManager {
         // Null or empty codes (including the "" left by release()) show the failure toast and send
         // no request.
         if (TextUtils.isEmpty(queryCode)) {
-            ToastUtils.V("获取打印数据失败");
+            ToastUtils.showShort("获取打印数据失败");
             return;
         }
         QueryBillListRequest request = new QueryBillListRequest();
         request.setConsNo(queryCode);
         // The request runs on a background scheduler, and results come back on the main thread
         // because the callbacks show toasts.
-        ApiService.getService().queryBillList(request)
+        ApiService.getInstance().queryLatestBilling(request)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<String>>(owner) {
                     @Override
                     public void onFailure(int i, String s) {
-                        ToastUtils.V("获取打印数据失败");
+                        ToastUtils.showShort("获取打印数据失败");
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class PrinterManager {
                         if (t_2.t(response)) {
                             printBillLines(response);
                         }else {
-                            ToastUtils.V("获取打印数据失败");
+                            ToastUtils.showShort("获取打印数据失败");
                         }
                     }
                 });

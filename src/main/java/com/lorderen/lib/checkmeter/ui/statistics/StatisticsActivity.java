@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.RxLife;
 
-import annotation.NonNull2;
 import api.ApiService;
 
 /**
@@ -58,7 +57,7 @@ public class StatisticsActivity extends BaseMVCActivity {
         binding.smartRefreshLayout.setEnableLoadMore(false);
         baseQuickAdapter = new BaseEmptyViewQuickAdapter<MeterReadingProgressBean.MeterReadingProgressItem, BaseViewHolder>(R.layout.item_statistics_data) {
             @Override
-            public void convert(@NonNull2 BaseViewHolder baseViewHolder, MeterReadingProgressBean.MeterReadingProgressItem bean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, MeterReadingProgressBean.MeterReadingProgressItem bean) {
                 CircleProgressView circleProgressView = baseViewHolder.getView(R.id.readProgress);
                 circleProgressView.setProgressAndText(bean.getMrRate(), bean.getMrConsCount());
                 baseViewHolder.setText(R.id.tv_num, bean.getPlannedConsCount())
@@ -104,7 +103,7 @@ public class StatisticsActivity extends BaseMVCActivity {
     }
 
     private void getData() {
-        ApiService.getApi().getMeterReadingProgress()
+        ApiService.getInstance().getReadingProgress()
                 .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<MeterReadingProgressBean>(this, false) {
 

@@ -16,12 +16,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import nullness.NonNullParam;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import util.slot.SimpleSlot;
 
 /**
- * Every call reads mView, so the view must be attached before loadConsPage, loadAllCons,
+ * Every call reads value, so the view must be attached before loadConsPage, loadAllCons,
  * uploadMeterReads or deleteCons runs.
  */
 public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2> implements MeterReadUploadContract.Presenter {
@@ -29,20 +29,20 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
     public void loadConsPage(final int page) {
         // A query failure is passed on as a null list so the view still finishes its refresh or
         // load-more.
-        Observable.<List<ConsDBBean>>create(emitter -> queryConsPageFromDb(page, emitter)).to(s_2.x(mView.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+        Observable.<List<ConsDBBean>>create(emitter -> queryConsPageFromDb(page, emitter)).to(s_2.x(value.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
             @Override
-            public void onSubscribe(@NonNullParam Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNullParam List<ConsDBBean> consDBBeans) {
-                mView.onGetConsList(consDBBeans);
+            public void onNext(@NonNull List<ConsDBBean> consDBBeans) {
+                value.onGetConsList(consDBBeans);
             }
 
             @Override
-            public void onError(@NonNullParam Throwable e) {
-                mView.onGetConsList(null);
+            public void onError(@NonNull Throwable e) {
+                value.onGetConsList(null);
             }
 
             @Override
@@ -56,20 +56,20 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
     @Override
     public void loadAllCons() {
         // On failure the view gets null and adds nothing to the checked entries.
-        Observable.<List<ConsDBBean>>create(emitter -> queryAllConsFromDb(emitter)).to(s_2.x(mView.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+        Observable.<List<ConsDBBean>>create(emitter -> queryAllConsFromDb(emitter)).to(s_2.x(value.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
             @Override
-            public void onSubscribe(@NonNullParam Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNullParam List<ConsDBBean> consDBBeans) {
-                mView.onGetAllConsList(consDBBeans);
+            public void onNext(@NonNull List<ConsDBBean> consDBBeans) {
+                value.onGetAllConsList(consDBBeans);
             }
 
             @Override
-            public void onError(@NonNullParam Throwable e) {
-                mView.onGetAllConsList(null);
+            public void onError(@NonNull Throwable e) {
+                value.onGetAllConsList(null);
             }
 
             @Override
@@ -85,16 +85,16 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
         request.setCons(meterReadBeans);
         // The whole list goes in one request; the view learns only success or failure.
         ApiService.getInstance().uploadMeterRead(request)
-                .to(s_2.x(mView.getBaseActivity()))
-                .b(new ResultObserver<String>(mView) {
+                .to(s_2.x(value.getBaseActivity()))
+                .b(new ResultObserver<String>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
-                        mView.onUploadMeterReadData(false);
+                        value.onUploadMeterReadData(false);
                     }
 
                     @Override
                     public void onSuccess(String dataItem, int total) {
-                        mView.onUploadMeterReadData(true);
+                        value.onUploadMeterReadData(true);
                     }
                 });
     }
@@ -102,20 +102,20 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
     @Override
     public void deleteCons(ConsDBBean consDBBean) {
         // Any error from the delete reaches the view as onDeleteCons(false).
-        Observable.<List<ConsDBBean>>create(emitter -> deleteConsFromDb(consDBBean, emitter)).to(s_2.x(mView.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+        Observable.<List<ConsDBBean>>create(emitter -> deleteConsFromDb(consDBBean, emitter)).to(s_2.x(value.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
             @Override
-            public void onSubscribe(@NonNullParam Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@NonNullParam List<ConsDBBean> consDBBeans) {
-                mView.onDeleteCons(true);
+            public void onNext(@NonNull List<ConsDBBean> consDBBeans) {
+                value.onDeleteCons(true);
             }
 
             @Override
-            public void onError(@NonNullParam Throwable e) {
-                mView.onDeleteCons(false);
+            public void onError(@NonNull Throwable e) {
+                value.onDeleteCons(false);
             }
 
             @Override

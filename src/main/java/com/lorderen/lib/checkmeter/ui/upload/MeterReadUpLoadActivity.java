@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull2;
 
 import com.lorderen.lib.baseservice.activity.BaseMVPActivity;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
@@ -24,9 +23,9 @@ import app.meter.ConsDBBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayoutView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 离线抄表上传
@@ -90,14 +89,14 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
             }
         });
 
-        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreCallback() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getConsDBList(false);
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getConsDBList(true);
             }
         });
@@ -128,7 +127,7 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
     private void initUploadList() {
         (uploadListAdapter = new BaseEmptyViewQuickAdapter<ConsDBBean, BaseViewHolder>(R.layout.item_meter_read_upload) {
             @Override
-            public void convert(@NonNull2 BaseViewHolder holder, ConsDBBean item) {
+            public void convert(@NonNull BaseViewHolder holder, ConsDBBean item) {
                 holder.setText(R.id.tv_cons_no, item.describeConsNo());
 
                 CheckBox checkBox = holder.findView(R.id.checkbox);

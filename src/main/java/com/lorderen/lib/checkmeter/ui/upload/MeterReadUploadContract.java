@@ -4,7 +4,7 @@ import app.meter.ConsDBBean;
 
 import java.util.List;
 
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import util.slot.Slot;
 

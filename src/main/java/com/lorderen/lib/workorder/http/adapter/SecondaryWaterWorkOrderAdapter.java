@@ -13,7 +13,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import app.workorder.api.ApiServices;
 import app.workorder.api.FlowApiUrls;
 import app.workorder.api.ProcessTaskUrls;
-import bean.BaseResponse;
+import response.BaseResponse;
 import workorder.model.WorkOrderKeys;
 import mvp.BaseMvpView;
 import app.workorder.UserSession;

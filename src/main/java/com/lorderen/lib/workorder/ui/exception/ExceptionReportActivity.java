@@ -16,7 +16,7 @@ import com.lorderen.lib.baseservice.view.widget.SearchInputView;
 import com.lorderen.lib.baseservice.view.widget.bottomdialog.BottomDialog;
 import com.lorderen.lib.baseservice.view.widget.form.FormSelectView;
 import com.lorderen.lib.baseservice.view.widget.tree.adapter.TreeRecyclerAdapter;
-import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemBuilder;
+import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemFactory;
 import com.lorderen.lib.workorder.R;
 import com.lorderen.lib.workorder.bean.secondarywater.RegionItem;
 import com.lorderen.lib.workorder.databinding.ActivityExceptionReportBinding;
@@ -237,7 +237,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
         if (t_2.r(clearList)) {
             return;
         }
-        List<TreeNode> treeItemList = TreeItemBuilder.createItems(clearList);
+        List<TreeNode> treeItemList = TreeItemFactory.createItems(clearList);
         //将数据加入到需要显示的集合中去
         treeAdapter.setData(treeItemList);
     }

@@ -35,7 +35,7 @@ import app.workorder.api.ApiServices;
 import app.workorder.api.ProcessTaskUrls;
 import workorder.model.PriorityLevel;
 import workorder.model.WorkOrderKeys;
-import listener.TimePickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import app.workorder.WorkOrderNavigator;
 
 import java.util.ArrayList;

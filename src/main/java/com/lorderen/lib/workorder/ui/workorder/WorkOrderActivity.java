@@ -288,7 +288,7 @@ public class WorkOrderActivity extends BaseMVCActivity {
         // screen comes back.
         super.onResume();
         //页面刷新后同步更新事件
-        org.greenrobot.eventbus.EventBus.getDefault().q(new EventManager.TabReloadEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventManager.TabReloadEvent());
     }
 
     private void updateTabTitle(int tabIndex, int count) {

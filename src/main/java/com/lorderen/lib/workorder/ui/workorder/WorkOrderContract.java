@@ -7,11 +7,11 @@ import com.lorderen.lib.workorder.bean.secondarywater.ProcessTaskInfo;
 
 import mvp.BaseMvpView;
 
-import io.reactivex.rxjava3.core.p0_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.List;
 
-import response.ApiResponse;
+import response.BaseResponse;
 
 import util.slot.Slot;
 
@@ -54,7 +54,7 @@ public interface WorkOrderContract {
         /**
          * @param observer          订阅者
          */
-        void loadProcessTask(String processInstanceId, p0_2<? super ApiResponse<ProcessTaskInfo>> observer);
+        void loadProcessTask(String processInstanceId, Observer<? super BaseResponse<ProcessTaskInfo>> observer);
 
         void cancelTask(ProcessTaskInfo data, String desc);
 

@@ -18,7 +18,7 @@ import com.lorderen.lib.baseservice.view.widget.bottomdialog.BottomDialog;
 import com.lorderen.lib.baseservice.view.widget.form.FormSelectView;
 import com.lorderen.lib.baseservice.view.widget.form.FormTextAreaInputView;
 import com.lorderen.lib.baseservice.view.widget.tree.adapter.TreeRecyclerAdapter;
-import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemBuilder;
+import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemFactory;
 import com.lorderen.lib.workorder.R;
 import com.lorderen.lib.workorder.adapter.WorkOrderAdapter;
 import com.lorderen.lib.workorder.bean.WorkOrderItem;
@@ -442,7 +442,7 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
         if (com.blankj.utilcode.util.t_2.r(items)) {
             return;
         }
-        List<TreeNode> nodes = TreeItemBuilder.createItems(items);
+        List<TreeNode> nodes = TreeItemFactory.createItems(items);
         deptTreeAdapter.getItemManager().r(nodes);
     }
 

@@ -15,13 +15,13 @@ import app.workorder.api.ApiServices;
 import app.workorder.api.FlowApiUrls;
 import app.workorder.api.ProcessTaskUrls;
 
-import io.reactivex.rxjava3.core.p0_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import response.ApiResponse;
+import response.BaseResponse;
 
 import util.slot.SimpleSlot;
 
@@ -105,7 +105,7 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
     }
 
     @Override
-    public void loadProcessTask(String taskId, p0_2<? super ApiResponse<ProcessTaskInfo>> observer) {
+    public void loadProcessTask(String taskId, Observer<? super BaseResponse<ProcessTaskInfo>> observer) {
         Map<String, String> params = new HashMap<>();
         // The lookup is keyed by process instance. taskId carries the processInstanceId supplied
         // by the caller.

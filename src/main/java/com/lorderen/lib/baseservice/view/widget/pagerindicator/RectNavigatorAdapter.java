@@ -17,6 +17,8 @@ import com.blankj.utilcode.util.u_2;
 
 import java.util.List;
 
+import app.util.DisplayUtils;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
@@ -69,10 +71,10 @@ public class RectNavigatorAdapter extends a {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The same value is subtracted twice and then used as the Y offset, so the block can leave
         // an equal gap above and below.
-        indicator.setLineHeight(f1_2.b(40.0f) - 2 * z5.b.a(context, 1.0));
+        indicator.setLineHeight(f1_2.b(40.0f) - 2 * DisplayUtils.dpToPx(context, 1.0));
         // Passed without conversion, unlike the height and offset.
         indicator.setRoundRadius(10);
-        indicator.setYOffset(z5.b.a(context, 1.0));//距离底部的高度
+        indicator.setYOffset(DisplayUtils.dpToPx(context, 1.0));//距离底部的高度
         // The normal title color is also white, so the selected color must differ from white for
         // the active title to be readable.
         indicator.setColors(Color.WHITE);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import app.util.a;
+import app.util.ColorUtils;
 
 public class RectPagerTitleView extends SimplePagerTitleView {
 
@@ -31,7 +31,7 @@ public class RectPagerTitleView extends SimplePagerTitleView {
     @Override
     public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
         //字体颜色渐变
-        setTextColor(a.a(enterPercent, b_3, a_4));
+        setTextColor(ColorUtils.blendColor(enterPercent, b_3, a_4));
         // The typeface switches at once, while the color fades with the percent.
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
@@ -39,7 +39,7 @@ public class RectPagerTitleView extends SimplePagerTitleView {
     @Override
     public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
         //字体颜色渐变
-        setTextColor(a.a(leavePercent, a_4, b_3));
+        setTextColor(ColorUtils.blendColor(leavePercent, a_4, b_3));
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 }

@@ -298,7 +298,7 @@ public class SelectImageView extends LinearLayout {
         } else {
             items = new String[]{"从相册选择", "拍照"};
         }
-        KeyboardUtils.k(this);
+        KeyboardUtils.hideSoftInput(this);
         // The popup is built once and then reused. Its items and listener are fixed by the
         // onlyCamera value at first build.
         if (popupView == null) {
@@ -614,11 +614,11 @@ public class SelectImageView extends LinearLayout {
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source,
                                     OnKeyValueResultCallbackListener call) {
-            top.zibin.luban.g_2.o(context)
-                    .y(source)
-                    .p(100)
-                    .F(getCompressDir()) // 设置压缩后文件存放的缓存目录
-                    .E(new k_2() {
+            top.zibin.luban.Luban.with(context)
+                    .load(source)
+                    .ignoreBy(100)
+                    .setTargetDir(getCompressDir()) // 设置压缩后文件存放的缓存目录
+                    .setRenameListener(new k_2() {
                         /**
                          * 自定义压缩文件命名
                          */
@@ -632,7 +632,7 @@ public class SelectImageView extends LinearLayout {
                             return DateUtils.getCreateFileName("CMP_") + postfix;
                         }
                     })
-                    .C(new j_2() {
+                    .setCompressListener(new j_2() {
                         @Override
                         public void onStart() {
 
@@ -654,7 +654,7 @@ public class SelectImageView extends LinearLayout {
                                 call.onCallback(source, null);
                             }
                         }
-                    }).r();
+                    }).launch();
         }
     }
 

@@ -87,6 +87,11 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
     }
 
     @Override
+    public String getTitleText() {
+        return "信息查询";
+    }
+
+    @Override
     public TitleBar getTitleBar() {
         return layout.includeTitleBar.titleBar;
     }
@@ -120,7 +125,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
             }
 
             @Override
-            public void onClear() {
+            public void onClearSelect() {
                 // Dropping the station drops the community and building, since both belong to it.
                 curStation = null;
                 layout.formSelectCommunity.clearSelect();
@@ -137,7 +142,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
             }
 
             @Override
-            public void onClear() {
+            public void onClearSelect() {
                 curCommunity = null;
                 layout.formSelectBuild.clearSelect();
             }

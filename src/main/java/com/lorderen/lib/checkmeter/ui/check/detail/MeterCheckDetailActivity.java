@@ -39,8 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull2;
-import event.check.CheckResultEvent;
+import androidx.annotation.NonNull;
+import event.MeterEvents.CheckResultEvent;
 
 /**
  * @desc 抄表详情页面
@@ -141,7 +141,7 @@ public class MeterCheckDetailActivity extends BaseMVPActivity<MeterCheckDetailPr
         meterListAdapter = new BaseQuickAdapter<MeterInfoDbBean, BaseViewHolder>(com.lorderen.lib.checkmeter.R.layout.item_check_detail_meter) {
 
             @Override
-            protected void convert(@NonNull2 BaseViewHolder baseViewHolder, MeterInfoDbBean item) {
+            protected void convert(@NonNull BaseViewHolder baseViewHolder, MeterInfoDbBean item) {
                 FormTextView consNoTextView = baseViewHolder.getView(com.lorderen.lib.checkmeter.R.id.form_cons_no);
                 consNoTextView.setContentText(item.getMadeNo());
 

@@ -6,11 +6,11 @@ import com.lorderen.lib.checkmeter.bean.check.MeterCheckListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsDetailBean;
 import com.lorderen.lib.checkmeter.bean.system.DictBean;
 
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import util.slot.Slot;
 
 /**
  * The view and presenter contract for the meter-reading audit detail page.
@@ -28,7 +28,7 @@ public interface MeterCheckDetailContract {
         void onGetCheckDataDetail(List<MeterInfoDbBean> data);
     }
 
-    interface Presenter extends BasePresenter<View2> {
+    interface Presenter extends Slot<View2> {
         void loadConsDetail(String consId);
         /**
          * checkResult is "10" to pass or "20" to reject; mrId may hold several comma-joined ids.

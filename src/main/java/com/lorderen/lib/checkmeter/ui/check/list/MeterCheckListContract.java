@@ -1,7 +1,7 @@
 package com.lorderen.lib.checkmeter.ui.check.list;
 
 import com.lorderen.lib.checkmeter.bean.check.MeterCheckListBean;
-import mvpview.BaseMvpView;
+import mvp.BaseMvpView;
 import util.slot.Slot;
 
 import java.util.List;

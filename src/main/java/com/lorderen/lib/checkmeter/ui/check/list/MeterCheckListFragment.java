@@ -18,7 +18,7 @@ import com.lorderen.lib.checkmeter.ui.check.detail.MeterCheckDetailActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import eventbus.BusEvents.CheckResultEvent;
+import event.MeterEvents.CheckResultEvent;
 
 import java.io.Serializable;
 import java.util.List;
@@ -132,6 +132,6 @@ public class MeterCheckListFragment extends BaseMVPFragment<MeterCheckListPresen
     public void onGetCheckDataList(List<MeterCheckListBean> beanList, int pageNum, int total) {
         // beanList is null after a failed request, with total 0. pageNum is the page that was
         // asked for.
-        layout.meterList.setListData(beanList, pageNum, total);
+        layout.meterList.setDataList(beanList, pageNum, total);
     }
 }

@@ -30,29 +30,29 @@ public class MeterCheckListPresenterImpl extends SimpleSlot<MeterCheckListContra
         params.put("pageNum", pageNum);
 
         if (checkType == 1) {///如果是待审核的抄表列表
-            ApiService.checkApi().getPendingCheckList(params).to(s_2.x(view.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(view, showLoading) {
+            ApiService.getInstance().getPendingCheckList(params).to(s_2.x(value.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(value, showLoading) {
                 @Override
                 public void onFailure(int code, String msg) {
                     // A failure still reports back, with a null list, total 0 and the requested
                     // page number.
-                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(null, pageNum, 0);
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(null, pageNum, 0);
                 }
 
                 @Override
                 public void onSuccess(List<MeterCheckListBean> list, int total) {
-                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(list, pageNum, total);
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(list, pageNum, total);
                 }
             });
         } else if (checkType == 2) {///如果是已审核的抄表列表
-            ApiService.checkApi().getReviewedCheckList(params).to(s_2.x(view.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(view, showLoading) {
+            ApiService.getInstance().getReviewedCheckList(params).to(s_2.x(value.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(value, showLoading) {
                 @Override
                 public void onFailure(int code, String msg) {
-                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(null, pageNum, 0);
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(null, pageNum, 0);
                 }
 
                 @Override
                 public void onSuccess(List<MeterCheckListBean> list, int total) {
-                    MeterCheckListPresenterImpl.this.view.onGetCheckDataList(list, pageNum, total);
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(list, pageNum, total);
                 }
             });
         }

@@ -82,7 +82,7 @@ public class ConsBillDetailActivity extends BaseMVCActivity {
         GetConsBillDetailRequest request = new GetConsBillDetailRequest();
         request.setBillId(billId);
 
-        ApiService.consApi().getConsBillDetail(request).to(s_2.x(getBaseActivity())).b(new ResultObserver<ConsBillDetailBean>(this) {
+        ApiService.getInstance().getConsBillDetail(request).to(s_2.x(getBaseActivity())).b(new ResultObserver<ConsBillDetailBean>(this) {
             @Override
             public void onFailure(int code, String msg) {
 

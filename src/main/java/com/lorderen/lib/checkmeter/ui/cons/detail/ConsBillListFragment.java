@@ -149,7 +149,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
     private void getConsBillListV1(boolean showLoading) {
         // The V1 call takes only consNo and no page parameters, so its response is used as a whole
         // page.
-        ApiService.consServiceV1().getConsBillListByConsNo(consNo).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().getConsBillListByConsNo(consNo).to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsBillListV1Bean>>(this, showLoading) {
                     @Override
                     public void onSuccess(List<ConsBillListV1Bean> list, int count) {
@@ -187,7 +187,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
         getConsBillListRequest.setConsId(consId);
         getConsBillListRequest.setPageNum(pageNo);
         getConsBillListRequest.setPageSize(pageSize);
-        ApiService.consServiceV2().getConsBillList(getConsBillListRequest).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().listConsBills(getConsBillListRequest).to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsBillListBean>>(this, showLoading) {
                     @Override
                     public void onSuccess(List<ConsBillListBean> consBillListBeans, int count) {
@@ -204,7 +204,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
     private void setBillListData(List<ConsBillListBean> billListData, int totalSize) {
         // Uses the pageNo set by the call that started this request, together with the server's
         // total count.
-        layout.billList.setListData(billListData, pageNo, totalSize);
+        layout.billList.setDataList(billListData, pageNo, totalSize);
     }
 
     /**

@@ -16,8 +16,8 @@ import com.lorderen.lib.checkmeter.databinding.FragmentConsInfoBinding;
 import com.lorderen.lib.checkmeter.ui.cons.update.UpdateConsInfoActivity;
 import com.blankj.utilcode.util.a1;
 
-import constants.ConsInfoItem;
-import events.MessageEvents.ConsInfoUpdatedEvent;
+import constant.ConsInfoItem;
+import event.MeterEvents.ConsInfoUpdatedEvent;
 
 /**
  * 档案信息
@@ -95,15 +95,15 @@ public class ConsInfoFragment extends BaseMVCFragment {
         // Each editor receives the item code, the text shown right now and consNo. The meter
         // number is empty because only meter remarks need one.
         layout.formConsName.setOnClickListener(v ->
-                UpdateConsInfoActivity.start(ConsInfoItem.NAME.getCode(),
+                UpdateConsInfoActivity.start(ConsInfoItem.NAME.getKey(),
                         layout.formConsName.getContentText(), consNo, "")
         );
         layout.formAddress.setOnClickListener(v ->
-                UpdateConsInfoActivity.start(ConsInfoItem.ADDRESS.getCode(),
+                UpdateConsInfoActivity.start(ConsInfoItem.ADDRESS.getKey(),
                         layout.formAddress.getContentText(), consNo, "")
         );
         layout.formPhone.setOnClickListener(v ->
-                UpdateConsInfoActivity.start(ConsInfoItem.MOBILE.getCode(),
+                UpdateConsInfoActivity.start(ConsInfoItem.MOBILE.getKey(),
                         layout.formPhone.getContentText(), consNo, "")
         );
     }
@@ -126,13 +126,13 @@ public class ConsInfoFragment extends BaseMVCFragment {
         super.onEvent(message);
         if (message instanceof ConsInfoUpdatedEvent) {
             ConsInfoUpdatedEvent event = (ConsInfoUpdatedEvent) message;
-            String itemName = event.getItemCode();
-            String itemValue = event.getItemValue();
-            if (ConsInfoItem.NAME.getCode().equals(itemName)) {
+            String itemName = event.getKey();
+            String itemValue = event.getValue();
+            if (ConsInfoItem.NAME.getKey().equals(itemName)) {
                 layout.formConsName.setContentText(itemValue);
-            } else if (ConsInfoItem.MOBILE.getCode().equals(itemName)) {
+            } else if (ConsInfoItem.MOBILE.getKey().equals(itemName)) {
                 layout.formPhone.setContentText(itemValue);
-            } else if (ConsInfoItem.ADDRESS.getCode().equals(itemName)) {
+            } else if (ConsInfoItem.ADDRESS.getKey().equals(itemName)) {
                 layout.formAddress.setContentText(itemValue);
             }
         }

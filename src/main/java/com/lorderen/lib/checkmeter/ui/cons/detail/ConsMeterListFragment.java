@@ -28,8 +28,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rxjava.rxlife.s_2;
 
-import constants.ConsInfoItem;
-import events.MessageEvents.MeterInfoUpdatedEvent;
+import constant.ConsInfoItem;
+import event.MeterEvents.MeterInfoUpdatedEvent;
 import api.ApiService;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
                 tvMeterRemark.setContentText(consMeterListBean.getMeterRemark());
                 tvMeterRemark.setOnClickListener(v ->
                         UpdateConsInfoActivity.start(
-                                ConsInfoItem.METER_REMARK.getCode(), tvMeterRemark.getContentText(), consNo, consMeterListBean.getMadeNo())
+                                ConsInfoItem.METER_REMARK.getKey(), tvMeterRemark.getContentText(), consNo, consMeterListBean.getMadeNo())
                 );
                 // This must run after setOnClickListener. On a standard View, setting a listener
                 // makes it clickable again, which would undo a disabled flag. The config is read
@@ -143,7 +143,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
      * @param consId 客户id
      */
     private void getConsMeterListV1(String consId) {
-        ApiService.consServiceV1().getConsMeterListByConsId(consId).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().getConsMeterListByConsId(consId).to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsMeterListV1Bean>>(this) {
                     @Override
                     public void onSuccess(List<ConsMeterListV1Bean> list, int count) {
@@ -184,7 +184,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
     private void getConsMeterListV2(String consId) {
         GetConsMeterListRequest getConsMeterListRequest = new GetConsMeterListRequest();
         getConsMeterListRequest.setConsId(consId);
-        ApiService.consServiceV2().getConsMeterList(getConsMeterListRequest).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().listConsMeters(getConsMeterListRequest).to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsMeterListBean>>(this) {
                     @Override
                     public void onSuccess(List<ConsMeterListBean> consMeterListBeans, int count) {

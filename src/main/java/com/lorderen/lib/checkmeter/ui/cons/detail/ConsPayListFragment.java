@@ -58,7 +58,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
      * the current pageNo.
      */
     private void getConsPayListV1(boolean showLoading) {
-        ApiService.getV1Api().getConsPayListV1(consNo)
+        ApiService.getInstance().getConsPayListV1(consNo)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsPayListV1Bean>>(this, showLoading) {
                     @Override
@@ -94,7 +94,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
         request.setConsId(consId);
         request.setPageNum(pageNo);
         request.setPageSize(pageSize);
-        ApiService.getApi().getConsPayList(request)
+        ApiService.getInstance().listConsPay(request)
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsPayListBean>>(this, showLoading) {
                     @Override
@@ -174,6 +174,6 @@ public class ConsPayListFragment extends BaseMVCFragment {
 
     private void setPayListData(List<ConsPayListBean> payBillList, int totalSize) {
         // Uses pageNo as it is when the response arrives, not when the request was sent.
-        binding.payList.setListData(payBillList, pageNo, totalSize);
+        binding.payList.setDataList(payBillList, pageNo, totalSize);
     }
 }

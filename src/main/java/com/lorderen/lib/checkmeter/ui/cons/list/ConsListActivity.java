@@ -30,8 +30,8 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import java.io.Serializable;
 import java.util.List;
 
-import annotation.NonNull2;
-import event.Events;
+import androidx.annotation.NonNull;
+import event.MeterEvents;
 
 public class ConsListActivity extends BaseMVPActivity<ConsListPresenter> implements ConsListContract.ViewContract {
 
@@ -63,7 +63,7 @@ public class ConsListActivity extends BaseMVPActivity<ConsListPresenter> impleme
     private void initConsList() {
         BaseQuickAdapter adapter = new BaseEmptyViewQuickAdapter<ConsListBean, BaseViewHolder>(R.layout.item_cons) {
             @Override
-            public void convert(@NonNull2 BaseViewHolder baseViewHolder,
+            public void convert(@NonNull BaseViewHolder baseViewHolder,
                                 ConsListBean bean) {
                 baseViewHolder.setText(R.id.tv_userName, bean.getConsName())
                         .setText(R.id.tv_userNo, bean.getConsNo())
@@ -175,7 +175,7 @@ public class ConsListActivity extends BaseMVPActivity<ConsListPresenter> impleme
     public void onEvent(Object object) {
         super.onEvent(object);
         // After customer info changes, page one reloads without a loading indicator.
-        if (object instanceof Events.ConsInfoUpdatedEvent) {
+        if (object instanceof MeterEvents.ConsInfoUpdatedEvent) {
             getConsList(false, false);
         }
     }
@@ -196,7 +196,7 @@ public class ConsListActivity extends BaseMVPActivity<ConsListPresenter> impleme
 
     @Override
     public void onGetConsList(List<ConsListBean> beans, int pageNo, int totalSize) {
-        binding.consList.setListData(beans, pageNo, totalSize);
+        binding.consList.setDataList(beans, pageNo, totalSize);
     }
 
     @Override

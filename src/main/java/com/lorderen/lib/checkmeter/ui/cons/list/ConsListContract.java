@@ -3,7 +3,7 @@ package com.lorderen.lib.checkmeter.ui.cons.list;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.OweCount;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
-import view.BaseMvpView;
+import mvp.BaseMvpView;
 import util.slot.Slot;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.OweCount;
 import com.lorderen.lib.checkmeter.bean.read.request.GetMrBookListRequest;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemV1Bean;
-import com.lorderen.lib.checkmeter.util.UserHelper;
+import com.lorderen.lib.checkmeter.util.UserSession;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.t_2;
 import com.rxjava.rxlife.RxLife;
@@ -50,7 +50,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
         map.put("pageSize", 10);
         map.put("pageNum", pageNum);
 
-        ApiService.getConsV1Api().getConsList(map)
+        ApiService.getInstance().getConsList(map)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<ConsMeterDBBean>>(value, isShowLoading) {
 
@@ -101,7 +101,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
         request.setPageNum(pageNum);
         request.setPageSize(10);
 
-        ApiService.getConsApi().getConsList(request)
+        ApiService.getInstance().listCons(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<ConsListBean>>(value, isShowLoading) {
 
@@ -126,7 +126,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
     @SuppressLint("CheckResult")
     private void loadMeterBooksV1() {
 
-        ApiService.getReadV1Api().getMeterBooks("01")
+        ApiService.getInstance().getMeterBooks("01")
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<List<MeterBookItemV1Bean>>(value, false) {
                     @Override
@@ -160,10 +160,10 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
         // Only books where the current user is the single listed reader are requested.
         GetMrBookListRequest request = new GetMrBookListRequest();
         List<String> readerIdList = new ArrayList<>();
-        readerIdList.add(UserHelper.getUserId());
+        readerIdList.add(UserSession.getUserId());
         request.setReaderIdList(readerIdList);
 
-        ApiService.getReadApi().getMeterBooks(request)
+        ApiService.getInstance().listMeterBooks(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<List<MeterBookItemBean>>(value, false) {
                     @Override
@@ -221,7 +221,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
         request.setArrearsAmtMin(arrearsAmtMin);
         request.setArrearsAmtMax(arrearsAmtMax);
 
-        ApiService.getConsApi().getOweCount(request)
+        ApiService.getInstance().countConsOwe(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<OweCount>(value, false) {
 

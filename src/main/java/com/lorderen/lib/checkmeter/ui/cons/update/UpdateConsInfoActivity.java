@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import constant.ConsInfoItem;
 
-import event.update.ConsInfoUpdatedEvent;
-import event.update.MeterInfoUpdatedEvent;
+import event.MeterEvents.ConsInfoUpdatedEvent;
+import event.MeterEvents.MeterInfoUpdatedEvent;
 
 import api.ApiService;
 
@@ -69,7 +69,7 @@ public class UpdateConsInfoActivity extends BaseMVCActivity {
             request.setAddr(newValue);
         }
 
-        ApiService.getConsApi().updateConsInfo(request)
+        ApiService.getInstance().editConsInfo(request)
                 .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<String>(this) {
 
@@ -105,7 +105,7 @@ public class UpdateConsInfoActivity extends BaseMVCActivity {
             //表具位置
         }
 
-        ApiService.getConsApi().updateMeterInfo(request)
+        ApiService.getInstance().editMeterRemark(request)
                 .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<String>(this) {
 

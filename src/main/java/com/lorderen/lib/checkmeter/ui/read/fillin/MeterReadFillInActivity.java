@@ -21,14 +21,18 @@ import com.lorderen.lib.checkmeter.R;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsEditConfigBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterDetailBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterItemBean;
+import com.lorderen.lib.checkmeter.database.MeterDbManager;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterReadFillInBinding;
 import com.lorderen.lib.checkmeter.ui.cons.update.UpdateConsInfoActivity;
 import com.lorderen.lib.checkmeter.ui.printer.PrinterManager;
+import com.lorderen.lib.checkmeter.util.MeterCalculator;
 import com.lorderen.lib.checkmeter.util.MeterReadPager;
 import com.lorderen.lib.checkmeter.util.SoftKeyboardAdjuster;
+import com.lorderen.lib.checkmeter.util.UserSession;
 import com.lorderen.lib.checkmeter.widget.MeterReadFormLayout;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -38,12 +42,14 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.meter.ConsDBBean;
+import app.meter.MeterReadDbBean;
 import constant.ConsInfoItem;
 import constant.MrNumType;
-import event.MessageEvent.AutoReadNextEvent;
-import event.MessageEvent.ConsInfoUpdatedEvent;
-import event.MessageEvent.MeterInfoUpdatedEvent;
-import event.MessageEvent.MeterReadSubmittedEvent;
+import event.MeterEvents.AutoReadNextEvent;
+import event.MeterEvents.ConsInfoUpdatedEvent;
+import event.MeterEvents.MeterInfoUpdatedEvent;
+import event.MeterEvents.MeterReadSubmittedEvent;
 
 /**
  * Reading form for one customer's single meter. It is editable only in read states 1, 4 and 5.
@@ -513,9 +519,48 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
             meterReadAutoNextHelper.markRead();
             mPresenter.queryOweBill(consNo);
         } else {
-            // Nothing advances on failure; the page stays open.
+            // Nothing advances on failure; the page stays open. The reading is kept locally and
+            // can be submitted again from the upload screen.
+            saveMeterReadLocally();
             showAlert("抄表提交失败", "数据已保存，稍候请进行重新提交");
         }
+    }
+
+    /**
+     * 提交失败时保存到本地数据库，在离线上传页面重新提交
+     */
+    private void saveMeterReadLocally() {
+        if (meterMrDetail == null || TextUtils.isEmpty(consNo) || TextUtils.isEmpty(meterMrDetail.getMrId())) {
+            return;
+        }
+        MeterReadDbBean meterRead = new MeterReadDbBean();
+        meterRead.setUid(UserSession.getUserId());
+        meterRead.setMrId(meterMrDetail.getMrId());
+        meterRead.setMadeNo(meterMrDetail.getMeterNo());
+        meterRead.setExcpTypeCode(meterMrDetail.getMrNumType());
+        meterRead.setMrRemark(meterMrDetail.getMrRemark());
+        meterRead.setThisRead(meterMrDetail.getThisReadNumDoubleValue());
+        meterRead.setAdjPq(MeterCalculator.adjustPq(meterMrDetail.getAdjustPq(), true));
+        if (t_2.t(meterMrDetail.getLocalImages())) {
+            meterRead.setDocLoc(meterMrDetail.getLocalImages().get(0).getLocalPath());
+        }
+
+        ConsDBBean consDB = new ConsDBBean();
+        consDB.setConsNo(consNo);
+        consDB.setUid(UserSession.getUserId());
+        consDB.setMrPlanId(meterMrDetail.getMrId());
+        // 2 正常抄表，4 不抄
+        consDB.setType(meterStatus + "");
+        if (isDontRead()) {
+            consDB.setUnCopyRemark(meterMrDetail.getMrRemark());
+        }
+        consDB.setLongitude(meterMrDetail.getLongitude());
+        consDB.setLatitude(meterMrDetail.getLatitude());
+        consDB.setLocation(meterMrDetail.getLocation());
+        List<MeterReadDbBean> meterReads = new ArrayList<>();
+        meterReads.add(meterRead);
+        consDB.setMeterReadInfo(meterReads);
+        MeterDbManager.getInstance().insertCons(consDB);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lorderen.lib.checkmeter.ui.read.fillin;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterDetailBean;
 
 import util.slot.Slot;
-import view.BaseMvpView;
+import mvp.BaseMvpView;
 
 public interface MeterReadFillInContract {
     interface View2 extends BaseMvpView {

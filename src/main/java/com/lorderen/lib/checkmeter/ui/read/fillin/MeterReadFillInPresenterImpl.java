@@ -44,7 +44,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         paramsMap.put("consNo", consNo);
         paramsMap.put("appNo", appNo);
         paramsMap.put("amtYm", amtYm);
-        ApiService.getMeterInfoService()
+        ApiService.getInstance()
                 .queryMeterInfoList(paramsMap)
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<List<MeterInfoDbBean>>(value ) {
@@ -94,8 +94,8 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
     }
 
     private void fetchMeterDetailById(GetMeterMrDetailRequest getMeterMrDetailRequest) {
-        ApiService.getMeterReadService()
-                .getMrDetail(getMeterMrDetailRequest)
+        ApiService.getInstance()
+                .getArcMeterDetail(getMeterMrDetailRequest)
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<MeterDetailBean>(value) {
                     @Override
@@ -114,8 +114,8 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
     }
 
     private void fetchMeterDetailByRequest(GetMeterMrDetailRequest getMeterMrDetailRequest) {
-        ApiService.getMeterReadService()
-                .getMeterMrDetail(getMeterMrDetailRequest)
+        ApiService.getInstance()
+                .getMeterDetail(getMeterMrDetailRequest)
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<MeterDetailBean>(value) {
                     @Override
@@ -192,7 +192,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         if (jsonObject != null && t_2.t(jsonObject.keySet())) {
             for (Map.Entry<String, Object> stringObjectEntry : jsonObject.entrySet()) {
                 RequestBody requestBody = RequestBody
-                        .create(stringObjectEntry.getValue() == null ? "" : stringObjectEntry.getValue().toString(), MediaType.j("text/plain"));
+                        .create(stringObjectEntry.getValue() == null ? "" : stringObjectEntry.getValue().toString(), MediaType.parse("text/plain"));
                 map.put(stringObjectEntry.getKey(), requestBody);
             }
         }
@@ -204,13 +204,13 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         if (t_2.t(meterMrDetail.getLocalImages())) {
             for (ImageBean imageBean : meterMrDetail.getLocalImages()) {
                 File file = new File(imageBean.getLocalPath());
-                RequestBody requestBody = RequestBody.create(file, MediaType.j("image/*"));
+                RequestBody requestBody = RequestBody.create(file, MediaType.parse("image/*"));
                 MultipartBody.Part part = MultipartBody.Part.createFormData("mrImageList", file.getName(), requestBody);
                 parts.add(part);
             }
         }
 
-        ApiService.getMeterReadService().submitMeterRead(map, parts)
+        ApiService.getInstance().submitMeterForm(map, parts)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<String>(value ) {
                     @Override
@@ -231,8 +231,8 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
     public void queryOweBill(String consNo) {
         QueryBillListRequest request = new QueryBillListRequest();
         request.setConsNo(consNo);
-        ApiService.getBillService()
-                .queryOweFee(request)
+        ApiService.getInstance()
+                .queryConsOverPay(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<Double>(value ) {
                     @Override

@@ -3,7 +3,7 @@ package com.lorderen.lib.checkmeter.ui.read.list;
 import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.http.ResultObserver;
-import com.lorderen.lib.checkmeter.SdkChannelConfig;
+import com.lorderen.lib.checkmeter.ChannelConfig;
 import com.lorderen.lib.checkmeter.bean.offline.request.GetMeterDataRequest;
 import com.lorderen.lib.checkmeter.bean.offline.response.MeterBookBean;
 import com.lorderen.lib.checkmeter.bean.read.request.GetArcMrDataListRequest;
@@ -42,7 +42,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
      * 按列表类型加载表计列表，TestV1 渠道走 V1 接口
      */
     @Override
-    public void getMeterList(int listType, String mrSectId, String mrSectNo, String consParam, boolean isLoadMore, boolean showLoading) {
+    public void queryMeterList(int listType, String mrSectId, String mrSectNo, String consParam, boolean isLoadMore, boolean showLoading) {
         // This must run before the dispatch below, because each loader reads pageNum when it
         // builds its request.
         pageNum = isLoadMore ? pageNum + 1 : 1;
@@ -50,7 +50,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
         // value loads nothing and never calls the view.
         if (listType == 1) {
             // TextUtils.equals accepts null, so an unset channel takes the default branch.
-            if (TextUtils.equals("TestV1", SdkChannelConfig.channel)) {
+            if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
                 // The V1 to-read request sends only the section id. Section number, search text
                 // and page number are not sent.
                 loadMeterData(mrSectId);
@@ -60,7 +60,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
         } else if (listType == 2) {
             loadHandleMeters(mrSectNo, consParam, showLoading);
         } else if (listType == 3) {
-            if (TextUtils.equals("TestV1", SdkChannelConfig.channel)) {
+            if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
                 // Search type codes do not follow listType order: 3 sends "02", 4 sends "01", 5
                 // sends "03". Outside TestV1, all three use the same archive query.
                 loadTestMeterList(mrSectId, mrSectNo, consParam, "02", showLoading);
@@ -68,13 +68,13 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                 loadArchivedMeters(mrSectNo, consParam, showLoading);
             }
         } else if (listType == 4) {
-            if (TextUtils.equals("TestV1", SdkChannelConfig.channel)) {
+            if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
                 loadTestMeterList(mrSectId, mrSectNo, consParam, "01", showLoading);
             } else {
                 loadArchivedMeters(mrSectNo, consParam, showLoading);
             }
         } else if (listType == 5) {
-            if (TextUtils.equals("TestV1", SdkChannelConfig.channel)) {
+            if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
                 loadTestMeterList(mrSectId, mrSectNo, consParam, "03", showLoading);
             } else {
                 loadArchivedMeters(mrSectNo, consParam, showLoading);
@@ -88,7 +88,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
      */
     @Override
     public void loadMeterBookList() {
-        if (TextUtils.equals("TestV1", SdkChannelConfig.channel)) {
+        if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
             loadSectList();
         } else {
             loadBookList();
@@ -101,14 +101,14 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
      */
     private void loadTodoMeters(String mrSectNo, String consParam, boolean needLoading) {
         GetListMrTodoRequest request = new GetListMrTodoRequest();
-        request.setReaderId(UserSession.getUserId3());
+        request.setReaderId(UserSession.getUserId());
         request.setMrSectNo(mrSectNo);
         request.setConsParam(consParam);
         request.setPageNum(pageNum);
         // Page size 10 is repeated in every paged request in this class, so change them together.
         request.setPageSize(10);
 
-        ApiService.getApi().getListMrTodo(request)
+        ApiService.getInstance().listMeterTodo(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
                     @Override
@@ -132,13 +132,13 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
      */
     private void loadHandleMeters(String mrSectNo, String consParam, boolean needLoading) {
         GetListMrTodoRequest request = new GetListMrTodoRequest();
-        request.setReaderId(UserSession.getUserId3());
+        request.setReaderId(UserSession.getUserId());
         request.setMrSectNo(mrSectNo);
         request.setConsParam(consParam);
         request.setPageNum(pageNum);
         request.setPageSize(10);
 
-        ApiService.getApi().getListMrHandle(request)
+        ApiService.getInstance().listMeterData(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
                     @Override
@@ -158,13 +158,13 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
      */
     private void loadArchivedMeters(String mrSectNo, String consParam, boolean needLoading) {
         GetArcMrDataListRequest request = new GetArcMrDataListRequest();
-        request.setReaderId(UserSession.getUserId3());
+        request.setReaderId(UserSession.getUserId());
         request.setMrSectNo(mrSectNo);
         request.setConsParam(consParam);
         request.setPageNum(pageNum);
         request.setPageSize(10);
 
-        ApiService.getApi().getArcMrDataList(request)
+        ApiService.getInstance().listArcMeterData(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
                     @Override
@@ -186,10 +186,10 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
         GetMrBookListRequest request = new GetMrBookListRequest();
         List<String> list = new ArrayList<>();
         // Only the current reader's id is sent in the reader list.
-        list.add(UserSession.getUserId3());
+        list.add(UserSession.getUserId());
         request.setReaderIdList(list);
 
-        ApiService.getApi().getMrBookList(request)
+        ApiService.getInstance().listMeterBooks(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<List<MeterBookItemBean>>(value, false) {
                     @Override
@@ -207,7 +207,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
      * 获取表册List
      */
     private void loadSectList() {
-        ApiService.getApiV1().getMeterSects()
+        ApiService.getInstance().getMeterSects()
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<MeterSectsV1Bean>(value, false) {
                     @Override
@@ -245,7 +245,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
         GetMeterDataRequest request = new GetMeterDataRequest();
         request.setMrSectId(mrSectId);
 
-        ApiService.getApiV1().getMeterData(request)
+        ApiService.getInstance().getMeterData(request)
                 .to(RxLife.x(value.getBaseActivity()))
                 .c(new ResultObserver<MeterListRespV1Bean>(value, false) {
                     @Override
@@ -268,7 +268,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                                 meterItemBean.setLastMrNum(consMeterDBBean.getLastMrNum());
                                 meterItemBean.setLastMrPq(consMeterDBBean.getLastMrPq());
                                 meterItemBean.setLastMrTime(consMeterDBBean.getLastMrDate());
-                                meterItemBean.setPriceName(consMeterDBBean.getPriceName());
+                                meterItemBean.setPriceName(consMeterDBBean.getPrice());
                                 // Digits are passed on as text; concatenating with "" converts the
                                 // value.
                                 meterItemBean.setMeterDigits(consMeterDBBean.getMrDigit() + "");
@@ -304,7 +304,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
 
-        ApiService.getApiV1().searchMeterList(map)
+        ApiService.getInstance().searchMeterList(map)
                 .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<ConsMeterDBBean>>(value, needLoading) {
                     @Override

@@ -187,7 +187,7 @@ public class MeterReadListActivity extends BaseMVPActivity<MeterListPresenterImp
         } else {
             layout.titleView.setCurMeterBook(lastMeterBook);
         }
-        layout.titleView.setMeterBooks(meterBookItemBeanList);
+        layout.titleView.showMeterBooks(meterBookItemBeanList);
     }
 
 
@@ -196,12 +196,12 @@ public class MeterReadListActivity extends BaseMVPActivity<MeterListPresenterImp
     }
 
     /**
-     * Runs on the main thread. Only MeterListRefreshEvent triggers a refresh; all other events are
+     * Runs on the main thread. Only MeterReadSubmittedEvent triggers a refresh; all other events are
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object myEvent) {
-        if (myEvent instanceof MeterEvents.MeterListRefreshEvent) {
+        if (myEvent instanceof MeterEvents.MeterReadSubmittedEvent) {
             updateMeterList();
         }
     }

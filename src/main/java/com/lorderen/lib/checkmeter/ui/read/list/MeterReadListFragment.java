@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.fragment.BaseMVPFragment;
@@ -90,12 +90,12 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
         // in isLoadMore.
         layout.smartRefreshLayout.setOnRefreshLoadMoreListener(new h_2() {
             @Override
-            public void n(@NonNull f_2 refreshLayout) {
+            public void n(@NonNull RefreshLayout refreshLayout) {
                 getMeterList(true, false);
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout) {
+            public void h(@NonNull RefreshLayout refreshLayout) {
                 getMeterList(false, false);
             }
         });

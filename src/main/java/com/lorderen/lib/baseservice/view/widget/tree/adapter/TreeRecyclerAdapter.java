@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderen.lib.baseservice.R;
-import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemBuilder;
+import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemFactory;
 import com.baozi.treerecyclerview.adpater.TreeRecyclerType;
 import com.baozi.treerecyclerview.base.BaseRecyclerAdapter;
 import com.baozi.treerecyclerview.base.ViewHolder;
@@ -195,7 +195,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
         // With a type, the tree is flattened into rows and appended to the cleared list. Without
         // one, the list goes to the base adapter unchanged.
         if (type != null) {
-            List<TreeNode> flattenItems = TreeItemBuilder.flattenItems(items, type);
+            List<TreeNode> flattenItems = TreeItemFactory.flattenItems(items, type);
             getData().addAll(flattenItems);
             notifyDataSetChanged();
         } else {
@@ -333,26 +333,26 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
 
         @Override
         public void d(int startPosition, List<TreeNode> items) {
-            List<TreeNode> flattenItems = TreeItemBuilder.flattenItems(items, type);
+            List<TreeNode> flattenItems = TreeItemFactory.flattenItems(items, type);
             super.d(startPosition, flattenItems);
         }
 
         @Override
         public void e(List<TreeNode> items) {
-            List<TreeNode> flattenItems = TreeItemBuilder.flattenItems(items, type);
+            List<TreeNode> flattenItems = TreeItemFactory.flattenItems(items, type);
             super.e(flattenItems);
         }
 
         @Override
         public void q(List<TreeNode> items) {
-            List<TreeNode> flattenItems = TreeItemBuilder.flattenItems(items, type);
+            List<TreeNode> flattenItems = TreeItemFactory.flattenItems(items, type);
             super.q(flattenItems);
         }
 
         @Override
         public void c(TreeNode item) {
             if (item instanceof ParentNode) {
-                List<TreeNode> flattenItems = TreeItemBuilder.flattenParent((ParentNode) item, type);
+                List<TreeNode> flattenItems = TreeItemFactory.flattenParent((ParentNode) item, type);
                 // The parent goes first, followed by its flattened children.
                 flattenItems.add(0, item);
                 super.e(flattenItems);
@@ -364,7 +364,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
         @Override
         public void p(TreeNode item) {
             if (item instanceof ParentNode) {
-                List<TreeNode> flattenItems = TreeItemBuilder.flattenParent((ParentNode) item, type);
+                List<TreeNode> flattenItems = TreeItemFactory.flattenParent((ParentNode) item, type);
                 flattenItems.add(0, item);
                 super.q(flattenItems);
             } else {

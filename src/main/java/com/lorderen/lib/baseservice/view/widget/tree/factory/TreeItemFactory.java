@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import annotations.ItemBinding;
 import annotations.SpanLayout;
-import com.baozi.treerecyclerview.adpater.a;
+import com.baozi.treerecyclerview.adpater.TreeRecyclerType;
 import tree.ParentNode;
 import tree.TreeNode;
 
@@ -111,7 +111,7 @@ public class TreeItemFactory {
      * @param flattenMode SHOW_ALL 全部展开，SHOW_EXPAND 只展开已展开的父节点
      */
     @NonNull
-    public static ArrayList<TreeNode> flattenParent(@Nullable ParentNode parent, @NonNull a flattenMode) {
+    public static ArrayList<TreeNode> flattenParent(@Nullable ParentNode parent, @NonNull TreeRecyclerType flattenMode) {
         if (parent == null) {
             return new ArrayList<>();
         } else {
@@ -126,7 +126,7 @@ public class TreeItemFactory {
      * @param flattenMode SHOW_ALL 全部展开，SHOW_EXPAND 只展开已展开的父节点
      */
     @NonNull
-    public static ArrayList<TreeNode> flattenItems(@Nullable List<TreeNode> children, @NonNull a flattenMode) {
+    public static ArrayList<TreeNode> flattenItems(@Nullable List<TreeNode> children, @NonNull TreeRecyclerType flattenMode) {
         ArrayList<TreeNode> items = new ArrayList<TreeNode>();
         if (children == null) {
             return items;

@@ -1,0 +1,8 @@
+package permission;
+
+/**
+ * Result of a permission request: true only when every requested permission was granted.
+ */
+public interface PermissionCallback {
+    void onResult(boolean granted);
+}

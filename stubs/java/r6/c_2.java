@@ -1,0 +1,13 @@
+// Stand-in for RxHttp's @Domain annotation (not served; minified name used by the code): names an extra base URL.
+package r6;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.FIELD)
+public @interface c_2 {
+    String name();
+}
