@@ -1,5 +1,4 @@
-// Stand-in: minified name used by the code for SmartRefreshLayout's OnRefreshLoadMoreListener; extends the served
-// interface and hands its callbacks on to the minified hooks the code implements.
+// Stand-in: minified name used by the code for SmartRefreshLayout's OnRefreshLoadMoreListener; extends the served interface and hands its callbacks on to the minified hooks the code implements.
 package f4;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,4 @@
-// Stand-in for the interceptor (not served; minified name used by the code) that RxHttpInitializer adds to
-// RxHttp's OkHttpClient; passes each request on unchanged.
+// Stand-in for the interceptor (not served; minified name used by the code) that RxHttpInitializer adds to RxHttp's OkHttpClient; passes each request on unchanged.
 package m0;
 
 import java.io.IOException;

@@ -1,5 +1,4 @@
-// Stand-in for RxHttp's RxHttpPlugins (rxhttp, not served on Maven Central; minified name used by the code):
-// stores the global HTTP configuration that RxHttpInitializer sets.
+// Stand-in for RxHttp's RxHttpPlugins (rxhttp, not served on Maven Central; minified name used by the code): stores the global HTTP configuration that RxHttpInitializer sets.
 package rxhttp;
 
 import java.util.function.Consumer;

@@ -1,5 +1,4 @@
-// Stand-in for RxHttp's cache settings (not served; minified name used by the code): the cache configuration
-// handed to RxHttpPlugins.
+// Stand-in for RxHttp's cache settings (not served; minified name used by the code): the cache configuration handed to RxHttpPlugins.
 package t6;
 
 public final class a {

@@ -26,7 +26,7 @@ public class EventManager
 
     @Data
     @AllArgsConstructor
-    public static class UpdataTabTitle
+    public static class UpdateTabTitle
     {
         //下标，哪个页签需要更新
         private int tabIndex;

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * 一维码帮助类.
@@ -126,7 +126,7 @@ public abstract class BarcodeHelper {
         }
 
         MultiFormatWriter writer = new MultiFormatWriter();
-        BitGrid result = writer.encode(contentsToEncode, format, img_width, img_height, hints);
+        BitMatrix result = writer.encode(contentsToEncode, format, img_width, img_height, hints);
         int width = result.getWidth();
         int height = result.getHeight();
         int[] pixels = new int[width * height];

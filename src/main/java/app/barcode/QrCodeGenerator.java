@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 public class QrCodeGenerator {
 
@@ -86,7 +86,7 @@ public class QrCodeGenerator {
             hst.put(EncodeHintType.MARGIN, 1);
             QRCodeWriter multiFormatWriter = new QRCodeWriter();
             // 参数顺次为（编码内容，编码类型，生成图片宽度，生成图片高度，设置参数）
-            BitGrid bm = multiFormatWriter.encode(content,
+            BitMatrix bm = multiFormatWriter.encode(content,
                     BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight,
                     hst);
             // 二维矩阵转为一维像素数组,也就是一直横着排了
@@ -141,7 +141,7 @@ public class QrCodeGenerator {
 
             // 生成二维码
             QRCodeWriter multiFormatWriter = new QRCodeWriter();
-            final BitGrid bm = multiFormatWriter.encode(contents,
+            final BitMatrix bm = multiFormatWriter.encode(contents,
                     BarcodeFormat.QR_CODE, qr_width, qr_height, hints);
 
             int w = qr_width;

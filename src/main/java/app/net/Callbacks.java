@@ -8,7 +8,7 @@ import java.util.Map;
  * status. A listener may implement several.
  */
 public class Callbacks {
-    public static interface ResponseCallback extends RequestListener {
+    public static interface ResponseCallback extends anetwork.channel.NetworkListener {
         /**
          * 请求返回
          */
@@ -16,7 +16,7 @@ public class Callbacks {
     }
 
 
-    public static interface FinishCallback extends RequestListener {
+    public static interface FinishCallback extends anetwork.channel.NetworkListener {
         /**
          * 请求结束
          */
@@ -27,7 +27,7 @@ public class Callbacks {
      * Receives the status code and all header values per name. The boolean result goes back to the
      * caller.
      */
-    public static interface HeaderCallback extends RequestListener {
+    public static interface HeaderCallback extends anetwork.channel.NetworkListener {
         /**
          * 收到请求Header
          *
@@ -37,7 +37,7 @@ public class Callbacks {
     }
 
 
-    public static interface DataCallback extends RequestListener {
+    public static interface DataCallback extends anetwork.channel.NetworkListener {
         void onDataFinish(ResultTypes.ResponseData data, Object context);
     }
 }

@@ -1,6 +1,9 @@
 package app.net;
 
 import anet.channel.request.BodyEntry;
+import anetwork.channel.Header;
+import anetwork.channel.Param;
+import com.lorderen.lib.baseservice.http.HttpConfig;
 
 import java.net.URI;
 import java.net.URL;
@@ -27,7 +30,7 @@ public interface HttpRequest {
 
     int getReadTimeout();
 
-    List<RequestParam> getParamList();
+    List<Param> getParamList();
 
     Map<String, String> getParams();
 
@@ -37,9 +40,9 @@ public interface HttpRequest {
      */
     String getHeader(String key);
 
-    List<RequestHeader> getHeaders();
+    List<Header> getHeaders();
 
-    RequestHeader[] getHeaderArray(String key);
+    Header[] getHeaderArray(String key);
 
     BodyEntry getBodyEntry();
 
@@ -54,9 +57,9 @@ public interface HttpRequest {
 
     void putHeader(String name, String value);
 
-    void addHeader(RequestHeader header);
+    void addHeader(Header header);
 
-    void addHeaderObject(RequestHeader header);
+    void addHeaderObject(Header header);
 
     /**
      * Deprecated together with getUri and getUrl.
@@ -64,7 +67,7 @@ public interface HttpRequest {
     @Deprecated
     void setUri(URI uri);
 
-    void setHeaders(List<RequestHeader> headers);
+    void setHeaders(List<Header> headers);
 
     String getHost();
 
@@ -74,7 +77,7 @@ public interface HttpRequest {
 
     void setBodyEntry(BodyEntry bodyEntry);
 
-    void setParams(List<RequestParam> params);
+    void setParams(List<Param> params);
 
     void putParam(String key, String value);
 

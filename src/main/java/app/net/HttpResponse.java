@@ -3,7 +3,7 @@ package app.net;
 import java.util.List;
 import java.util.Map;
 
-import stat.RequestStatistic;
+import anet.channel.statist.RequestStatistic;
 
 /**
  * What sendSync returns and asyncSend's Future yields: body as text or bytes, code, headers,

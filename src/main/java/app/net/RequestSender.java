@@ -22,5 +22,5 @@ public interface RequestSender {
      *
      * @param callback    async callback
      */
-    Future<HttpResponse> asyncSend(HttpRequest httpRequest, Object context, Handler callbackHandler, RequestListener callback);
+    Future<HttpResponse> asyncSend(HttpRequest httpRequest, Object context, Handler callbackHandler, anetwork.channel.NetworkListener callback);
 }

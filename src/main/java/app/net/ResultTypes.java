@@ -1,6 +1,6 @@
 package app.net;
 
-import stat.RequestStatistic;
+import anet.channel.statist.RequestStatistic;
 
 /**
  * Result shapes: ResponseData holds a body chunk with its size, code, message and flags.

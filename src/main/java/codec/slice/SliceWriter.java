@@ -32,7 +32,7 @@ public class SliceWriter implements ValueConsumer
     @Override
     public void accept(boolean value)
     {
-        slice = io.airlift.slice.Slices.wrappedBuffer(value ? new byte[]{} : new byte[]{});
+        slice = io.airlift.slice.Slices.utf8Slice(value ? "true" : "false");
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.alibaba.fastjson2.SymbolTable;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import filter.JsonFilter;
+import com.alibaba.fastjson2.filter.Filter;
 
 public class JsonConfig
 {
@@ -20,11 +20,11 @@ public class JsonConfig
 
     private JSONReader.Feature[] readerFeatures = new JSONReader.Feature[0];
 
-    private JsonFilter filters[] = new JsonFilter[0];
+    private Filter filters[] = new Filter[0];
 
     private JSONWriter.Feature[] writerFeatures = new JSONWriter.Feature[0];
 
-    private JsonFilter nameFilters[] = new JsonFilter[0];
+    private Filter nameFilters[] = new Filter[0];
 
     private boolean escapeNonAscii = true;
     private SymbolTable propertyFilter;
@@ -44,7 +44,7 @@ public class JsonConfig
         return readerFeatures;
     }
 
-    public JsonFilter[] getFilters()
+    public Filter[] getFilters()
     {
         return filters;
     }
@@ -59,7 +59,7 @@ public class JsonConfig
         return writerFeatures;
     }
 
-    public JsonFilter[] getNameFilters()
+    public Filter[] getNameFilters()
     {
         return nameFilters;
     }
@@ -94,7 +94,7 @@ public class JsonConfig
         this.readerFeatures = readerFeatures;
     }
 
-    public void setFilters(JsonFilter... filters)
+    public void setFilters(Filter... filters)
     {
         this.filters = filters;
     }
@@ -114,7 +114,7 @@ public class JsonConfig
         this.writerFeatures = writerFeatures;
     }
 
-    public void setNameFilters(JsonFilter... nameFilters)
+    public void setNameFilters(Filter... nameFilters)
     {
         this.nameFilters = nameFilters;
     }

@@ -6,10 +6,10 @@ import com.lorderen.lib.workorder.R;
 
 public enum PriorityLevel
 {
-    LOW_URGENT(0, "", R.color.theme_color),
-    NORMAL(1, "", R.color.work_order_wait_handle),
-    URGENT(2, "", R.color.work_order_wait_checkin),
-    EMERGENCY(3, "", com.lorderen.lib.baseservice.R.color.red);
+    LOW_URGENT(0, "不紧急", R.color.theme_color),
+    NORMAL(1, "一般", R.color.work_order_wait_handle),
+    URGENT(2, "紧急", R.color.work_order_wait_checkin),
+    EMERGENCY(3, "非常紧急", com.lorderen.lib.baseservice.R.color.red);
 
     private int typeCode;
 

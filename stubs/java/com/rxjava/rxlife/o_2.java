@@ -1,6 +1,4 @@
-// Stand-in for RxLife's ObservableLife (not served; minified name used by the code): an Observable bound to a
-// LifecycleOwner. Events reach the observer on the main thread; the subscription is disposed once the owner's
-// Lifecycle reaches DESTROYED.
+// Stand-in for RxLife's ObservableLife (not served; minified name used by the code): an Observable bound to a LifecycleOwner. Events reach the observer on the main thread; the subscription is disposed once the owner's Lifecycle reaches DESTROYED.
 package com.rxjava.rxlife;
 
 import android.os.Looper;
@@ -60,7 +58,11 @@ public class o_2<T> {
                     dispose();
                     return;
                 }
-                lifecycle.addObserver(this);
+                onMain(() -> {
+                    if (!isDisposed()) {
+                        lifecycle.addObserver(this);
+                    }
+                });
                 downstream.onSubscribe(this);
             }
         }
@@ -76,7 +78,7 @@ public class o_2<T> {
         public void onError(@NonNull Throwable e) {
             if (!isDisposed()) {
                 lazySet(DisposableHelper.DISPOSED);
-                lifecycle.removeObserver(this);
+                onMain(() -> lifecycle.removeObserver(this));
                 downstream.onError(e);
             }
         }
@@ -85,7 +87,7 @@ public class o_2<T> {
         public void onComplete() {
             if (!isDisposed()) {
                 lazySet(DisposableHelper.DISPOSED);
-                lifecycle.removeObserver(this);
+                onMain(() -> lifecycle.removeObserver(this));
                 downstream.onComplete();
             }
         }
@@ -100,17 +102,22 @@ public class o_2<T> {
         @Override
         public void dispose() {
             if (DisposableHelper.dispose(this)) {
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    lifecycle.removeObserver(this);
-                } else {
-                    AndroidSchedulers.mainThread().scheduleDirect(() -> lifecycle.removeObserver(this));
-                }
+                onMain(() -> lifecycle.removeObserver(this));
             }
         }
 
         @Override
         public boolean isDisposed() {
             return get() == DisposableHelper.DISPOSED;
+        }
+
+        /** Lifecycle observers may only be added or removed on the main thread. */
+        private static void onMain(Runnable action) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                action.run();
+            } else {
+                AndroidSchedulers.mainThread().scheduleDirect(action);
+            }
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for RxHttp's Param (rxhttp, not served on Maven Central; minified name used by the code): the
-// parameters of one request.
+// Stand-in for RxHttp's Param (rxhttp, not served on Maven Central; minified name used by the code): the parameters of one request.
 package rxhttp.wrapper.param;
 
 import java.util.LinkedHashMap;

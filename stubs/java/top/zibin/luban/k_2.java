@@ -1,5 +1,4 @@
-// Stand-in: minified name used by the code for Luban's OnRenameListener; extends the served interface and hands
-// rename on to the minified hook the code implements.
+// Stand-in: minified name used by the code for Luban's OnRenameListener; extends the served interface and hands rename on to the minified hook the code implements.
 package top.zibin.luban;
 
 public interface k_2 extends OnRenameListener {

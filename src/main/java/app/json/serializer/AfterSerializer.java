@@ -2,7 +2,7 @@ package app.json.serializer;
 
 import com.alibaba.fastjson2.JSONWriter;
 
-public abstract class AfterSerializer implements WorkOrderContract {
+public abstract class AfterSerializer implements com.alibaba.fastjson2.filter.Filter {
     private static final ThreadLocal<JSONWriter> writerLocal = new ThreadLocal<>();
 
     public void writeAfter(JSONWriter serializer, Object object) {
@@ -23,12 +23,12 @@ public abstract class AfterSerializer implements WorkOrderContract {
         // Works only while writeAfter(JSONWriter, Object) is running on this thread; otherwise the
         // ThreadLocal holds null.
         JSONWriter serializer = writerLocal.get();
-        boolean ref = serializer.c(value);
-        serializer.j2(key); // 写入键名
-        serializer.F1(); // 写入冒号
-        serializer.v1(value); // 写入值
+        boolean ref = serializer.containsReference(value);
+        serializer.writeName(key); // 写入键名
+        serializer.writeColon(); // 写入冒号
+        serializer.writeAny(value); // 写入值
         if (!ref) {
-            serializer.i1(value);
+            serializer.removeReference(value);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson2.JSONWriter;
 /**
  * 自定义写入类
  */
-public abstract class BeforeSerializer implements WorkOrderContract {
+public abstract class BeforeSerializer implements com.alibaba.fastjson2.filter.Filter {
     private static final ThreadLocal<JSONWriter> serializerLocal = new ThreadLocal<>();
 
     public void writeBefore(JSONWriter serializer, Object object) {
@@ -26,12 +26,12 @@ public abstract class BeforeSerializer implements WorkOrderContract {
         // Works only while writeBefore(JSONWriter, Object) is running on this thread; otherwise
         // get() returns null.
         JSONWriter serializer = serializerLocal.get();
-        boolean ref = serializer.c(value);
-        serializer.j2(key); // 写入键名
-        serializer.F1(); // 写入冒号
-        serializer.v1(value); // 写入值
+        boolean ref = serializer.containsReference(value);
+        serializer.writeName(key); // 写入键名
+        serializer.writeColon(); // 写入冒号
+        serializer.writeAny(value); // 写入值
         if (!ref) {
-            serializer.i1(value);
+            serializer.removeReference(value);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.json.serializer;
 /**
  * Key过滤
  */
-public interface KeyFilter extends WorkOrderContract {
+public interface KeyFilter extends com.alibaba.fastjson2.filter.LabelFilter {
     /**
      * Returns true when the name passes the filter.
      */

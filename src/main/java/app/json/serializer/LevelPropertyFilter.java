@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Keeps a property only if its owner matches clazz, the name is not in excludes, the T0() limit
+ * Keeps a property only if its owner matches clazz, the name is not in excludes, the level() limit
  * holds, and the name is in includes. Empty includes means every name.
  */
 public class LevelPropertyFilter implements PropertyFilter {
@@ -64,7 +64,7 @@ public class LevelPropertyFilter implements PropertyFilter {
                 return false;
             } else if (this.excludes.contains(name)) {
                 return false;
-            } else if (this.maxLevel > 0 && jsonWriter.T0() > this.maxLevel) {
+            } else if (this.maxLevel > 0 && jsonWriter.level() > this.maxLevel) {
                 return false;
             } else {
                 return this.includes.size() == 0 || this.includes.contains(name);

@@ -8,7 +8,7 @@ public class ToastHelper {
      * Always shown for the short duration through the project's own toast widget.
      */
     public static void showToast(String message) {
-        com.lorderen.lib.baseservice.view.widget.CustomToast.makeText(message, Toast.LENGTH_SHORT).show();
+        com.lorderen.lib.baseservice.view.widget.ToastHelper.makeText(message, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -283,7 +283,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
         binding.cbSelectAll.setVisibility(isEnableSelectAll() && t_2.t(dataList) ? View.VISIBLE : View.GONE);
         binding.btnPay.setEnabled(false);//默认按钮不可点击
         // A full load passes total as the page size; paged loads pass pageSize.
-        binding.billList.setListData(dataList, pageIndex, isAllLoad ? total : pageSize, total);
+        binding.billList.setDataListByPage(dataList, pageIndex, isAllLoad ? total : pageSize, total);
 
         int position = 0;//0:代表全部数据
         if (TextUtils.equals(billStatus, "1")) {

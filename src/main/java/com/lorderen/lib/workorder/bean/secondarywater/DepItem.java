@@ -414,7 +414,7 @@ public class DepItem extends TreeNode {
         @Override
         public String getTreeName() {
             // The logged-in user is marked in the tree
-            return TextUtils.equals(userId, UserSession.getCurrentUserId()) ? nickName + "(我)" : nickName;
+            return TextUtils.equals(userId, UserSession.getUserId()) ? nickName + "(我)" : nickName;
         }
 
         public String getUserId() {
@@ -451,7 +451,7 @@ public class DepItem extends TreeNode {
         @Override
         public boolean isEnabled() {
             // The logged-in user cannot be selected
-            return !TextUtils.equals(userId, UserSession.getCurrentUserId());
+            return !TextUtils.equals(userId, UserSession.getUserId());
         }
 
         public void setDeptName(String deptName) {

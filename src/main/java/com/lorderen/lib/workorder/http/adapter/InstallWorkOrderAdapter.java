@@ -43,7 +43,7 @@ public class InstallWorkOrderAdapter extends BaseWorkOrderAdapter {
         params.put("processInstanceId", processTaskInfo.getProcessInstanceId());
         params.put("targetUser", transferTarget.getTargetUserId());
 
-        ApiServices.getWorkOrderApi().transferTask(ProcessTaskUrls.transferUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(returnTaskEmployeeCallback);
+        ApiServices.getWorkOrderApi().postGeneric(ProcessTaskUrls.transferUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(returnTaskEmployeeCallback);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class InstallWorkOrderAdapter extends BaseWorkOrderAdapter {
         // not.
         params.put("processInstanceId", processTaskInfo.getProcessInstanceId());
         params.put("opinion", opinionStr);
-        o_2 rxLife = (o_2) ApiServices.getWorkOrderApi().submitOpinion(params).to(RxLife.x(this.getActivity().getBaseActivity()));
+        o_2 rxLife = (o_2) ApiServices.getWorkOrderApi().invalidTask(params).to(RxLife.x(this.getActivity().getBaseActivity()));
         rxLife.subscribe(callback);
     }
 
@@ -103,21 +103,21 @@ public class InstallWorkOrderAdapter extends BaseWorkOrderAdapter {
         if (!isActivityAlive()) {
             return;
         }
-        ApiServices.getWorkOrderApi().getWorkOrderList(ProcessTaskUrls.listIFinishedUrl, httpParams).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
+        ApiServices.getWorkOrderApi().listWorkOrders(ProcessTaskUrls.listIFinishedUrl, httpParams).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
     }
 
     private void loadCreatedList(Map<String, Object> httpParams,ResultObserver<List<WorkOrderItem>> callback) {
         if (!isActivityAlive()) {
             return;
         }
-        ApiServices.getWorkOrderApi().getCreatedList(httpParams).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
+        ApiServices.getWorkOrderApi().listCreatedOrders(httpParams).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
     }
 
     private void loadCheckinList(Map<String, Object> httpParams, ResultObserver<List<WorkOrderItem>> callback) {
         if (!isActivityAlive()) {
             return;
         }
-        ApiServices.getWorkOrderApi().getCheckinList(httpParams).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
+        ApiServices.getWorkOrderApi().listHoldOrders(httpParams).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
     }
 
 
@@ -126,6 +126,6 @@ public class InstallWorkOrderAdapter extends BaseWorkOrderAdapter {
             return;
         }
         Map<String, Object> params = httpParams;
-        ApiServices.getWorkOrderApi().getHandleList(params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
+        ApiServices.getWorkOrderApi().listToDoOrders(params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(callback);
     }
 }

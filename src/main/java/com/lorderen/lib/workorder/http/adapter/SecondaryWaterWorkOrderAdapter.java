@@ -52,7 +52,7 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
         params.put("phone", transferTarget.getPhone());
         params.put("changeUserReason", changeUserReason);
 
-        ApiServices.getSecondaryWaterApi().changeFlowUser(FlowApiUrls.changeFlowUserUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(returnTaskEmployeeCallback);
+        ApiServices.getSecondaryWaterApi().submitFlowRecord(FlowApiUrls.changeFlowUserUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(returnTaskEmployeeCallback);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
         params.put("endTime", endTime);
         params.put("changeTimeReason", changeTimeReason);
 
-        ApiServices.getSecondaryWaterApi().changeFlowTime(FlowApiUrls.changeTimeUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(returnTaskEmployeeCallback);
+        ApiServices.getSecondaryWaterApi().submitFlowRecord(FlowApiUrls.changeTimeUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(returnTaskEmployeeCallback);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
         // The caller's callback is not subscribed directly. This observer, built with the same
         // view and loadingCancelable, converts the result and then calls the caller's onError or
         // onNext by hand.
-        ApiServices.getSecondaryWaterApi().getTaskList(FlowApiUrls.appListByPageUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(new ResultObserver<List<TaskItem>>(getActivity(), loadingCancelable) {
+        ApiServices.getSecondaryWaterApi().listTasks(FlowApiUrls.appListByPageUrl, params).to(RxLife.x(getActivity().getBaseActivity())).subscribe(new ResultObserver<List<TaskItem>>(getActivity(), loadingCancelable) {
             @Override
             public void onFailure(int code, String msg) {
                 // Only the message reaches the caller. The error code is dropped.
@@ -133,6 +133,7 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
                         // Only these fields are copied. Any other WorkOrderItem field keeps the
                         // value the new item was created with.
                         workOrderItem.setFlowRecordId(taskItem.getFlowRecordId());
+                        workOrderItem.setProcessInstanceId(taskItem.getProcessInstanceId());
                         workOrderItem.setBusinessNo(taskItem.getBusinessNo());
                         workOrderItem.setWorkOrderCate(taskItem.getFlowTypeCode());
                         workOrderItem.setEmergencyLevel(taskItem.getEmergencyLevel());
@@ -148,9 +149,11 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
                         tbWorkOrderItems.add(workOrderItem);
                     }
                 }
-                // A fresh response carries the converted list. Only data is set on it, so no code
-                // or message from the server is passed on.
+                // A fresh response carries the converted list, marked successful with the server's
+                // total. No code or message from the server is passed on.
                 BaseResponse pageBean = new BaseResponse<>();
+                pageBean.setSuccess(true);
+                pageBean.setTotal(code);
                 pageBean.setData(tbWorkOrderItems);
                 callback.onNext(pageBean);
              }
@@ -172,7 +175,7 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
         params.put("processInstanceId", processTaskInfo.getProcessInstanceId());
         params.put("taskId", processTaskInfo.getTaskId());
         params.put("opinion", opinionStr);
-        o_2 rxLife = (o_2) ApiServices.getWorkOrderApi().completeTask(ProcessTaskUrls.dynamicCompleteTaskUrl, params).to(RxLife.x(this.getActivity().getBaseActivity()));
+        o_2 rxLife = (o_2) ApiServices.getWorkOrderApi().submitAction(ProcessTaskUrls.dynamicCompleteTaskUrl, params).to(RxLife.x(this.getActivity().getBaseActivity()));
         rxLife.subscribe(callback);
     }
 }

@@ -67,7 +67,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         if (!isActivityAlive()) {
             return;
         }
-        ApiServices.getWorkOrderApi().getWorkOrderList(ProcessTaskUrls.listIFinishedUrl,params)
+        ApiServices.getWorkOrderApi().listWorkOrders(ProcessTaskUrls.listIFinishedUrl,params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
                 .b(observer);
     }
@@ -76,7 +76,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         if (!isActivityAlive()) {
             return;
         }
-        ApiServices.getWorkOrderApi().getCreatedWorkOrders(params)
+        ApiServices.getWorkOrderApi().listCreatedOrders(params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
                 .b(observer);
 
@@ -86,7 +86,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         if (!isActivityAlive()) {
             return;
         }
-        ApiServices.getWorkOrderApi().getCheckinWorkOrders(params)
+        ApiServices.getWorkOrderApi().listHoldOrders(params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
                 .b(observer);
     }
@@ -95,7 +95,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         if (!isActivityAlive()) {
             return;
         }
-        ApiServices.getWorkOrderApi().getPendingWorkOrders(params)
+        ApiServices.getWorkOrderApi().listToDoOrders(params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
                 .b(observer);
     }
@@ -122,7 +122,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         params.put("transferType", transferType);
         params.put("processInstanceId", taskInfo.getProcessInstanceId());
         params.put("targetUser", userInfo.getTargetUserId());
-        ApiServices.getWorkOrderApi().transferTask(ProcessTaskUrls.transferUrl, params)
+        ApiServices.getWorkOrderApi().postGeneric(ProcessTaskUrls.transferUrl, params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
                 .b(resultObserver);
     }
@@ -138,12 +138,12 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         if (!isActivityAlive()) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("app", WorkOrderKeys.ROUTE_ROOT);
         // Only the process instance identifies the target here. No flowId or taskId is sent.
         params.put("processInstanceId", taskInfo.getProcessInstanceId());
         params.put("opinion", opinion);
-        ApiServices.getWorkOrderApi().submitOpinion(params).to(RxLife.x(getActivity().getBaseActivity()))
+        ApiServices.getWorkOrderApi().invalidTask(params).to(RxLife.x(getActivity().getBaseActivity()))
                 .b(resultObserver);
     }
 

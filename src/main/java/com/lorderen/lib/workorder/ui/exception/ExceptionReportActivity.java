@@ -29,7 +29,7 @@ import app.workorder.api.FlowApiUrls;
 
 import tree.TreeNode;
 
-import treenode.PumpHouseNode;
+import binder.PumpHouseInfoBinder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
 
     private void getRegionList() {
         HashMap<String, Object> params = new HashMap<>();
-        ApiServices.getSecondaryWaterApi().getRegionList(FlowApiUrls.selectRegionListUrl, params)
+        ApiServices.getSecondaryWaterApi().listRegions(FlowApiUrls.selectRegionListUrl, params)
                 .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<RegionItem>>(this) {
                     @Override
@@ -102,8 +102,8 @@ public class ExceptionReportActivity extends BaseMVCActivity {
             public void onClearSelect() {
                 // The region and address fields are filled only by picking a pump house node, so
                 // clearing the selection clears them too.
-                binding.formInputRegion.clearContentText();
-                binding.formInputPumphouseAddress.clearContentText();
+                binding.formInputRegion.clearInput();
+                binding.formInputPumphouseAddress.clearInput();
             }
         });
         addClickViews(R.id.btnSubmit);
@@ -158,7 +158,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
         if (t_2.t(uploadFileList)) {
             params.put("docList", uploadFileList);
         }
-        ApiServices.getSecondaryWaterApi().submitException(FlowApiUrls.submitExceptionUrl, params).to(RxLife.x(getBaseActivity()))
+        ApiServices.getSecondaryWaterApi().submitObjectMap(FlowApiUrls.submitExceptionUrl, params).to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<Object>(this) {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
@@ -210,9 +210,9 @@ public class ExceptionReportActivity extends BaseMVCActivity {
                     // Only pump house leaves complete a selection; clicks on other nodes do
                     // nothing. The parent's data is cast to RegionItem, so a pump house node must
                     // sit directly under a region node.
-                    if (node instanceof PumpHouseNode) {
+                    if (node instanceof PumpHouseInfoBinder) {
                         dismissPumpHouseBottomDialog();
-                        RegionItem.PumpHouseInfoBean pumpHouseInfo = (RegionItem.PumpHouseInfoBean) ((PumpHouseNode)node).getData();
+                        RegionItem.PumpHouseInfoBean pumpHouseInfo = (RegionItem.PumpHouseInfoBean) ((PumpHouseInfoBinder)node).getData();
                         binding.formSelectPumphouse.setSelectValue(pumpHouseInfo.getPumpHouseName());
 
                         RegionItem parentNode = (RegionItem) node.getParent().getData();

@@ -122,17 +122,17 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
 
         binding.formSelectWorkOrderType.setOnClickSelectListener(new FormSelectView.OnSelectActionListener() {
             @Override
-            public void onValueChanged() {
+            public void onTextChanged() {
                 FormSelectDefaults.onValueChanged(this);
             }
 
             @Override
-            public void onClickSelect() {
+            public void onSelectClick() {
                 showBottomDialog(bottomOrderTypeDialog);
             }
 
             @Override
-            public void onClear() {
+            public void onClearSelect() {
                 // Clearing resets the code to "" and clears the dialog's checked state, so no row
                 // stays marked after the field is emptied.
                 workOrderType = "";
@@ -145,17 +145,17 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
 
         binding.formSelectUrgency.setOnClickSelectListener(new FormSelectView.OnSelectActionListener() {
             @Override
-            public void onValueChanged() {
+            public void onTextChanged() {
                 FormSelectDefaults.onValueChanged(this);
             }
 
             @Override
-            public void onClickSelect() {
+            public void onSelectClick() {
                 showBottomDialog(bottomUrgencyDialog);
             }
 
             @Override
-            public void onClear() {
+            public void onClearSelect() {
                 // -1 is the "nothing chosen" value and matches the field's initial value.
                 urgentCode = -1;
 
@@ -168,17 +168,17 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
         //表单选择项
         binding.formSelectObject.setOnClickSelectListener(new FormSelectView.OnSelectActionListener() {
             @Override
-            public void onValueChanged() {
+            public void onTextChanged() {
 
             }
 
             @Override
-            public void onClickSelect() {
+            public void onSelectClick() {
                 showBottomDialog(bottomExeObjectDialog);
             }
 
             @Override
-            public void onClear() {
+            public void onClearSelect() {
                 // The address is shown only for a chosen object, so it is cleared together with
                 // the object.
                 binding.formObjectAddress.setContentText("");
@@ -187,34 +187,34 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
 
         binding.formStartTime.setOnClickSelectListener(new FormSelectView.OnSelectActionListener() {
             @Override
-            public void onValueChanged() {
+            public void onTextChanged() {
                 computePlanTimeConsume();
             }
 
             @Override
-            public void onClickSelect() {
+            public void onSelectClick() {
                 showDateDialog(binding.formStartTime);
             }
 
             @Override
-            public void onClear() {
+            public void onClearSelect() {
                 FormSelectDefaults.onClear(this);
             }
         });
 
         binding.formEndTime.setOnClickSelectListener(new FormSelectView.OnSelectActionListener() {
             @Override
-            public void onValueChanged() {
+            public void onTextChanged() {
                 computePlanTimeConsume();
             }
 
             @Override
-            public void onClickSelect() {
+            public void onSelectClick() {
                 showDateDialog(binding.formEndTime);
             }
 
             @Override
-            public void onClear() {
+            public void onClearSelect() {
                 FormSelectDefaults.onClear(this);
             }
         });
@@ -266,7 +266,7 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
         }
 
         ApiServices.getWorkOrderApi()
-                .getWorkOrderTypeList(ProcessTaskUrls.workOrderTypeListUrl,
+                .listWorkOrderTypes(ProcessTaskUrls.workOrderTypeListUrl,
                         WorkOrderKeys.ROUTE_ROOT,
                         "1", typeName)
                 .to(RxLife.x(getBaseActivity()))
@@ -408,7 +408,7 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
         objectMap.put("consName", searchKeyword);
 
         ApiServices.getWorkOrderApi()
-                .getPremiseList(objectMap)
+                .listPremises(objectMap)
                 .to(RxLife.x(getBaseActivity()))
                 .subscribe(new ResultObserver<List<PremiseItem>>(this) {
                     @Override

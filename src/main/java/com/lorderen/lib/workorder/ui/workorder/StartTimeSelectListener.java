@@ -14,7 +14,7 @@ class StartTimeSelectListener implements FormSelectView.OnSelectActionListener {
     }
 
     @Override
-    public void onValueChanged() {
+    public void onTextChanged() {
         //重新计算时间
         dialog.computePlanTimeConsume();
     }
@@ -25,6 +25,6 @@ class StartTimeSelectListener implements FormSelectView.OnSelectActionListener {
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onClearSelect() {
     }
 }

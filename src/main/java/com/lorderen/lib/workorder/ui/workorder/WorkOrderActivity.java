@@ -73,7 +73,7 @@ public class WorkOrderActivity extends BaseMVCActivity {
         } else if (TextUtils.equals("secondWater", orderType)) {
             workType = "inspect";
         }
-        ApiServices.getWorkOrderApi().getWorkOrderTypeList(ProcessTaskUrls.WORK_ORDER_TYPE_LIST, WorkOrderKeys.ROUTE_ROOT, "1", workType)
+        ApiServices.getWorkOrderApi().listWorkOrderTypes(ProcessTaskUrls.workOrderTypeListUrl, WorkOrderKeys.ROUTE_ROOT, "1", workType)
                 .to(com.rxjava.rxlife.RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<WorkOrderTypeItem>>(this) {
                     @Override
@@ -165,7 +165,7 @@ public class WorkOrderActivity extends BaseMVCActivity {
                             }
 
                             @Override
-                            public void onClearClick() {
+                            public void onClearSelect() {
                                 // Clearing forgets the chosen type, and invalid() is called so the
                                 // list can redraw its checked state.
                                 workOrderType = "";

@@ -37,9 +37,8 @@ import event.EventManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.lorderen.lib.baseservice.view.widget.tree.item.TreeItem;
 import tree.TreeNode;
-import treedata.TreeData;
-import treeleaf.TreeLeaf;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -148,7 +147,7 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
             if (viewId == R.id.btn_checkin) {
                 // Transfer type 1 signs the task to the current user with empty department, phone
                 // and reason. onTaskTransfer treats type 1 differently from type 2.
-                workOrderHandleHelper.transferTask(currentTaskItem, 1, UserSession.getUserId4(), "", "", "");
+                workOrderHandleHelper.transferTask(currentTaskItem, 1, UserSession.getUserId(), "", "", "");
             } else if (viewId == R.id.btn_cancel) {
                 showBottomCancelDialog();
             } else if (viewId == R.id.btn_change_user) {
@@ -275,18 +274,18 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
                 deptTreeAdapter = new TreeRecyclerAdapter();
                 deptTreeAdapter.setOnItemClickListener((holder, position, node) -> {
                     // Only leaf nodes can be chosen. Clicks on department nodes fall through here.
-                    if (node instanceof TreeLeaf) {
-                        TreeData treeData = (TreeData) node.getData();
+                    if (node instanceof TreeItem) {
+                        app.tree.TreeNode treeData = (app.tree.TreeNode) node.getData();
                         // Disabled users are ignored and the dialog stays open.
                         if (!treeData.isEnabled()) {
                             return;
                         }
                         dismissDeptDialog();
                         targetUser = (DepItem.UserItem) node.getData();
-                        // The leaf's parent must carry a DepItem. Its department name is stored
+                        // The leaf's parent must carry a DepItem. Its phone number is stored
                         // through setWfDeptPhone and later passed as the third value in the type 2
                         // transferTask call.
-                        targetUser.setWfDeptPhone(((DepItem) node.getParent().getData()).getDeptName());
+                        targetUser.setWfDeptPhone(((DepItem) node.getParent().getData()).getPhoneNumber());
                         targetUserSelect.setSelectValue(targetUser.getNickName());
                     }
                 });

@@ -45,8 +45,8 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
     }
 
     @Override
-    public void attachView(WorkOrderContract.View2 value) {
-        super.attachView(value);
+    public void setValue(WorkOrderContract.View2 value) {
+        super.setValue(value);
         // The router is bound to the same view that gets the callbacks.
         workOrderApi.bindActivity(value);
     }
@@ -89,7 +89,7 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
     public void loadDeptList() {
         // The department list is requested with no filter parameters.
         Map<String, String> params = new HashMap<>();
-        ApiServices.getSecondaryWaterApi().request(FlowApiUrls.listWfDeptUrl, params)
+        ApiServices.getSecondaryWaterApi().listDepartments(FlowApiUrls.listWfDeptUrl, params)
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<DepItem>>(value) {
                     @Override
@@ -111,7 +111,7 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
         // by the caller.
         params.put("app", WorkOrderKeys.ROUTE_ROOT);
         params.put("processInstanceId", taskId);
-        ApiServices.getWorkOrderApi().request(ProcessTaskUrls.processTaskInfoUrl, params)
+        ApiServices.getWorkOrderApi().getProcessTaskInfo(ProcessTaskUrls.processTaskInfoUrl, params)
                 .to(s_2.x(value.getBaseActivity()))
                 .b(observer);
     }

@@ -1,5 +1,4 @@
-// Stand-in for fastjson2's Spring Data Redis FastJsonRedisSerializer (the fastjson2-extension-spring5 module is
-// not served at 2.0.66; the code types its config as json.config.JsonConfig): a typed serializer holding its config.
+// Stand-in for fastjson2's Spring Data Redis FastJsonRedisSerializer (the fastjson2-extension-spring5 module is not served at 2.0.66; the code types its config as json.config.JsonConfig): a typed serializer holding its config.
 package com.alibaba.fastjson2.support.spring.data.redis;
 
 import json.config.JsonConfig;

@@ -5,11 +5,11 @@ package com.lorderen.lib.baseservice.view.widget.form;
  */
 public final class FormSelectDefaults {
 
-    public static void attachListener(FormSelectView.OnSelectActionListener listener) {
+    public static void onValueChanged(FormSelectView.OnSelectActionListener listener) {
 
     }
 
-    public static void detachListener(FormSelectView.OnSelectActionListener listener) {
+    public static void onClear(FormSelectView.OnSelectActionListener listener) {
 
     }
 }

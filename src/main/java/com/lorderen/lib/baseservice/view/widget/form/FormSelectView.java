@@ -181,8 +181,8 @@ public class FormSelectView extends FormItemView implements View.OnClickListener
     }
 
     public interface OnSelectActionListener {
-        void onClearSelect();
+        default void onClearSelect() {}
         void onSelectClick();
-        void onTextChanged();
+        default void onTextChanged() {}
     }
 }
