@@ -90,21 +90,32 @@ public class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
-                stack.peek().restart().resume();
+        boolean topFinished = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                topFinished |= c == stack.peek();
+                stack.remove(c);
+                c.pause().stop().destroy();
             }
+        }
+        if (topFinished && !stack.isEmpty()) {
+            stack.peek().restart().resume();
         }
     }
 
     /** The window roots on screen, lowest first (the activity, then dialogs and popups). */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
+        List<View> hidden = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c != stack.peek()) {
+                hidden.add(c.get().getWindow().getDecorView());
+            }
+        }
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isShown()) {
+            if (v != null && v.isShown() && !hidden.contains(v)) {
                 roots.add(v);
             }
         }

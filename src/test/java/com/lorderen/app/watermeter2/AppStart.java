@@ -27,7 +27,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Backend backend = Backend.start(Integer.getInteger("backend.port", 8089));
+        Backend backend = TestBackend.start();
         AppDriver app = new AppDriver();
         File dir = new File(System.getProperty("screens", "target/screens"));
         try {

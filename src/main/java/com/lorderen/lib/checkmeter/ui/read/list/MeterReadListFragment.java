@@ -82,6 +82,11 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
         if (bundle != null && bundle.containsKey("readState")) {
             readState = bundle.getInt("readState");
         }
+        // A book chosen by the activity before this page's view existed reached refreshData
+        // without a presenter; it is loaded now.
+        if (mrSectNo != null) {
+            getMeterList(false, true);
+        }
     }
 
     @Override
