@@ -549,7 +549,7 @@ public class MeterRoutes implements Backend.Module {
                 JsonObject r = b.store.find("mrReadings", "mrId", Store.str(read, "mrId"));
                 if (r == null || !"todo".equals(Store.str(r, "status"))) continue;
                 record(req, r, mrStatus, Store.str(read, "excpTypeCode").isEmpty() ? "1" : Store.str(read, "excpTypeCode"),
-                        Store.str(read, "thisRead"), Store.dbl(read, "adjPq", 0), Store.str(read, "mrRemark"), "N", new JsonArray());
+                        plain(Store.dbl(read, "thisRead", 0)), Store.dbl(read, "adjPq", 0), Store.str(read, "mrRemark"), "N", new JsonArray());
                 r.addProperty("longitude", Store.str(cons, "longitude"));
                 r.addProperty("latitude", Store.str(cons, "latitude"));
                 r.addProperty("location", Store.str(cons, "location"));
@@ -557,6 +557,11 @@ public class MeterRoutes implements Backend.Module {
             }
         }
         return "上传成功" + stored + "条";
+    }
+
+    /** A number as the reader types it: 2330.0 gives "2330". */
+    private static String plain(double v) {
+        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
     }
 
     // ---- reading audit ----

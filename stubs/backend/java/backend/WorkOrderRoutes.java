@@ -30,6 +30,8 @@ public class WorkOrderRoutes implements Backend.Module {
     private static final String FLOW = "workflow/";
     private static final String SW = "secondwater/";
     private static final String PAGES = FLOW + "h5/";
+    /** The urgency levels by code, as the app's urgency picker names them. */
+    private static final String[] LEVELS = {"不紧急", "一般", "紧急", "非常紧急"};
 
     private Backend b;
 
@@ -386,8 +388,8 @@ public class WorkOrderRoutes implements Backend.Module {
 
     private Backend.Reply createPage(Req req) {
         if (pageUser(req) == null) return expired();
-        String level = req.param("urgentLevel", "");
-        return html("新建工单", row("工单类型", typeLabel(req.param("cate", ""))) + row("紧急程度", level)
+        int level = req.intParam("urgentLevel", -1);
+        return html("新建工单", row("工单类型", typeLabel(req.param("cate", ""))) + row("紧急程度", level >= 0 && level < 4 ? LEVELS[level] : "")
                 + row("户号", req.param("consNo", "")) + row("户名", req.param("consName", ""))
                 + row("计划时间", req.param("planStartTime", "") + " ~ " + req.param("planEndTime", ""))
                 + row("备注", req.param("remark", ""))
@@ -405,7 +407,7 @@ public class WorkOrderRoutes implements Backend.Module {
         JsonObject type = first("types", "typeCode", cate);
         int level = req.intParam("urgentLevel", -1);
         String error = type == null || !"1".equals(Store.str(type, "typeStatus")) || !bizType.equals(Store.str(type, "businessType"))
-                ? "工单类型无效" : level < 0 || level > 3 ? "请选择紧急程度"
+                ? "工单类型无效" : level < 0 || level >= LEVELS.length ? "请选择紧急程度"
                 : start.isEmpty() || end.isEmpty() || start.compareTo(end) > 0 ? "计划时间无效"
                 : deptOf(uid(user)) == null ? "您不属于任何工单部门" : null;
         if (error != null) return html("新建工单", "<p>" + esc(error) + "</p>");
@@ -427,7 +429,9 @@ public class WorkOrderRoutes implements Backend.Module {
     private String details(JsonObject o) {
         String[] status = {"", "待处理", "已完成", "已作废"};
         int s = (int) Store.num(o, "flowStatus", 1);
+        int level = (int) Store.num(o, "emergencyLevel", 0);
         return row("工单编号", Store.str(o, "businessNo")) + row("工单类型", typeLabel(Store.str(o, "typeCode")))
+                + row("紧急程度", level >= 0 && level < LEVELS.length ? LEVELS[level] : "")
                 + row("状态", s >= 1 && s <= 3 ? status[s] : "") + row("户名", Store.str(o, "consName"))
                 + row("地址", Store.str(o, "address"))
                 + row("计划时间", Store.str(o, "planStartTime") + " ~ " + Store.str(o, "planEndTime"))

@@ -41,7 +41,7 @@ public class MineFragment extends BaseMVCFragment {
 
     @Override
     public void initView() {
-        addClickViews(R.id.tv_rolename, R.id.rl_mine_cur_version, R.id.btn_logout);
+        addClickViews(R.id.rl_mine_change_role, R.id.rl_mine_cur_version, R.id.btn_logout);
         setUserInfo();
     }
 
@@ -80,7 +80,7 @@ public class MineFragment extends BaseMVCFragment {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_rolename) {
+        if (id == R.id.rl_mine_change_role) {
             ActivityUtils.startActivity(RoleChooseActivity.class);
         } else if (id == R.id.rl_mine_cur_version) {
             AppUpdateChecker.checkUpdate(true);

@@ -56,7 +56,7 @@ public class HelperPrinter extends BasePrinter {
             case STATE_FAILED:
                 postStatus(2);
                 break;
-            case 6:
+            case STATE_CONNECTED:
                 postStatus(1);
                 break;
             default:
@@ -114,7 +114,7 @@ public class HelperPrinter extends BasePrinter {
                 return 3;
             case STATE_FAILED:
                 return 2;
-            case 6:
+            case STATE_CONNECTED:
                 return 1;
             default:
                 return -1;
@@ -131,7 +131,7 @@ public class HelperPrinter extends BasePrinter {
     @Override
     public void connect(BluetoothDevice printDevice, BluetoothAdapter mBtAdapter) {
         if (connection != null && printDevice != null) {
-            connection.g(printDevice.toString());
+            connection.g(printDevice.getAddress());
         }
     }
 

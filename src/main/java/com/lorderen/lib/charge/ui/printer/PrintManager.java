@@ -254,7 +254,7 @@ public class PrintManager {
         if (connection == null) {
             return;
         }
-        connection.connect(device.toString());
+        connection.connect(device.getAddress());
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

@@ -1,0 +1,98 @@
+package com.lorderen.lib.baseservice.activity.printer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
+import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.lib.baseservice.activity.test.TestListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.UUID;
+
+/** The connect screen lists the paired printer; a receipt held while disconnected is printed once connected. */
+@RunWith(RobolectricTestRunner.class)
+public class BTConnectActivityTest {
+    private final AppDriver app = new AppDriver();
+    private ShadowBluetoothSocket socket;
+
+    @Before
+    public void setUp() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("Printer-58");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        socket = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID()));
+    }
+
+    @After
+    public void tearDown() {
+        HelperPrinter.getInstance().disconnect();
+    }
+
+    @Test
+    public void receiptHeldWhileDisconnectedIsPrintedOnceThePrinterConnects() throws IOException {
+        app.launch(TestListActivity.class, new Intent());
+        HelperPrinter.getInstance().printContent("缴费凭证", Arrays.asList("户号: 3100001", "金额: 12.50"), false);
+        app.click("连接打印机");
+        assertTrue(app.waitFor(() -> app.current() instanceof BTConnectActivity && app.find("Printer-58") != null));
+        socket.blockConnect();
+        app.click("Printer-58");
+        assertTrue(app.waitFor(() -> app.screenText().contains("正在连接...")));
+        socket.unblockConnect();
+        assertTrue(app.waitFor(() -> app.current() instanceof TestListActivity));
+        assertTrue(ShadowToast.showedToast("连接成功"));
+        InputStream sink = socket.getOutputStreamSink();
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        assertTrue(app.waitFor(() -> {
+            try {
+                printed.write(sink.readNBytes(sink.available()));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new String(printed.toByteArray(), Charset.forName("GBK")).contains("12.50");
+        }));
+        String text = new String(printed.toByteArray(), Charset.forName("GBK"));
+        assertTrue(text, text.startsWith("缴费凭证\n") && text.contains("3100001"));
+    }
+
+    @Test
+    public void failedConnectionKeepsTheScreenOpen() {
+        socket.setConnectException(new IOException("printer off"));
+        BTConnectActivity.start(HelperPrinter.class);
+        assertTrue(app.waitFor(() -> app.current() instanceof BTConnectActivity && app.find("Printer-58") != null));
+        app.click("Printer-58");
+        assertTrue(app.waitFor(() -> ShadowToast.showedToast("连接失败")));
+        assertTrue(app.current() instanceof BTConnectActivity);
+        assertFalse(HelperPrinter.getInstance().isConnected());
+        assertTrue(app.screenText().contains("已绑定"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.lorderen.lib.check;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.utils.UserSession;
+import com.luck.lib.camerax.SimpleCameraX;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import backend.Backend;
+
+/** Logs the inspector in and plays the camera for the check tests. */
+public final class CheckTestSupport {
+    private CheckTestSupport() {
+    }
+
+    public static void loginInspector(Backend backend) {
+        UserSession.setAuthToken(backend.newSession("lisi"));
+        SPUtils.getInstance().put("user", "{\"userId\":3,\"userName\":\"lisi\",\"nickName\":\"李四\"}");
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Taps the photo grid's add button, grants the permissions, picks "拍照" and answers the camera
+     * screen the picker opens (a device) with a JPEG written to the folder it names.
+     */
+    public static void takePhoto(AppDriver app) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        app.click("fiv");
+        View item = app.find("拍照");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity activity = app.current();
+        Intent camera = null;
+        for (int i = 0; i < 200 && camera == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue("camera opened", camera != null && camera.getComponent().getClassName().endsWith("PictureCameraActivity"));
+        File photo = new File(camera.getStringExtra(SimpleCameraX.EXTRA_OUTPUT_PATH_DIR), "shot.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("output", Uri.fromFile(photo)));
+    }
+}
