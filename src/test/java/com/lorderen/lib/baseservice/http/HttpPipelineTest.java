@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonParser;
 import com.lorderen.app.watermeter2.TestBackend;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,8 +63,10 @@ public class HttpPipelineTest {
                 "{\"code\":0,\"msg\":\"ok\",\"rows\":[1,2],\"total\":2}".getBytes(StandardCharsets.UTF_8)));
         backend.open("GET", "t/fields", req -> Backend.raw("application/json",
                 "{\"code\":0,\"success\":false,\"msg\":\"m\",\"message\":\"no\",\"traceId\":\"x\",\"name\":\"a\"}".getBytes(StandardCharsets.UTF_8)));
-        assertEquals("{\"code\":0,\"message\":\"ok\",\"success\":true,\"data\":[1,2],\"total\":2}", call(new Request.Builder(), "t/rows"));
-        assertEquals("{\"code\":0,\"message\":\"no\",\"success\":false,\"data\":{\"name\":\"a\"},\"total\":0}", call(new Request.Builder(), "t/fields"));
+        assertEquals(JsonParser.parseString("{\"code\":0,\"message\":\"ok\",\"success\":true,\"data\":[1,2],\"total\":2}"),
+                JsonParser.parseString(call(new Request.Builder(), "t/rows")));
+        assertEquals(JsonParser.parseString("{\"code\":0,\"message\":\"no\",\"success\":false,\"data\":{\"name\":\"a\"},\"total\":0}"),
+                JsonParser.parseString(call(new Request.Builder(), "t/fields")));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(list.get(position));
+        container.removeView((View) object);
     }
 
     @Override

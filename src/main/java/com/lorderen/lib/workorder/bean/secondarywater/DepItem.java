@@ -407,9 +407,9 @@ public class DepItem extends TreeNode {
         }
 
         /**
-         * TextUtils.equals counts two nulls as equal. A user with no userId while the session has
-         * no user id is therefore labelled "(我)" and disabled. The session is read on every call,
-         * so the label follows the login at call time, not at construction.
+         * The session id is text ("" with no stored user), so a user with no userId is never taken
+         * for the logged-in one. The session is read on every call, so the label follows the login
+         * at call time, not at construction.
          */
         @Override
         public String getTreeName() {

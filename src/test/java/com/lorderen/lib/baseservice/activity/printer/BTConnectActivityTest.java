@@ -8,6 +8,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 
 import com.lorderen.app.watermeter2.AppDriver;
@@ -36,6 +37,7 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class BTConnectActivityTest {
     private final AppDriver app = new AppDriver();
+    private BluetoothSocket printerSocket;
     private ShadowBluetoothSocket socket;
 
     @Before
@@ -50,7 +52,8 @@ public class BTConnectActivityTest {
         shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
                 ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        socket = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID()));
+        printerSocket = printer.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        socket = shadowOf(printerSocket);
     }
 
     @After
@@ -62,6 +65,7 @@ public class BTConnectActivityTest {
     public void receiptHeldWhileDisconnectedIsPrintedOnceThePrinterConnects() throws IOException {
         app.launch(TestListActivity.class, new Intent());
         HelperPrinter.getInstance().printContent("缴费凭证", Arrays.asList("户号: 3100001", "金额: 12.50"), false);
+        assertTrue(app.waitFor(() -> app.find("连接打印机") != null));
         app.click("连接打印机");
         assertTrue(app.waitFor(() -> app.current() instanceof BTConnectActivity && app.find("Printer-58") != null));
         socket.blockConnect();
@@ -85,8 +89,9 @@ public class BTConnectActivityTest {
     }
 
     @Test
-    public void failedConnectionKeepsTheScreenOpen() {
+    public void failedConnectionKeepsTheScreenOpen() throws IOException {
         socket.setConnectException(new IOException("printer off"));
+        printerSocket.close();
         BTConnectActivity.start(HelperPrinter.class);
         assertTrue(app.waitFor(() -> app.current() instanceof BTConnectActivity && app.find("Printer-58") != null));
         app.click("Printer-58");

@@ -1,6 +1,7 @@
 package com.lorderen.lib.baseservice.activity.selectimg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,14 +41,26 @@ public class ImageZoomActivityTest {
         EventBus.getDefault().unregister(this);
     }
 
+    private ViewPager open(boolean showDelete) {
+        ImageZoomActivity.start(new ImageZoomBean(new ArrayList<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg")), 1, showDelete));
+        assertTrue(app.waitFor(() -> app.current() instanceof ImageZoomActivity));
+        return app.current().findViewById(R.id.viewpager);
+    }
+
+    @Test
+    public void opensAtTheTappedImageAndATapCloses() {
+        ViewPager pager = open(false);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertFalse(app.screenText().contains("删除"));
+        pager.getChildAt(0).performClick();
+        assertTrue(app.current().isFinishing());
+    }
+
     @Test
     public void deleteRemovesTheShownImageAndReportsItsIndex() {
         EventBus.getDefault().register(this);
-        ImageZoomActivity.start(new ImageZoomBean(new ArrayList<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg")), 1, true));
-        assertTrue(app.waitFor(() -> app.current() instanceof ImageZoomActivity));
-        ViewPager pager = app.current().findViewById(R.id.viewpager);
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
+        ViewPager pager = open(true);
         app.click("删除");
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(Arrays.asList(1), deleted);

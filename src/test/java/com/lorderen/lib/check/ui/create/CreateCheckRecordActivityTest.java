@@ -60,6 +60,8 @@ public class CreateCheckRecordActivityTest {
         SelectImageView images = app.current().findViewById(R.id.iv_inspect_img);
         assertTrue(app.waitFor(() -> images.getValue().size() == 1));
         app.shot(new File("target/screens-check"), "photo");
+        com.luck.picture.lib.entity.LocalMedia m = images.localMedias.get(0);
+        System.out.println("MEDIA " + m.getPath() + " | " + m.getRealPath() + " | " + m.getCompressPath() + " | " + m.getMimeType() + " | " + m.isCompressed() + " | " + m.getSandboxPath() + " | " + images.getValue().get(0).getLocalPath());
         app.click("btnSubmit");
         assertTrue(app.waitFor(() -> app.current() instanceof CheckPlanDetailActivity && app.screenText().contains("已稽查")));
         assertEquals("提交成功", toast());
