@@ -161,7 +161,7 @@ public class AppDriver {
         return null;
     }
 
-    private static View find(View v, String key) {
+    public static View find(View v, String key) {
         if (!v.isShown()) {
             return null;
         }

@@ -9,15 +9,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.app.watermeter2.utils.UserSession;
+import com.lorderen.lib.check.ui.create.CreateCheckRecordActivity;
 import com.luck.lib.camerax.SimpleCameraX;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +41,23 @@ public final class CheckTestSupport {
         SPUtils.getInstance().put("user", "{\"userId\":3,\"userName\":\"lisi\",\"nickName\":\"李四\"}");
     }
 
+    /** Types into the input of the form row (FormInputView, FormTextAreaInputView) with the given id name. */
+    public static void typeIn(AppDriver app, String formId, String text) {
+        TextView input = app.find(formId).findViewById(com.lorderen.lib.baseservice.R.id.etInputValue);
+        input.setText(text);
+        app.waitMs(50);
+    }
+
+    /** From the menu: plan 12月用水稽查, then the record screen of its first consumer, 王建国. */
+    public static void openRecordScreen(AppDriver app) {
+        AppSchemeRouter.openAppLink("check/plan");
+        assertTrue(app.waitFor(() -> app.find("12月用水稽查（JC202612001）") != null));
+        app.click("12月用水稽查（JC202612001）");
+        assertTrue(app.waitFor(() -> app.find("王建国（3100001）") != null));
+        app.click("稽查登记");
+        assertTrue(app.waitFor(() -> app.current() instanceof CreateCheckRecordActivity && app.find("btnSubmit") != null));
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -45,6 +67,7 @@ public final class CheckTestSupport {
      * screen the picker opens (a device) with a JPEG written to the folder it names.
      */
     public static void takePhoto(AppDriver app) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         app.click("fiv");
         View item = app.find("拍照");

@@ -1,15 +1,17 @@
 package com.lorderen.app.watermeter2.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.R;
-import com.lorderen.app.watermeter2.TestBackend;
+import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -31,7 +33,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        backend = TestBackend.start();
+        backend = ShellTestSupport.start();
         SPUtils.getInstance().put("PrivacyIsAgree", true);
     }
 
@@ -55,5 +57,27 @@ public class SplashActivityTest {
         }
         assertTrue(app.waitFor(() -> app.current() instanceof LoginActivity));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void privacyDialogWaitsForTheUserAndDisagreeingClosesTheApp() {
+        SPUtils.getInstance().remove("PrivacyIsAgree");
+        SplashActivity splash = app.launch(SplashActivity.class, new Intent());
+        app.waitMs(1500);
+        assertTrue(app.find("btn_agree_continue").isShown());
+        assertEquals(View.GONE, splash.findViewById(R.id.tvCount).getVisibility());
+        app.click("btn_disagree");
+        assertTrue(splash.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("PrivacyIsAgree"));
+    }
+
+    @Test
+    public void agreeingIsStoredAndStartsTheCountdown() {
+        SPUtils.getInstance().remove("PrivacyIsAgree");
+        app.launch(SplashActivity.class, new Intent());
+        app.waitMs(300);
+        app.click("btn_agree_continue");
+        assertTrue(SPUtils.getInstance().getBoolean("PrivacyIsAgree"));
+        assertTrue(app.waitFor(() -> app.current() instanceof LoginActivity));
     }
 }

@@ -1,12 +1,13 @@
 package com.lorderen.lib.check.ui;
 
+import static com.lorderen.lib.check.CheckTestSupport.typeIn;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
-import com.lorderen.app.watermeter2.utils.UserSession;
+import com.lorderen.lib.check.CheckTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +29,7 @@ public class CheckPlanActivityTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
-        UserSession.setAuthToken(backend.newSession("lisi"));
-        SPUtils.getInstance().put("user", "{\"userId\":3,\"userName\":\"lisi\",\"nickName\":\"李四\"}");
+        CheckTestSupport.loginInspector(backend);
     }
 
     @After
@@ -37,36 +37,29 @@ public class CheckPlanActivityTest {
         backend.stop();
     }
 
-    @Test
-    public void explore() throws Exception {
-        File dir = new File("target/screens-check");
+    private void openPlan() {
         AppSchemeRouter.openAppLink("check/plan");
-        app.waitFor(() -> app.current() instanceof CheckPlanActivity && app.screenText().contains("JC2026"));
-        app.waitMs(500);
-        System.out.println("=== " + app.current() + app.shot(dir, "plan"));
-        System.out.println(app.screenText());
+        assertTrue(app.waitFor(() -> app.find("12月用水稽查（JC202612001）") != null));
         app.click("12月用水稽查（JC202612001）");
-        app.waitFor(() -> app.current() instanceof CheckPlanDetailActivity && app.screenText().contains("3100001"));
-        app.waitMs(500);
-        System.out.println("=== " + app.current() + app.shot(dir, "detail"));
-        System.out.println(app.screenText());
-        app.click("稽查登记");
-        app.waitFor(() -> app.current() instanceof com.lorderen.lib.check.ui.create.CreateCheckRecordActivity);
-        app.waitMs(300);
-        app.click("btnSubmit");
-        System.out.println("toast1 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        app.click("异常");
-        app.click("btnSubmit");
-        System.out.println("toast2 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println("=== " + app.current() + app.shot(dir, "create"));
-        System.out.println(app.screenText());
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        app.click("fiv");
-        System.out.println("=== " + app.current() + app.shot(dir, "choose"));
-        System.out.println(app.screenText());
-        app.click("拍照");
-        app.waitMs(1000);
-        System.out.println("=== " + app.current() + app.shot(dir, "camera"));
-        System.out.println(app.screenText());
+        assertTrue(app.waitFor(() -> app.current() instanceof CheckPlanDetailActivity && app.find("王建国（3100001）") != null));
+    }
+
+    @Test
+    public void opensPlanAndListsItsConsumers() {
+        openPlan();
+        String text = app.screenText();
+        assertTrue(text.contains("李秀英（3100002）\n未稽查"));
+        assertFalse(text.contains("刘洋"));
+    }
+
+    @Test
+    public void searchKeepsOnlyMatchingConsumers() throws Exception {
+        openPlan();
+        app.click("检索");
+        assertTrue(app.waitFor(() -> app.find("btn_search") != null));
+        app.shot(new File("target/screens-check"), "search");
+        typeIn(app, "form_input_cons_no", "3100003");
+        app.click("btn_search");
+        assertTrue(app.waitFor(() -> app.find("张伟（3100003）") != null && app.find("王建国（3100001）") == null));
     }
 }

@@ -24,6 +24,7 @@ import com.rxjava.rxlife.s_2;
 import org.greenrobot.eventbus.EventBus;
 
 import app.network.api.ServiceProvider;
+import app.printer.event.CommonEventManager;
 import appevent.AppEvent;
 
 import java.util.ArrayList;
@@ -108,6 +109,10 @@ public class MainActivity extends BaseMVCActivity {
         }
         if (event instanceof AppEvent.MsgListRefreshEvent) {
             getCurrentMessage();
+        }
+        // Posted by ResultObserver on code 40000 (login expired): back to the login screen.
+        if (event instanceof CommonEventManager.PrintFinished) {
+            UserSession.logout();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.lorderen.lib.baseservice.activity.printer;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,7 @@ import android.content.Intent;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.lib.baseservice.activity.test.TestListActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,9 @@ public class BTConnectActivityTest {
 
     @Before
     public void setUp() throws IOException {
+        if (!EventBus.getDefault().isRegistered(HelperPrinter.getInstance())) {
+            EventBus.getDefault().register(HelperPrinter.getInstance());
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -58,7 +64,8 @@ public class BTConnectActivityTest {
 
     @After
     public void tearDown() {
-        HelperPrinter.getInstance().disconnect();
+        // the printer is a process-wide singleton: unregistered here so other tests' events pass it by
+        HelperPrinter.getInstance().release();
     }
 
     @Test
@@ -70,10 +77,16 @@ public class BTConnectActivityTest {
         assertTrue(app.waitFor(() -> app.current() instanceof BTConnectActivity && app.find("Printer-58") != null));
         socket.blockConnect();
         app.click("Printer-58");
-        assertTrue(app.waitFor(() -> app.screenText().contains("正在连接...")));
+        assertTrue(app.waitFor(() -> app.screenText().contains("正在连接...") && ShadowToast.showedToast("正在连接设备...")));
         socket.unblockConnect();
         assertTrue(app.waitFor(() -> app.current() instanceof TestListActivity));
         assertTrue(ShadowToast.showedToast("连接成功"));
+        // the title goes as GBK text before each line; the lines go as bytes in the default charset
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        for (String line : new String[]{"户号: 3100001", "金额: 12.50"}) {
+            expected.write("缴费凭证\n".getBytes(Charset.forName("GBK")));
+            expected.write(line.getBytes());
+        }
         InputStream sink = socket.getOutputStreamSink();
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         assertTrue(app.waitFor(() -> {
@@ -82,15 +95,15 @@ public class BTConnectActivityTest {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            return new String(printed.toByteArray(), Charset.forName("GBK")).contains("12.50");
+            return printed.size() >= expected.size();
         }));
-        String text = new String(printed.toByteArray(), Charset.forName("GBK"));
-        assertTrue(text, text.startsWith("缴费凭证\n") && text.contains("3100001"));
+        app.waitMs(300);
+        assertEquals(0, sink.available());
+        assertArrayEquals(expected.toByteArray(), printed.toByteArray());
     }
 
     @Test
     public void failedConnectionKeepsTheScreenOpen() throws IOException {
-        socket.setConnectException(new IOException("printer off"));
         printerSocket.close();
         BTConnectActivity.start(HelperPrinter.class);
         assertTrue(app.waitFor(() -> app.current() instanceof BTConnectActivity && app.find("Printer-58") != null));

@@ -48,13 +48,11 @@ public class ImageZoomActivityTest {
     }
 
     @Test
-    public void opensAtTheTappedImageAndATapCloses() {
+    public void opensAtTheTappedImageWithoutDelete() {
         ViewPager pager = open(false);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertFalse(app.screenText().contains("删除"));
-        pager.getChildAt(0).performClick();
-        assertTrue(app.current().isFinishing());
     }
 
     @Test

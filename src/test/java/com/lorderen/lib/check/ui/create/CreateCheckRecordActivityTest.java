@@ -2,14 +2,21 @@ package com.lorderen.lib.check.ui.create;
 
 import static com.lorderen.lib.check.CheckTestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
-import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.lib.baseservice.view.widget.selectimg.SelectImageView;
 import com.lorderen.lib.check.CheckTestSupport;
 import com.lorderen.lib.check.R;
+import com.lorderen.lib.check.bean.response.CheckPlanConsBean;
+import com.lorderen.lib.check.ui.CheckPlanActivity;
 import com.lorderen.lib.check.ui.CheckPlanDetailActivity;
 
 import org.junit.After;
@@ -41,18 +48,9 @@ public class CreateCheckRecordActivityTest {
         backend.stop();
     }
 
-    private void openRecordScreen() {
-        AppSchemeRouter.openAppLink("check/plan");
-        assertTrue(app.waitFor(() -> app.find("12月用水稽查（JC202612001）") != null));
-        app.click("12月用水稽查（JC202612001）");
-        assertTrue(app.waitFor(() -> app.find("王建国（3100001）") != null));
-        app.click("稽查登记");
-        assertTrue(app.waitFor(() -> app.current() instanceof CreateCheckRecordActivity && app.find("btnSubmit") != null));
-    }
-
     @Test
-    public void recordsCheckWithPhotoAndPlanListShowsIt() throws Exception {
-        openRecordScreen();
+    public void recordsCheckWithPhotoAndPlanListsShowIt() throws Exception {
+        CheckTestSupport.openRecordScreen(app);
         app.click("btnSubmit");
         assertEquals("请选择稽查结果", toast());
         app.click("正常");
@@ -60,13 +58,29 @@ public class CreateCheckRecordActivityTest {
         SelectImageView images = app.current().findViewById(R.id.iv_inspect_img);
         assertTrue(app.waitFor(() -> images.getValue().size() == 1));
         app.shot(new File("target/screens-check"), "photo");
-        com.luck.picture.lib.entity.LocalMedia m = images.localMedias.get(0);
-        System.out.println("MEDIA " + m.getPath() + " | " + m.getRealPath() + " | " + m.getCompressPath() + " | " + m.getMimeType() + " | " + m.isCompressed() + " | " + m.getSandboxPath() + " | " + images.getValue().get(0).getLocalPath());
         app.click("btnSubmit");
-        assertTrue(app.waitFor(() -> app.current() instanceof CheckPlanDetailActivity && app.screenText().contains("已稽查")));
+        assertTrue(app.waitFor(() -> app.current() instanceof CheckPlanDetailActivity && app.find("李秀英（3100002）") != null));
         assertEquals("提交成功", toast());
-        assertEquals("01", Store.str(backend.store.find("checkRecords", "consNo", "3100001"), "inspectResult"));
+        ((RecyclerView) app.find("data_list")).scrollToPosition(2);
+        assertTrue(app.waitFor(() -> app.screenText().contains("王建国（3100001）\n已稽查")));
         assertEquals(1, backend.store.find("checkRecords", "consNo", "3100001").getAsJsonArray("inspectImgs").size());
-        System.out.println(app.screenText());
+        app.back();
+        assertTrue(app.waitFor(() -> app.current() instanceof CheckPlanActivity && app.screenText().contains("已稽查：1户")));
+    }
+
+    @Test
+    public void recordOfAnInspectedConsumerIsRefused() {
+        CheckPlanConsBean inspected = new CheckPlanConsBean("刘洋", "3100004");
+        inspected.setInspectPlanId("IP002");
+        inspected.setInspectDataId("ID004");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("inspectData", inspected);
+        ActivityUtils.startActivity(bundle, CreateCheckRecordActivity.class);
+        assertTrue(app.waitFor(() -> app.find("正常") != null));
+        app.click("正常");
+        app.click("btnSubmit");
+        assertTrue(app.waitFor(() -> "提交失败".equals(toast())));
+        assertFalse(app.current().isFinishing());
+        assertEquals(2, backend.store.rows("checkRecords").size());
     }
 }

@@ -1,0 +1,69 @@
+package com.lorderen.lib.check.ui;
+
+import static com.lorderen.lib.check.CheckTestSupport.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.TestBackend;
+import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
+import com.lorderen.lib.check.CheckTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import backend.Backend;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RandomCheckActivityTest {
+    private Backend backend;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        CheckTestSupport.loginInspector(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void searchedConsumerIsCheckedAtRandom() throws Exception {
+        File dir = new File("target/screens-check");
+        AppSchemeRouter.openAppLink("check/random");
+        assertTrue(app.waitFor(() -> app.current() instanceof RandomCheckActivity && app.find("btnSubmit") != null));
+        app.click("正常");
+        app.click("btnSubmit");
+        assertEquals("请填写户号", toast());
+        app.click("检索");
+        TextView search = (TextView) app.find("etSearch");
+        search.setText("3100006");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(app.waitFor(() -> app.find("empty_view") == null));
+        app.shot(dir, "randomSearch");
+        app.click("btnConfirm");
+        app.shot(dir, "random");
+        System.out.println(app.screenText());
+        app.click("btnSubmit");
+        assertTrue(app.waitFor(() -> app.current() == null || !(app.current() instanceof RandomCheckActivity)));
+        assertEquals("提交成功", toast());
+        JsonObject record = backend.store.find("checkRecords", "consNo", "3100006");
+        assertTrue(Store.bool(record, "random", false));
+        assertEquals("01", Store.str(record, "inspectResult"));
+    }
+}
