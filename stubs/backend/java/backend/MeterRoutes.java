@@ -333,17 +333,18 @@ public class MeterRoutes implements Backend.Module {
         return o;
     }
 
-    /** GetConsListRequest: book, search text, settleFlag "1" for arrears only, arrears range. */
+    /** GetConsListRequest: book, search text, settleFlag, arrears range. */
     private List<JsonObject> consList(Req req) {
         String mrSectNo = req.param("mrSectNo");
         String search = req.param("consParam");
-        boolean oweOnly = "1".equals(req.param("settleFlag"));
+        // settleFlag as the arrears filter sends it: 01 all, 02 owing, 03 not owing
+        String settleFlag = req.param("settleFlag");
         double min = Store.dbl(Store.obj("v", req.param("arrearsAmtMin")), "v", Double.NEGATIVE_INFINITY);
         double max = Store.dbl(Store.obj("v", req.param("arrearsAmtMax")), "v", Double.POSITIVE_INFINITY);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : b.store.rows("mrCons")) {
             double owe = oweAmt(Store.str(c, "consNo"));
-            if (!inSect(c, mrSectNo) || !matches(c, search) || (oweOnly && owe <= 0) || owe < min || owe > max) continue;
+            if (!inSect(c, mrSectNo) || !matches(c, search) || ("02".equals(settleFlag) && owe <= 0) || ("03".equals(settleFlag) && owe > 0) || owe < min || owe > max) continue;
             out.add(consItem(c));
         }
         return out;
@@ -455,12 +456,17 @@ public class MeterRoutes implements Backend.Module {
         return Math.round(owe * 100) / 100.0;
     }
 
+    /** The arrears notice as the lines to print: two heading lines, one per unsettled bill, the total. */
     private Object latestBills(String consNo) {
         JsonArray out = new JsonArray();
+        JsonObject c = cons("consNo", consNo);
+        out.add("欠费通知单");
+        out.add(consNo + " " + (c == null ? "" : Store.str(c, "consName")));
         for (JsonObject bill : b.store.where("mrBills", x -> Store.str(x, "consNo").equals(consNo)
                 && !"1".equals(Store.str(x, "settleFlag")))) {
-            out.add(Store.str(bill, "billId"));
+            out.add(Store.str(bill, "amtCode") + " 账单 " + Store.str(bill, "billAmt") + " 元");
         }
+        out.add("合计欠费: " + oweAmt(consNo) + " 元");
         return out;
     }
 

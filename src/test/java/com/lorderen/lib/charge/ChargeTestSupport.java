@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -62,8 +63,8 @@ public final class ChargeTestSupport {
     }
 
     /** The payer scans the QR code on screen and opens its pay link; returns the backend's reply. */
-    public static JsonObject scanAndPay(Activity screen) throws Exception {
-        Bitmap qr = ((BitmapDrawable) ((ImageView) screen.findViewById(com.lorderen.lib.baseservice.R.id.qrCodeIv)).getDrawable()).getBitmap();
+    public static JsonObject scanAndPay(View qrImage) throws Exception {
+        Bitmap qr = ((BitmapDrawable) ((ImageView) qrImage).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(

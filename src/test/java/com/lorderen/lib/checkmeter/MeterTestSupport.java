@@ -6,7 +6,11 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
@@ -48,6 +52,35 @@ public final class MeterTestSupport {
         if (!app.waitFor(condition)) {
             throw new AssertionError(app.current() + " shows:\n" + app.screenText());
         }
+    }
+
+    /** The text of the view and its shown children, one line per text view. */
+    public static String textOf(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = ((ViewGroup) v).getChildAt(i);
+                sb.append(child.getVisibility() == View.VISIBLE ? textOf(child) : "");
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The text of a pager's page (the pager keeps the pages beside it laid out too). */
+    public static String page(AppDriver app, int position) {
+        return textOf(((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("f" + position).getView());
+    }
+
+    /** The first line of the screen's text that holds the part (to click a row by part of its label). */
+    public static String lineWith(AppDriver app, String part) {
+        for (String line : app.screenText().split("\n")) {
+            if (line.contains(part)) {
+                return line;
+            }
+        }
+        throw new AssertionError("no '" + part + "' on screen:\n" + app.screenText());
     }
 
     public static String text(AppDriver app, int id) {

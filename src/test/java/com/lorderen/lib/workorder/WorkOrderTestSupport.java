@@ -15,9 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorderen.lib.workorder.bean.WorkOrderItem;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.ShellTestSupport;
@@ -27,8 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 import backend.Backend;
 import backend.Store;
@@ -43,13 +54,18 @@ public final class WorkOrderTestSupport {
         ShellTestSupport.login(backend, "zhangsan", "field_staff");
     }
 
-    public static JsonObject order(Backend backend, String flowRecordId) {
-        for (com.google.gson.JsonElement o : backend.store.object("workOrder").getAsJsonArray("orders")) {
-            if (flowRecordId.equals(Store.str(o.getAsJsonObject(), "flowRecordId"))) {
-                return o.getAsJsonObject();
+    public static List<JsonObject> orders(Backend backend, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement o : backend.store.object("workOrder").getAsJsonArray("orders")) {
+            if (test.test(o.getAsJsonObject())) {
+                out.add(o.getAsJsonObject());
             }
         }
-        return null;
+        return out;
+    }
+
+    public static JsonObject order(Backend backend, String flowRecordId) {
+        return orders(backend, o -> flowRecordId.equals(Store.str(o, "flowRecordId"))).get(0);
     }
 
     /** The page of the given tab (0 created, 1 to handle, 2 to sign) of the work-order screen on top. */
@@ -59,14 +75,33 @@ public final class WorkOrderTestSupport {
         return holder == null ? null : holder.itemView;
     }
 
-    /** The first text view under root whose text contains the given text. */
-    public static TextView text(View root, String part) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
-            return (TextView) root;
+    /** The work-order list of the tab. */
+    @SuppressWarnings("unchecked")
+    public static BaseQuickAdapter<WorkOrderItem, ?> list(AppDriver app, int tab) {
+        View page = page(app, tab);
+        RecyclerView rv = page == null ? null : find(page, RecyclerView.class);
+        return rv == null || rv.getAdapter() == null ? null : (BaseQuickAdapter<WorkOrderItem, ?>) rv.getAdapter();
+    }
+
+    /** The order numbers the tab lists. */
+    public static List<String> numbers(AppDriver app, int tab) {
+        List<String> out = new ArrayList<>();
+        BaseQuickAdapter<WorkOrderItem, ?> adapter = list(app, tab);
+        if (adapter != null) {
+            for (WorkOrderItem item : adapter.getData()) {
+                out.add(item.getBusinessNo());
+            }
+        }
+        return out;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), part);
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -75,19 +110,15 @@ public final class WorkOrderTestSupport {
         return null;
     }
 
-    public static boolean shows(AppDriver app, int tab, String part) {
-        View page = page(app, tab);
-        return page != null && text(page, part) != null;
-    }
-
-    /** Taps the button (id of item_work_order) of the row showing the given text on the tab. */
-    public static void tapInRow(AppDriver app, int tab, String rowText, int buttonId) {
-        View v = text(page(app, tab), rowText);
-        assertNotNull("row " + rowText, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.findViewById(buttonId).performClick();
+    /** Taps the button (an id of item_work_order) of the order's row on the tab, scrolled into view. */
+    public static void tapInRow(AppDriver app, int tab, String businessNo, int buttonId) {
+        RecyclerView rv = find(page(app, tab), RecyclerView.class);
+        BaseQuickAdapter<WorkOrderItem, ?> adapter = list(app, tab);
+        int position = numbers(app, tab).indexOf(businessNo) + adapter.getHeaderLayoutCount();
+        assertTrue("listed " + businessNo, position >= adapter.getHeaderLayoutCount());
+        rv.scrollToPosition(position);
+        app.waitMs(100);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(buttonId).performClick();
         app.waitMs(100);
     }
 
@@ -109,7 +140,13 @@ public final class WorkOrderTestSupport {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         app.click("fiv");
-        app.click("拍照");
+        // the picker takes a tap within 600 ms of the last (from clock start) for a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View item = app.find("拍照");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
         Activity activity = app.current();
         Intent camera = null;
         for (int i = 0; i < 200 && camera == null; i++) {
@@ -123,5 +160,18 @@ public final class WorkOrderTestSupport {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("output", Uri.fromFile(photo)));
+    }
+
+    /**
+     * Sends the form of the H5 page at url back to the backend as the page does (WebView loads no
+     * page under Robolectric): the page's hidden inputs carry the url's parameters, plus the given
+     * extra fields ("name=value&..."); returns the page the backend answers with.
+     */
+    public static String submitPage(String url, String extra) throws Exception {
+        int query = url.indexOf('?');
+        HttpRequest post = HttpRequest.newBuilder(URI.create(url.substring(0, query)))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(url.substring(query + 1) + extra)).build();
+        return HttpClient.newHttpClient().send(post, HttpResponse.BodyHandlers.ofString()).body();
     }
 }

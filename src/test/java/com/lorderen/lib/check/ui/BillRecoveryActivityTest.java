@@ -40,6 +40,7 @@ public class BillRecoveryActivityTest {
 
     @After
     public void tearDown() {
+        CheckTestSupport.closeAll(app);
         backend.stop();
     }
 
@@ -102,7 +103,7 @@ public class BillRecoveryActivityTest {
     public void skipRecordsAbnormalCheckWithoutBill() {
         openRecovery();
         app.click("跳过");
-        assertTrue(app.waitFor(() -> backend.store.find("checkRecords", "consNo", "3100001") != null));
+        assertTrue(app.waitFor(() -> !(app.current() instanceof BillRecoveryActivity)));
         assertEquals("02", Store.str(backend.store.find("checkRecords", "consNo", "3100001"), "inspectResult"));
         assertEquals(null, backend.store.find("checkBills", "consNo", "3100001"));
     }

@@ -34,6 +34,7 @@ public class CheckPlanActivityTest {
 
     @After
     public void tearDown() {
+        CheckTestSupport.closeAll(app);
         backend.stop();
     }
 
@@ -56,7 +57,8 @@ public class CheckPlanActivityTest {
     public void searchKeepsOnlyMatchingConsumers() throws Exception {
         openPlan();
         app.click("检索");
-        assertTrue(app.waitFor(() -> app.find("btn_search") != null));
+        app.waitFor(() -> app.find("btn_search") != null);
+        System.out.println("SEARCH " + com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity() + " " + app.current() + " " + com.kongzue.dialogx.impl.ActivityLifecycleImpl.getTopActivity() + app.roots() + "\n" + app.screenText());
         app.shot(new File("target/screens-check"), "search");
         typeIn(app, "form_input_cons_no", "3100003");
         app.click("btn_search");

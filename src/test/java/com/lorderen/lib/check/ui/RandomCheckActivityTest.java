@@ -39,6 +39,7 @@ public class RandomCheckActivityTest {
 
     @After
     public void tearDown() {
+        CheckTestSupport.closeAll(app);
         backend.stop();
     }
 
@@ -51,7 +52,9 @@ public class RandomCheckActivityTest {
         app.click("btnSubmit");
         assertEquals("请填写户号", toast());
         app.click("检索");
-        TextView search = (TextView) app.find("etSearch");
+        app.waitFor(() -> app.find("et_search") != null);
+        System.out.println("SEARCH " + app.roots() + "\n" + app.screenText());
+        TextView search = (TextView) app.find("et_search");
         search.setText("3100006");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(app.waitFor(() -> app.find("empty_view") == null));

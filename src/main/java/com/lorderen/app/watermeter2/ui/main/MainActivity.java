@@ -110,8 +110,9 @@ public class MainActivity extends BaseMVCActivity {
         if (event instanceof AppEvent.MsgListRefreshEvent) {
             getCurrentMessage();
         }
-        // Posted by ResultObserver on code 40000 (login expired): back to the login screen.
-        if (event instanceof CommonEventManager.PrintFinished) {
+        // Posted by ResultObserver on code 40000 (login expired): back to the login screen, once
+        // for all the requests that failed together.
+        if (event instanceof CommonEventManager.PrintFinished && UserSession.isLoggedIn()) {
             UserSession.logout();
         }
     }

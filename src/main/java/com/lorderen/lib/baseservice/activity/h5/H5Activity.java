@@ -1,5 +1,6 @@
 package com.lorderen.lib.baseservice.activity.h5;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -20,7 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Web page screen. Extras: "url" (the page), "showTitleBar" (default true) and "rightText" (the
- * title bar's right button; a click posts CommonEventManager.TitleRightClick with the current url).
+ * title bar's right button; a click posts CommonEventManager.TitleRightClick with the page's title,
+ * the url's "title" parameter, and the current url).
  */
 public class H5Activity extends BaseMVCActivity {
 
@@ -73,7 +75,7 @@ public class H5Activity extends BaseMVCActivity {
         webLayout.tvRightBtn.setVisibility(TextUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
         webLayout.tvRightBtn.setText(rightText);
         webLayout.tvRightBtn.setOnClickListener(v -> EventBus.getDefault().post(
-                new CommonEventManager.TitleRightClick(rightText, webView.getUrl())));
+                new CommonEventManager.TitleRightClick(Uri.parse(webView.getUrl()).getQueryParameter("title"), webView.getUrl())));
         webLayout.ivTitleBarBack.setOnClickListener(v -> onBackPressed());
         webLayout.ivTitleBarClose.setOnClickListener(v -> finish());
     }

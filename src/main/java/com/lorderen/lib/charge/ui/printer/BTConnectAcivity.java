@@ -296,8 +296,9 @@ public class BTConnectAcivity extends BaseMVCActivity {
       case 3://连接成功
         ToastUtils.showShort("连接成功");
         setConnectingAddress("");
-        EventBus.getDefault().post(new CommonEventManager.PrinterConnected());
+        // Finished first, so the pending print is bound to the screen below, not to this one.
         finish();
+        EventBus.getDefault().post(new CommonEventManager.PrinterConnected());
         break;
       case 2://正在连接
         ToastUtils.showShort("STATE_CONNECTING");

@@ -1,7 +1,6 @@
 package com.lorderen.app.watermeter2.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,7 @@ import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.utils.AppPrefs;
+import com.lorderen.lib.baseservice.util.LocationHelper;
 import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
 import com.google.gson.JsonObject;
 
@@ -52,6 +52,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
+        LocationHelper.releaseLocation();
         backend.stop();
     }
 
@@ -105,6 +106,8 @@ public class HomeFragmentTest {
         assertTrue(app.waitFor(() -> reports().size() == 1));
         assertEquals(120.15, Store.dbl(reports().get(0), "longitude", 0), 1e-9);
         assertEquals(30.27, Store.dbl(reports().get(0), "latitude", 0), 1e-9);
+        app.waitMs(500);
+        assertEquals(1, reports().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(app.waitFor(() -> reports().size() == 2));
     }

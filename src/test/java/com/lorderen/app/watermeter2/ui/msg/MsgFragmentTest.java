@@ -63,7 +63,11 @@ public class MsgFragmentTest {
                 && shows(main, 1, "工单审核通过")));
         assertNull(AppDriver.find(page(main, 0), "工单审核通过"));
 
-        AppDriver.find(page(main, 0), "抄表计划即将到期").performClick();
+        View row = AppDriver.find(page(main, 0), "抄表计划即将到期");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         assertTrue(app.waitFor(() -> app.current() instanceof MeterReadListActivity));
         assertTrue(app.waitFor(() -> "Y".equals(Store.str(backend.store.find("messages", "id", "9003"), "readFlag"))));
         app.back();

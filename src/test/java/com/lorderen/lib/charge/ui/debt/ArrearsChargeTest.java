@@ -3,6 +3,7 @@ package com.lorderen.lib.charge.ui.debt;
 import static com.lorderen.lib.charge.ChargeTestSupport.chooseMenu;
 import static com.lorderen.lib.charge.ChargeTestSupport.input;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lorderen.app.watermeter2.AppDriver;
@@ -58,7 +59,7 @@ public class ArrearsChargeTest {
         app.click("btnCharge");
         chooseMenu("支付宝");
         assertTrue(shows(QrCodeActivity.class, "100001"));
-        assertTrue(ChargeTestSupport.scanAndPay(app.current()).get("success").getAsBoolean());
+        assertTrue(ChargeTestSupport.scanAndPay(app.find("qrCodeIv")).get("success").getAsBoolean());
         app.back();
         app.back();
         assertTrue(shows(BillListActivity.class, app.current().getString(R.string.billStatus_paid, 1)));
@@ -98,5 +99,6 @@ public class ArrearsChargeTest {
         assertEquals(2L, Store.num(backend.store.find("chargeBills", "billNo", "B202501005"), "billStatus", 0));
         app.back();
         assertTrue(shows(BillDetailActivity.class, "已缴清"));
+        assertNull("nothing left to pay", app.find("btnCharge"));
     }
 }

@@ -61,7 +61,7 @@ public class PaymentHistoryTest {
     }
 
     private boolean listShows(String... amounts) {
-        boolean ok = app.waitFor(() -> {
+        return app.waitFor(() -> {
             String text = app.screenText();
             int shown = 0;
             for (String amt : new String[]{"300.00", "1800.00", "4000.00", "100.00", "55.00"}) {
@@ -72,8 +72,6 @@ public class PaymentHistoryTest {
             }
             return shown == amounts.length;
         });
-        if (!ok) System.out.println("DEBUG SCREEN\n" + app.screenText());
-        return ok;
     }
 
     private static WheelView wheel(View view) {

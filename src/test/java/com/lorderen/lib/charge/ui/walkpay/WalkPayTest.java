@@ -70,7 +70,7 @@ public class WalkPayTest {
     }
 
     @Test
-    public void collectorFindsArrearsUserPaysAllUnpaidBillsByQrAndListRefreshes() throws Exception {
+    public void collectorFindsArrearsUserPaysAllUnpaidBillsByQrAndSeesTheRecord() throws Exception {
         AppSchemeRouter.openAppLink("charge/walkPay");
         assertTrue(app.waitFor(() -> app.current() instanceof WalkPayUserQueryActivity));
         app.click("btn_query");
@@ -94,9 +94,14 @@ public class WalkPayTest {
         assertTrue(app.waitFor(() -> backend.store.rows("chargePayOrders").size() == 1));
         assertEquals("03", Store.str(backend.store.rows("chargePayOrders").get(0), "payChannel"));
         app.waitMs(300);
-        assertTrue(ChargeTestSupport.scanAndPay(app.current()).get("success").getAsBoolean());
+        assertTrue(ChargeTestSupport.scanAndPay(app.find("qrCodeIv")).get("success").getAsBoolean());
         assertTrue(app.waitFor(() -> app.current() instanceof WalkPayBillListActivity));
         assertTrue(app.waitFor(() -> app.screenText().contains("已结清") && !app.screenText().contains("未结清")));
+        app.click("缴费记录");
+        assertTrue(shows(ConsPayListActivity.class, "刘明(100001)"));
+        app.click("刘明(100001)");
+        assertTrue(shows(ConsPayDetailActivity.class, "缴费成功"));
+        assertTrue(app.screenText().contains("微信扫码"));
     }
 
     @Test
@@ -127,7 +132,7 @@ public class WalkPayTest {
         clock.advanceTimeBy(1500, TimeUnit.MILLISECONDS);
         app.waitMs(500);
         assertFalse("still owing: keeps polling", qr.isFinishing());
-        ChargeTestSupport.scanAndPay(qr);
+        ChargeTestSupport.scanAndPay(qr.findViewById(R.id.qrCodeIv));
         clock.advanceTimeBy(1500, TimeUnit.MILLISECONDS);
         assertTrue(app.waitFor(qr::isFinishing));
 
@@ -136,7 +141,7 @@ public class WalkPayTest {
                 .putExtra("consNo", "100005").putExtra("chargeBillIds", "B202501005"));
         assertTrue(app.waitFor(() -> ((android.widget.ImageView) late.findViewById(R.id.qrCodeIv)).getDrawable() != null));
         clock.advanceTimeBy(2, TimeUnit.MINUTES);
-        ChargeTestSupport.scanAndPay(late);
+        ChargeTestSupport.scanAndPay(late.findViewById(R.id.qrCodeIv));
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         app.waitMs(1000);
         assertFalse("no polling after two minutes", late.isFinishing());

@@ -51,6 +51,7 @@ public class CheckBillListActivityTest {
 
     @After
     public void tearDown() {
+        CheckTestSupport.closeAll(app);
         backend.stop();
         RxJavaPlugins.reset();
     }

@@ -45,6 +45,7 @@ public class CreateCheckRecordActivityTest {
 
     @After
     public void tearDown() {
+        CheckTestSupport.closeAll(app);
         backend.stop();
     }
 

@@ -1,6 +1,6 @@
 package com.lorderen.lib.workorder.ui.workorder;
 
-import static com.lorderen.lib.workorder.WorkOrderTestSupport.shows;
+import static com.lorderen.lib.workorder.WorkOrderTestSupport.numbers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -41,7 +44,10 @@ public class WorkOrderActivityTest {
         backend.stop();
     }
 
-    static String dump(android.view.View v) { StringBuilder sb = new StringBuilder(); if (v instanceof TextView) sb.append(((TextView) v).getText()).append("|"); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(dump(((android.view.ViewGroup) v).getChildAt(i))); return sb.toString(); }
+    private boolean lists(int tab, String... businessNos) {
+        return numbers(app, tab).equals(Arrays.asList(businessNos));
+    }
+
     @Test
     public void homeCountsOpenTheToSignTabAndSearchFiltersItByTypeAndNumber() {
         MainActivity main = app.launch(MainActivity.class, new Intent());
@@ -49,16 +55,24 @@ public class WorkOrderActivityTest {
         TextView toSign = main.findViewById(R.id.tv_wait_checkin_num);
         assertTrue(app.waitFor(() -> "2".equals(toHandle.getText().toString()) && "2".equals(toSign.getText().toString())));
         app.click("ll_wait_checkin");
-        app.waitFor(() -> app.current() instanceof WorkOrderActivity && shows(app, 2, "GD20261215002"));for (int t = 0; t < 3; t++) { android.view.View pg = WorkOrderTestSupport.page(app, t); System.out.println("DBG " + t + " " + pg + " " + (pg == null ? "" : dump(pg))); }
-        assertTrue(app.waitFor(() -> app.current() instanceof WorkOrderActivity && shows(app, 2, "GD20261215002")));
-        assertTrue(shows(app, 2, "GD20261215001") && !shows(app, 2, "GD20261216008"));
+        assertTrue(app.waitFor(() -> app.current() instanceof WorkOrderActivity && lists(2, "GD20261215002", "GD20261215001")));
+        assertEquals(2, ((WorkOrderActivity) app.current()).<androidx.viewpager2.widget.ViewPager2>findViewById(com.lorderen.lib.workorder.R.id.viewPager2).getCurrentItem());
         assertTrue(app.find("待签入(2)") != null && app.find("待处理(2)") != null && app.find("我创建的(5)") != null);
         app.click("搜索");
         WorkOrderTestSupport.select(app, "form_select_work_order_type");
         app.click("管网维修");
         WorkOrderTestSupport.input(app, "form_input_work_order_no", "20261215");
         app.click("btn_search");
-        assertTrue(app.waitFor(() -> app.find("待签入(1)") != null));
-        assertTrue(shows(app, 2, "GD20261215002") && !shows(app, 2, "GD20261215001"));
+        assertTrue(app.waitFor(() -> lists(2, "GD20261215002") && app.find("待签入(1)") != null));
+    }
+
+    @Test
+    public void installAndSecondaryWaterOrdersListByTab() {
+        AppSchemeRouter.openAppLink("workorder/list?type=install");
+        assertTrue(app.waitFor(() -> lists(0, "BZ20261212010") && lists(1, "BZ20261212010") && lists(2, "BZ20261214009")));
+        app.back();
+        AppSchemeRouter.openAppLink("workorder/list?type=secondWater");
+        assertTrue(app.waitFor(() -> lists(0, "XJ20261215012", "XJ20261201013") && lists(1, "XJ20261215012") && lists(2, "XJ20261216011")));
+        assertTrue(app.find("我创建的(2)") != null && app.find("待处理(1)") != null && app.find("待签入(1)") != null);
     }
 }

@@ -54,8 +54,8 @@ public class ConsListActivityTest {
         await(app, () -> app.find("M20010001") != null);
         app.click("缴费");
         app.click("账单");
-        await(app, () -> app.find("￥62.1") != null);
-        app.click("￥62.1");
+        await(app, () -> app.find("￥62.10") != null);
+        app.click("ll_detail");
         await(app, () -> app.current() instanceof ConsBillDetailActivity && app.find("水费") != null);
     }
 }

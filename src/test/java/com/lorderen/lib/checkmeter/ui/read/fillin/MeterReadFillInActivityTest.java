@@ -78,12 +78,12 @@ public class MeterReadFillInActivityTest {
         // 王建国 owes a bill: the arrears query offers the notice print
         await(app, () -> app.find("是否打印欠费通知单？") != null);
         app.click("否");
-        await(app, () -> app.current() instanceof MeterReadListActivity && app.find("王建国") == null);
+        await(app, () -> app.current() instanceof MeterReadListActivity && !MeterTestSupport.page(app, 0).contains("王建国"));
         openToRead("李秀英");
         app.type("edt_current_number", "960");
         assertTrue("100 after 12 is out of range", app.screenText().contains("异常"));
         submit("960");
-        await(app, () -> app.current() instanceof MeterReadListActivity && app.find("李秀英") == null);
+        await(app, () -> app.current() instanceof MeterReadListActivity && !MeterTestSupport.page(app, 0).contains("李秀英"));
         assertEquals("1215", Store.str(backend.store.find("mrReadings", "mrId", "9001"), "thisReadNum"));
         assertEquals("960", Store.str(backend.store.find("mrReadings", "mrId", "9002"), "thisReadNum"));
         assertEquals(before + 2, readCount());
