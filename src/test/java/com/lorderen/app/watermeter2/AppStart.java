@@ -3,12 +3,14 @@ package com.lorderen.app.watermeter2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -17,7 +19,8 @@ import backend.Backend;
 /**
  * The program's start (see README): runs the stand-in backend and the manifest's launcher activity
  * under Robolectric, then the steps given in -Dsteps, separated by ';':
- * {@code wait <seconds>}, {@code click <id name or text>}, {@code type <id name> <text>}, {@code back}.
+ * {@code wait <seconds>}, {@code click <id name or text>}, {@code type <id name> <text>}, {@code back};
+ * in a typed text, {@code {captcha}} stands for the code that the captcha image shows.
  * After the start and after each step it prints the visible text and saves a PNG of each window
  * to target/screens.
  */
@@ -47,7 +50,8 @@ public class AppStart {
                         app.click(step.trim().substring(6).trim());
                         break;
                     case "type":
-                        app.type(words[1], words.length > 2 ? words[2] : "");
+                        // {captcha} stands for the code shown in the captcha image.
+                        app.type(words[1], words.length > 2 ? words[2].replace("{captcha}", backend.lastCaptchaCode()) : "");
                         break;
                     case "back":
                         app.back();
@@ -62,10 +66,16 @@ public class AppStart {
         }
     }
 
+    private static Toast lastToast;
+
     private static void show(AppDriver app, File dir, String step) throws Exception {
         Activity top = app.current();
         String name = top == null ? "none" : top.getClass().getSimpleName();
         System.out.println("=== " + step + " -> " + name + " " + app.shot(dir, name));
         System.out.print(app.screenText());
+        if (ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.lorderen.app.watermeter2;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.bean.login.response.UserInfoBean;
 import com.lorderen.app.watermeter2.utils.AppPrefs;
@@ -25,6 +26,13 @@ public final class ShellTestSupport {
         SPUtils.getInstance().clear();
         SPUtils.getInstance("share_info").clear();
         return TestBackend.start();
+    }
+
+    /** Closes the screens the test left open (their EventBus and location listeners with them), then the backend. */
+    public static void stop(AppDriver app, Backend backend) {
+        ActivityUtils.finishAllActivities();
+        app.waitMs(200);
+        backend.stop();
     }
 
     /** Agreed privacy, a session for the user, the stored user and (when not null) the chosen role; returns the token. */

@@ -17,16 +17,20 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.BaseApplication;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.check.ui.create.CreateCheckRecordActivity;
+import com.lorderen.lib.baseservice.view.widget.selectimg.SelectImageView;
 import com.luck.lib.camerax.SimpleCameraX;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -37,7 +41,10 @@ public final class CheckTestSupport {
     private CheckTestSupport() {
     }
 
+    /** As on a phone where the inspector agreed to the privacy terms and logged in before. */
     public static void loginInspector(Backend backend) {
+        SPUtils.getInstance().put("PrivacyIsAgree", true);
+        BaseApplication.initAll();
         UserSession.setAuthToken(backend.newSession("lisi"));
         SPUtils.getInstance().put("user", "{\"userId\":3,\"userName\":\"lisi\",\"nickName\":\"李四\"}");
     }
@@ -76,6 +83,11 @@ public final class CheckTestSupport {
     public static void takePhoto(AppDriver app) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // The picker ignores a second open within 600 ms of elapsedRealtime, which restarts with
+        // each test while its last open time stays: start as a new process does.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, Long.MIN_VALUE / 2);
         app.click("fiv");
         View item = app.find("拍照");
         while (!item.isClickable()) {
@@ -95,6 +107,9 @@ public final class CheckTestSupport {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        SelectImageView images = activity.findViewById(R.id.iv_inspect_img);
+        int before = images.getValue().size();
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("output", Uri.fromFile(photo)));
+        assertTrue("photo shown", app.waitFor(() -> images.getValue().size() > before));
     }
 }

@@ -140,7 +140,7 @@ public final class WorkOrderTestSupport {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         app.click("fiv");
-        // the picker takes a tap within 600 ms of the last (from clock start) for a double tap
+        // the picker drops a tap within 600 ms (SystemClock) of the last one, or of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View item = app.find("拍照");
         while (!item.isClickable()) {
@@ -164,14 +164,14 @@ public final class WorkOrderTestSupport {
 
     /**
      * Sends the form of the H5 page at url back to the backend as the page does (WebView loads no
-     * page under Robolectric): the page's hidden inputs carry the url's parameters, plus the given
-     * extra fields ("name=value&..."); returns the page the backend answers with.
+     * page under Robolectric): its hidden inputs carry the url's parameters; returns the page the
+     * backend answers with.
      */
-    public static String submitPage(String url, String extra) throws Exception {
+    public static String submitPage(String url) throws Exception {
         int query = url.indexOf('?');
         HttpRequest post = HttpRequest.newBuilder(URI.create(url.substring(0, query)))
                 .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(url.substring(query + 1) + extra)).build();
+                .POST(HttpRequest.BodyPublishers.ofString(url.substring(query + 1))).build();
         return HttpClient.newHttpClient().send(post, HttpResponse.BodyHandlers.ofString()).body();
     }
 }

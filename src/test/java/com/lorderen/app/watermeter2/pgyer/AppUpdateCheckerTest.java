@@ -37,7 +37,7 @@ public class AppUpdateCheckerTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     private void publish(int versionCode, boolean forced) {

@@ -39,7 +39,7 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
         RxJavaPlugins.reset();
     }
 

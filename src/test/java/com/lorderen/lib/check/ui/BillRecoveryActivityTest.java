@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import backend.Backend;
@@ -66,10 +65,8 @@ public class BillRecoveryActivityTest {
         app.click("btnSubmit");
         assertEquals("请上传异常图片", toast());
         CheckTestSupport.takePhoto(app);
-        app.waitMs(300);
         app.click("btnSubmit");
         assertTrue(app.waitFor(() -> app.current() instanceof BillRecoveryActivity));
-        app.shot(new File("target/screens-check"), "recovery");
         assertTrue(app.screenText().contains("王建国（3100001）"));
         app.click("btn_recovery");
         assertEquals("请输入追补金额", toast());

@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +52,10 @@ public class CheckPlanActivityTest {
     }
 
     @Test
-    public void searchKeepsOnlyMatchingConsumers() throws Exception {
+    public void searchKeepsOnlyMatchingConsumers() {
         openPlan();
         app.click("检索");
-        app.waitFor(() -> app.find("btn_search") != null);
-        System.out.println("SEARCH " + com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity() + " " + app.current() + " " + com.kongzue.dialogx.impl.ActivityLifecycleImpl.getTopActivity() + app.roots() + "\n" + app.screenText());
-        app.shot(new File("target/screens-check"), "search");
+        assertTrue(app.waitFor(() -> app.find("btn_search") != null));
         typeIn(app, "form_input_cons_no", "3100003");
         app.click("btn_search");
         assertTrue(app.waitFor(() -> app.find("张伟（3100003）") != null && app.find("王建国（3100001）") == null));

@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-
 import backend.Backend;
 import backend.Store;
 
@@ -44,24 +42,20 @@ public class RandomCheckActivityTest {
     }
 
     @Test
-    public void searchedConsumerIsCheckedAtRandom() throws Exception {
-        File dir = new File("target/screens-check");
+    public void searchedConsumerIsCheckedAtRandom() {
         AppSchemeRouter.openAppLink("check/random");
         assertTrue(app.waitFor(() -> app.current() instanceof RandomCheckActivity && app.find("btnSubmit") != null));
         app.click("正常");
         app.click("btnSubmit");
         assertEquals("请填写户号", toast());
         app.click("检索");
-        app.waitFor(() -> app.find("et_search") != null);
-        System.out.println("SEARCH " + app.roots() + "\n" + app.screenText());
+        assertTrue(app.waitFor(() -> app.find("et_search") != null));
         TextView search = (TextView) app.find("et_search");
         search.setText("3100006");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(app.waitFor(() -> app.find("empty_view") == null));
-        app.shot(dir, "randomSearch");
         app.click("btnConfirm");
-        app.shot(dir, "random");
-        System.out.println(app.screenText());
+        assertEquals("杨帆", ((TextView) app.find("form_input_cons_name").findViewById(com.lorderen.lib.baseservice.R.id.etInputValue)).getText().toString());
         app.click("btnSubmit");
         assertTrue(app.waitFor(() -> app.current() == null || !(app.current() instanceof RandomCheckActivity)));
         assertEquals("提交成功", toast());

@@ -40,7 +40,7 @@ public class FuncListActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     /** Quick functions of other menus, so the names of the meter-reading menu appear once, in its list. */

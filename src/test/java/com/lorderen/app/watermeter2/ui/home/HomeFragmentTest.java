@@ -22,7 +22,6 @@ import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.utils.AppPrefs;
-import com.lorderen.lib.baseservice.util.LocationHelper;
 import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
 import com.google.gson.JsonObject;
 
@@ -52,8 +51,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
-        LocationHelper.releaseLocation();
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     private List<MenuItemBean> quickFunctions() {

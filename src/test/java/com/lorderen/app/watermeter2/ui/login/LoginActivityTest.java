@@ -36,7 +36,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     private void login(String user, String password, String code) {

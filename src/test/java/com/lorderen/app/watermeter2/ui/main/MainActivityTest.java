@@ -35,7 +35,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     @Test

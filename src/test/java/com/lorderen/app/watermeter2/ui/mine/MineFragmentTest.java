@@ -36,7 +36,7 @@ public class MineFragmentTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MsgFragmentTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     /** The list page of the message tab: 0 unread, 1 read. */

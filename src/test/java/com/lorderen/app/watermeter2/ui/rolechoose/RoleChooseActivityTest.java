@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.R;
 import com.lorderen.app.watermeter2.ShellTestSupport;
+import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.utils.AppPrefs;
 import com.lorderen.app.watermeter2.utils.UserSession;
@@ -33,7 +40,7 @@ public class RoleChooseActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     @Test
@@ -52,5 +59,22 @@ public class RoleChooseActivityTest {
         // first run after install: the guide step, then main
         app.click("btn_start");
         assertTrue(app.waitFor(() -> app.current() instanceof MainActivity));
+    }
+
+    @Test
+    public void switchingRoleFromTheMinePageRebuildsHomeForTheNewRole() {
+        ShellTestSupport.login(backend, "zhangsan", "meter_reader");
+        SPUtils.getInstance().put("isFirstInstall", false);
+        MainActivity main = app.launch(MainActivity.class, new Intent());
+        app.click("ll_tab4");
+        app.click("rl_mine_change_role");
+        assertTrue(app.waitFor(() -> app.current() instanceof RoleChooseActivity && app.find("外勤人员") != null));
+        app.click("外勤人员");
+        app.click("btn_next");
+        // main was already open: it gets UserInfoChangedEvent and shows the home tab of the new role
+        assertTrue(app.waitFor(() -> app.current() == main && "workorder/list?type=workorder".equals(
+                JSON.parseArray(AppPrefs.getInstance().getQuickFunction(), MenuItemBean.class).get(0).getPath())));
+        assertEquals(0, ((ViewPager2) main.findViewById(R.id.viewPager2)).getCurrentItem());
+        assertEquals("外勤人员", ((TextView) main.findViewById(R.id.tv_rolename)).getText().toString());
     }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -23,11 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
@@ -71,15 +76,10 @@ public class CheckBillListActivityTest {
 
     @Test
     public void opensBillAndPaysItByPolledQrCode() throws Exception {
-        File dir = new File("target/screens-check");
         AppSchemeRouter.openAppLink("check/bill");
         assertTrue(app.waitFor(() -> app.find("户名：刘洋") != null));
-        app.shot(dir, "bills");
-        System.out.println(app.screenText());
         app.click("户名：刘洋");
         assertTrue(app.waitFor(() -> app.current() instanceof CheckBillDetailActivity));
-        app.shot(dir, "billDetail");
-        System.out.println(app.screenText());
         assertTrue(app.screenText().contains("2026年11月20日"));
         app.back();
         app.click("checkbox");
@@ -90,8 +90,6 @@ public class CheckBillListActivityTest {
         CheckQrCodeActivity qr = (CheckQrCodeActivity) app.current();
         ImageView code = qr.findViewById(com.lorderen.lib.baseservice.R.id.qrCodeIv);
         assertTrue(app.waitFor(() -> code.getDrawable() != null));
-        app.shot(dir, "qr");
-        System.out.println(app.screenText());
         String link = decodeQr(code);
         poll();
         assertFalse(qr.isFinishing());
@@ -102,7 +100,32 @@ public class CheckBillListActivityTest {
         assertTrue(app.waitFor(() -> qr.isFinishing()));
         assertEquals("收费成功", toast());
         assertEquals("03", Store.str(backend.store.find("checkBills", "rcvblAmtId", "IB9001"), "settleFlag"));
-        app.waitMs(500);
-        System.out.println(app.screenText());
+        assertTrue(app.waitFor(() -> app.screenText().contains("Unpaid (0)")));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void onlyBillsOfOneConsumerAreSelectedTogether() {
+        backend.store.table("checkBills").add(Store.obj("rcvblAmtId", "IB9010", "consNo", "3100006", "consName", "杨帆",
+                "addr", "开发区科技路3号1号楼1单元1101", "rcvblAmt", 50.0, "releaseDate", "20261201", "settleFlag", "01"));
+        AppSchemeRouter.openAppLink("check/bill");
+        assertTrue(app.waitFor(() -> app.find("户名：杨帆") != null));
+        List<CheckBox> boxes = new ArrayList<>();
+        collectCheckBoxes(app.current().getWindow().getDecorView(), boxes);
+        boxes.get(0).performClick();
+        boxes.get(1).performClick();
+        assertEquals("只能选择同一个用户进行收费", toast());
+        assertTrue(boxes.get(0).isChecked());
+        assertFalse(boxes.get(1).isChecked());
+    }
+
+    private static void collectCheckBoxes(View v, List<CheckBox> out) {
+        if (v instanceof CheckBox && v.getId() == com.lorderen.lib.baseservice.R.id.checkbox && v.isShown()) {
+            out.add((CheckBox) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectCheckBoxes(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }

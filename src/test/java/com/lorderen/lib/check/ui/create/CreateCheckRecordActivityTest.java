@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
-import com.lorderen.lib.baseservice.view.widget.selectimg.SelectImageView;
 import com.lorderen.lib.check.CheckTestSupport;
-import com.lorderen.lib.check.R;
 import com.lorderen.lib.check.bean.response.CheckPlanConsBean;
 import com.lorderen.lib.check.ui.CheckPlanActivity;
 import com.lorderen.lib.check.ui.CheckPlanDetailActivity;
@@ -26,10 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-
 import backend.Backend;
-import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +51,6 @@ public class CreateCheckRecordActivityTest {
         assertEquals("请选择稽查结果", toast());
         app.click("正常");
         CheckTestSupport.takePhoto(app);
-        SelectImageView images = app.current().findViewById(R.id.iv_inspect_img);
-        assertTrue(app.waitFor(() -> images.getValue().size() == 1));
-        app.shot(new File("target/screens-check"), "photo");
         app.click("btnSubmit");
         assertTrue(app.waitFor(() -> app.current() instanceof CheckPlanDetailActivity && app.find("李秀英（3100002）") != null));
         assertEquals("提交成功", toast());

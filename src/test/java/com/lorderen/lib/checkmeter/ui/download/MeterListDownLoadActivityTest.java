@@ -3,19 +3,22 @@ package com.lorderen.lib.checkmeter.ui.download;
 import static com.lorderen.lib.checkmeter.MeterTestSupport.await;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.RoomDatabase;
 
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.lib.checkmeter.MeterTestSupport;
+import com.lorderen.lib.checkmeter.database.MeterDbManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -35,15 +38,20 @@ public class MeterListDownLoadActivityTest {
         backend.stop();
     }
 
+    /** Rows of the table for the book, read through the Room database the app opened (it outlives each test's Application). */
     private static int rows(String table, String mrSectId) {
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("water-meter-db").getPath();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery("SELECT COUNT(*) FROM " + table + " WHERE mrSectId = ?", new String[]{mrSectId})) {
-            c.moveToFirst();
-            return c.getInt(0);
-        } catch (RuntimeException e) {
-            // not created yet
-            return 0;
+        try {
+            Field daoField = MeterDbManager.class.getDeclaredField("meterDao");
+            daoField.setAccessible(true);
+            Object dao = daoField.get(MeterDbManager.getInstance());
+            Field dbField = dao.getClass().getDeclaredField("__db");
+            dbField.setAccessible(true);
+            try (Cursor c = ((RoomDatabase) dbField.get(dao)).query("SELECT COUNT(*) FROM " + table + " WHERE mrSectId = ?", new Object[]{mrSectId})) {
+                c.moveToFirst();
+                return c.getInt(0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 
 import com.lorderen.app.watermeter2.AppDriver;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -49,13 +51,14 @@ public class PrinterManagerTest {
         BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:66");
         shadowOf(printer).setName("Printer-80");
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
         socket = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID()));
     }
 
     @After
     public void tearDown() {
-        PrinterManager.getInstance().release();
         backend.stop();
     }
 
@@ -64,6 +67,7 @@ public class PrinterManagerTest {
         AppSchemeRouter.openAppLink("cons/list");
         await(app, () -> app.current() instanceof ConsListActivity && app.find("tv_print") != null);
         app.click("tv_print");
+        app.click("是");
         await(app, () -> app.current() instanceof BTConnectActivity && app.find("Printer-80") != null);
         app.click("Printer-80");
         InputStream sink = socket.getOutputStreamSink();

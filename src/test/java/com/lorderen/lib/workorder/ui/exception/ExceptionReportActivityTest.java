@@ -39,7 +39,7 @@ public class ExceptionReportActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     @Test

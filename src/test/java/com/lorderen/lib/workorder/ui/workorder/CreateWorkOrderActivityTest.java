@@ -43,7 +43,7 @@ public class CreateWorkOrderActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     private void pick(String form, String choice) {
@@ -65,7 +65,7 @@ public class CreateWorkOrderActivityTest {
         assertTrue(app.waitFor(() -> app.current() instanceof H5Activity));
         String url = app.current().getIntent().getStringExtra("url");
         assertEquals("2", Uri.parse(url).getQueryParameter("urgentLevel"));
-        assertTrue(WorkOrderTestSupport.submitPage(url, "").contains("工单已提交"));
+        assertTrue(WorkOrderTestSupport.submitPage(url).contains("工单已提交"));
         List<JsonObject> created = WorkOrderTestSupport.orders(backend, o -> "阀门井冒水".equals(Store.str(o, "remark")));
         assertEquals(1, created.size());
         assertEquals("leak", Store.str(created.get(0), "typeCode"));

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.R;
+import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
@@ -22,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.List;
 
 import backend.Backend;
 
@@ -41,7 +43,7 @@ public class WorkOrderActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     private boolean lists(int tab, String... businessNos) {
@@ -56,7 +58,7 @@ public class WorkOrderActivityTest {
         assertTrue(app.waitFor(() -> "2".equals(toHandle.getText().toString()) && "2".equals(toSign.getText().toString())));
         app.click("ll_wait_checkin");
         assertTrue(app.waitFor(() -> app.current() instanceof WorkOrderActivity && lists(2, "GD20261215002", "GD20261215001")));
-        assertEquals(2, ((WorkOrderActivity) app.current()).<androidx.viewpager2.widget.ViewPager2>findViewById(com.lorderen.lib.workorder.R.id.viewPager2).getCurrentItem());
+        assertEquals(2, ((ViewPager2) app.current().findViewById(com.lorderen.lib.workorder.R.id.viewPager2)).getCurrentItem());
         assertTrue(app.find("待签入(2)") != null && app.find("待处理(2)") != null && app.find("我创建的(5)") != null);
         app.click("搜索");
         WorkOrderTestSupport.select(app, "form_select_work_order_type");

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
-import workorder.model.WorkOrderKeys;
 import backend.Store;
+import workorder.model.WorkOrderKeys;
 
 /** The row actions of the work-order lists: sign, transfer, cancel, change time, the H5 pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class WorkOrderFragmentTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        ShellTestSupport.stop(app, backend);
     }
 
     private void openList(int tab, String type, String shown) {
@@ -100,17 +100,22 @@ public class WorkOrderFragmentTest {
         assertEquals("PI012", Uri.parse(url()).getQueryParameter("processInstanceId"));
     }
 
+    /** The row's change-time button is hidden on every tab (WorkOrderAdapter); its click opens the dialog. */
     @Test
     public void changesThePlannedTimeOfASecondaryWaterOrder() {
         openList(1, "secondWater", "XJ20261215012");
         tapInRow(app, 1, "XJ20261215012", R.id.btn_change_time);
+        assertEquals("2026-12-16 09:00:00", ((FormSelectView) app.find("form_startTime")).getSelectValue());
+        WorkOrderTestSupport.select(app, "form_startTime");
+        app.click("OK");
         WorkOrderTestSupport.select(app, "form_endTime");
         app.click("OK");
+        String start = ((FormSelectView) app.find("form_startTime")).getSelectValue();
         String end = ((FormSelectView) app.find("form_endTime")).getSelectValue();
         WorkOrderTestSupport.input(app, "form_change_time_reason", "设备到货延迟");
         app.click("btn_confirm");
         assertTrue(app.waitFor(() -> "调期成功".equals(ShellTestSupport.toast())));
-        assertEquals("2026-12-16 09:00:00", Store.str(order(backend, "FR012"), "planStartTime"));
+        assertEquals(start, Store.str(order(backend, "FR012"), "planStartTime"));
         assertEquals(end, Store.str(order(backend, "FR012"), "planEndTime"));
     }
 
@@ -133,16 +138,15 @@ public class WorkOrderFragmentTest {
     }
 
     @Test
-    public void cancelNeedsAReasonAndASignTheServerRefusesLeavesTheOrderToSign() {
+    public void cancelNeedsAReasonAndASignTheServerRefusesIsReported() {
         openList(1, "workorder", "GD20261214003");
         tapInRow(app, 1, "GD20261214003", R.id.btn_cancel);
         app.click("btn_confirm");
         assertEquals("请填写作废缘由", ShellTestSupport.toast());
         assertEquals(1, Store.num(order(backend, "FR003"), "flowStatus", 0));
         app.click("btn_cancel");
-        order(backend, "FR001").addProperty("assignee", "1");
-        app.current().findViewById(R.id.viewPager2).post(() -> { });
-        ((androidx.viewpager2.widget.ViewPager2) app.current().findViewById(R.id.viewPager2)).setCurrentItem(2);
+        order(backend, "FR001").addProperty("assignee", "1"); // admin signed it meanwhile
+        app.click("待签入(2)");
         tapInRow(app, 2, "GD20261215001", R.id.btn_checkin);
         assertTrue(app.waitFor(() -> "签入失败".equals(ShellTestSupport.toast())));
         assertEquals("1", Store.str(order(backend, "FR001"), "assignee"));

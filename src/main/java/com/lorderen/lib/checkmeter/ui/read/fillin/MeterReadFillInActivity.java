@@ -387,7 +387,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
 
         // A don't-read submission needs only a reason; readings are not compared.
         if (isDontRead()) {
-            if (TextUtils.isEmpty(meterMrDetail.getMrRemark())) {
+            if (TextUtils.isEmpty(layout_2.etUnReadRemark.getText())) {
                 showToast("请输入不抄原因");
                 return false;
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Store;
@@ -37,7 +39,6 @@ public class MeterReadFillInActivityTest {
     public void setUp() {
         backend = TestBackend.start();
         MeterTestSupport.loginReader(backend);
-        MeterTestSupport.locationFix();
     }
 
     @After
@@ -67,6 +68,7 @@ public class MeterReadFillInActivityTest {
 
     @Test
     public void readingsLeaveTheToReadListAndRaiseTheStatistics() {
+        MeterTestSupport.locationFix();
         int before = readCount();
         AppSchemeRouter.openAppLink("meterRead/list");
         await(app, () -> app.current() instanceof MeterReadListActivity && app.find("李秀英") != null);
@@ -91,6 +93,7 @@ public class MeterReadFillInActivityTest {
 
     @Test
     public void failedSubmitIsKeptLocallyAndUploadedLater() {
+        MeterTestSupport.locationFix();
         AppSchemeRouter.openAppLink("meterRead/list");
         await(app, () -> app.current() instanceof MeterReadListActivity && app.find("张伟") != null);
         openToRead("张伟");
@@ -107,5 +110,42 @@ public class MeterReadFillInActivityTest {
         app.click("确定");
         await(app, () -> !Store.str(backend.store.find("mrReadings", "mrId", "9003"), "thisReadNum").isEmpty());
         assertEquals(2330, Double.parseDouble(Store.str(backend.store.find("mrReadings", "mrId", "9003"), "thisReadNum")), 0);
+    }
+
+    @Test
+    public void submitNeedsAFixAReadingNotBelowTheLastAndAReasonNotToRead() {
+        AppSchemeRouter.openAppLink("meterRead/list");
+        await(app, () -> app.current() instanceof MeterReadListActivity && app.find("王建国") != null);
+        openToRead("王建国");
+        app.type("edt_current_number", "1215");
+        app.click("btnSubmit");
+        assertEquals("请确保GPS或定位权限都已打开", ShadowToast.getTextOfLatestToast());
+        // the tap without a fix starts a new location request; the next tap has the fix
+        MeterTestSupport.locationFix();
+        app.click("btnSubmit");
+        app.type("edt_current_number", "1199");
+        app.click("btnSubmit");
+        assertEquals("本期读数不能小于上期读数", ShadowToast.getTextOfLatestToast());
+        app.click("unMeterSwitch");
+        app.click("btnSubmit");
+        assertEquals("请输入不抄原因", ShadowToast.getTextOfLatestToast());
+        assertNull(app.find("确认提交吗"));
+        app.type("et_un_read_remark", "门锁");
+        app.click("btnSubmit");
+        await(app, () -> app.find("确认提交吗") != null);
+    }
+
+    @Test
+    public void nextAndPreviousTurnBetweenConsumersToRead() {
+        // page turning is a stored setting no screen of the app writes (off by default)
+        SPUtils.getInstance().put("READ_METER_PAGE_TURN", true);
+        AppSchemeRouter.openAppLink("meterRead/list");
+        await(app, () -> app.current() instanceof MeterReadListActivity && app.find("王建国") != null);
+        openToRead("王建国");
+        await(app, () -> app.find("下一户") != null);
+        app.click("下一户");
+        await(app, () -> app.find("户号:20010002") != null && app.find("李秀英") != null);
+        app.click("上一户");
+        await(app, () -> app.find("户号:20010001") != null && app.find("王建国") != null);
     }
 }
