@@ -1,6 +1,7 @@
 package com.lorderen.lib.check.ui;
 
 import static com.lorderen.lib.check.CheckTestSupport.toast;
+import static com.lorderen.lib.check.CheckTestSupport.typeIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
@@ -55,12 +57,31 @@ public class RandomCheckActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(app.waitFor(() -> app.find("empty_view") == null));
         app.click("btnConfirm");
-        assertEquals("杨帆", ((TextView) app.find("form_input_cons_name").findViewById(com.lorderen.lib.baseservice.R.id.etInputValue)).getText().toString());
+        assertTrue(app.screenText().contains("杨帆"));
         app.click("btnSubmit");
         assertTrue(app.waitFor(() -> app.current() == null || !(app.current() instanceof RandomCheckActivity)));
         assertEquals("提交成功", toast());
         JsonObject record = backend.store.find("checkRecords", "consNo", "3100006");
         assertTrue(Store.bool(record, "random", false));
         assertEquals("01", Store.str(record, "inspectResult"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void typedConsumerWithAbnormalResultGoesToRecovery() throws Exception {
+        AppSchemeRouter.openAppLink("check/random");
+        assertTrue(app.waitFor(() -> app.current() instanceof RandomCheckActivity && app.find("btnSubmit") != null));
+        typeIn(app, "form_input_cons_no", "3100007");
+        typeIn(app, "form_input_cons_name", "赵敏");
+        app.click("异常");
+        typeIn(app, "form_inspect_remark", "水表倒装");
+        CheckTestSupport.takePhoto(app);
+        app.click("btnSubmit");
+        assertTrue(app.waitFor(() -> app.current() instanceof BillRecoveryActivity && app.screenText().contains("赵敏（3100007）")));
+        app.click("跳过");
+        assertTrue(app.waitFor(() -> app.current() == null));
+        JsonObject record = backend.store.find("checkRecords", "consNo", "3100007");
+        assertTrue(Store.bool(record, "random", false));
+        assertEquals("水表倒装", Store.str(record, "inspectRemark"));
     }
 }

@@ -43,6 +43,7 @@ public class MeterReadFillInActivityTest {
 
     @After
     public void tearDown() {
+        SPUtils.getInstance().remove("READ_METER_PAGE_TURN");
         backend.stop();
     }
 
