@@ -51,7 +51,8 @@ public class AppStart {
                         break;
                     case "type":
                         // {captcha} stands for the code shown in the captcha image.
-                        app.type(words[1], words.length > 2 ? words[2].replace("{captcha}", backend.lastCaptchaCode()) : "");
+                        String text = words.length > 2 ? words[2] : "";
+                        app.type(words[1], text.contains("{captcha}") ? text.replace("{captcha}", backend.lastCaptchaCode()) : text);
                         break;
                     case "back":
                         app.back();

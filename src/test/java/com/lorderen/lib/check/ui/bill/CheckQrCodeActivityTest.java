@@ -62,7 +62,7 @@ public class CheckQrCodeActivityTest {
     @Test
     public void settledBillsGetNoCodeAndNoPolling() {
         CheckQrCodeActivity qr = openQr("3100005", "IB9002");
-        app.waitMs(500);
+        assertTrue(app.waitFor(() -> "没有待缴账单".equals(CheckTestSupport.toast())));
         assertNull(((ImageView) qr.findViewById(com.lorderen.lib.baseservice.R.id.qrCodeIv)).getDrawable());
         assertTrue(backend.store.rows("checkPayOrders").isEmpty());
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
