@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.lorderen.app.watermeter2.AppDriver;
-import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.lib.workorder.R;
@@ -46,7 +45,7 @@ public class MapNavigatorTest {
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     /** Picks the menu item through the listener the code set (DialogX's own item tap needs a drag position Robolectric never sets). */

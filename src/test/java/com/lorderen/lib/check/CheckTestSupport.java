@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.BaseApplication;
@@ -64,12 +63,6 @@ public final class CheckTestSupport {
         assertTrue(app.waitFor(() -> app.find("王建国（3100001）") != null));
         app.click("稽查登记");
         assertTrue(app.waitFor(() -> app.current() instanceof CreateCheckRecordActivity && app.find("btnSubmit") != null));
-    }
-
-    /** Closes every screen, so no activity of this test lingers into the next. */
-    public static void closeAll(AppDriver app) {
-        ActivityUtils.finishAllActivities();
-        app.waitMs(200);
     }
 
     public static String toast() {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 
@@ -31,13 +32,13 @@ public class AppUpdateCheckerTest {
 
     @Before
     public void setUp() {
-        backend = ShellTestSupport.start();
+        backend = TestBackend.start();
         ShellTestSupport.login(backend, "zhangsan", "meter_reader");
     }
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     private void publish(int versionCode, boolean forced) {

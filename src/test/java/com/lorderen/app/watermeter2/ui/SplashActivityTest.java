@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.R;
-import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -33,13 +33,13 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        backend = ShellTestSupport.start();
+        backend = TestBackend.start();
         SPUtils.getInstance().put("PrivacyIsAgree", true);
     }
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
         RxJavaPlugins.reset();
     }
 

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.lorderen.app.watermeter2.ShellTestSupport;
+import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuGroupBean;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuRespBean;
@@ -39,7 +40,7 @@ public class AppSchemeRouterTest {
 
     @Before
     public void setUp() {
-        backend = ShellTestSupport.start();
+        backend = TestBackend.start();
     }
 
     @After

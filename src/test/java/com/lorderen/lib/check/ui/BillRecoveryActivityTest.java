@@ -39,8 +39,7 @@ public class BillRecoveryActivityTest {
 
     @After
     public void tearDown() {
-        CheckTestSupport.closeAll(app);
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     private void openRecovery() {

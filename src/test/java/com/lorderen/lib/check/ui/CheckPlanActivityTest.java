@@ -32,8 +32,7 @@ public class CheckPlanActivityTest {
 
     @After
     public void tearDown() {
-        CheckTestSupport.closeAll(app);
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     private void openPlan() {

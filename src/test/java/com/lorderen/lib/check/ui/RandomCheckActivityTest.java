@@ -39,8 +39,7 @@ public class RandomCheckActivityTest {
 
     @After
     public void tearDown() {
-        CheckTestSupport.closeAll(app);
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     @Test

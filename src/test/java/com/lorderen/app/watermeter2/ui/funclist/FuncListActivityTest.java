@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.R;
 import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
@@ -34,13 +35,13 @@ public class FuncListActivityTest {
 
     @Before
     public void setUp() {
-        backend = ShellTestSupport.start();
+        backend = TestBackend.start();
         ShellTestSupport.login(backend, "zhangsan", "meter_reader");
     }
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     /** Quick functions of other menus, so the names of the meter-reading menu appear once, in its list. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.R;
 import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
@@ -46,12 +47,12 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() {
-        backend = ShellTestSupport.start();
+        backend = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     private List<MenuItemBean> quickFunctions() {

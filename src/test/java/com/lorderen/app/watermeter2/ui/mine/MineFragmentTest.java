@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.ui.login.LoginActivity;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
@@ -31,12 +32,12 @@ public class MineFragmentTest {
 
     @Before
     public void setUp() {
-        backend = ShellTestSupport.start();
+        backend = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.R;
 import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
@@ -35,12 +36,12 @@ public class RoleChooseActivityTest {
 
     @Before
     public void setUp() {
-        backend = ShellTestSupport.start();
+        backend = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ArrearsChargeTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     private boolean shows(Class<?> screen, String text) {

@@ -48,7 +48,7 @@ public class PaymentHistoryTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     private void addPayment(int field, int amount, String payAmt, String channel, String channelName) {

@@ -56,7 +56,7 @@ public class ReceiptPrintTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     /** What the printer received so far, as text (the title is sent in GBK, the lines in the default charset). */

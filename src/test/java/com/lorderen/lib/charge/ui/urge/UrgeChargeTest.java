@@ -44,7 +44,7 @@ public class UrgeChargeTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     private String member(String name, String consNo) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
@@ -45,7 +46,7 @@ public class WalkPayTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
         RxJavaPlugins.reset();
     }
 
@@ -112,7 +113,10 @@ public class WalkPayTest {
         }
         app.launch(WalkPayBillListActivity.class, new Intent().putExtra("consNo", "100002"));
         WalkPayBillListFragment unpaid = tab("1");
-        assertTrue(app.waitFor(() -> unpaid.getView().findViewById(R.id.cbSelectAll).isShown()));
+        // the select-all box shows before the first page arrives: wait for the page's 10 bills
+        RecyclerView bills = unpaid.getView().findViewById(R.id.data_list);
+        assertTrue(app.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 10
+                && unpaid.getView().findViewById(R.id.cbSelectAll).isShown()));
         tap(unpaid, R.id.cbSelectAll);
         assertTrue(app.waitFor(() -> unpaid.getSelectBillList().size() == 13));
         for (BaseBillListBean bill : unpaid.getSelectBillList()) {

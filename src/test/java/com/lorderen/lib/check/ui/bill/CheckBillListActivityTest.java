@@ -56,8 +56,7 @@ public class CheckBillListActivityTest {
 
     @After
     public void tearDown() {
-        CheckTestSupport.closeAll(app);
-        backend.stop();
+        TestBackend.stop(app, backend);
         RxJavaPlugins.reset();
     }
 

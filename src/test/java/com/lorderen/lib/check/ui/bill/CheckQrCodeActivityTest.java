@@ -44,8 +44,7 @@ public class CheckQrCodeActivityTest {
 
     @After
     public void tearDown() {
-        CheckTestSupport.closeAll(app);
-        backend.stop();
+        TestBackend.stop(app, backend);
         RxJavaPlugins.reset();
     }
 
@@ -75,6 +74,8 @@ public class CheckQrCodeActivityTest {
         CheckQrCodeActivity qr = openQr("3100004", "IB9001");
         assertTrue(app.waitFor(() -> !backend.store.rows("checkPayOrders").isEmpty()));
         JsonObject order = backend.store.rows("checkPayOrders").get(0);
+        // the two-minute limit starts when the code is shown, after the backend has stored the order
+        assertTrue(app.waitFor(() -> ((ImageView) qr.findViewById(com.lorderen.lib.baseservice.R.id.qrCodeIv)).getDrawable() != null));
         clock.advanceTimeBy(2, TimeUnit.MINUTES);
         app.waitMs(300);
         try (InputStream in = new URL(Store.str(order, "link")).openStream()) {

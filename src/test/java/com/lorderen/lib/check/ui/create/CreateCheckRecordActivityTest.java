@@ -40,8 +40,7 @@ public class CreateCheckRecordActivityTest {
 
     @After
     public void tearDown() {
-        CheckTestSupport.closeAll(app);
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     @Test

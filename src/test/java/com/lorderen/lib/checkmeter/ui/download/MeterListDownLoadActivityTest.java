@@ -35,7 +35,7 @@ public class MeterListDownLoadActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     /** Rows of the table for the book, read through the Room database the app opened (it outlives each test's Application). */

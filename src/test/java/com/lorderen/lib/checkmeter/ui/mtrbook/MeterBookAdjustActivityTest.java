@@ -33,7 +33,7 @@ public class MeterBookAdjustActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ExceptionReportActivityTest {
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class CreateWorkOrderActivityTest {
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     private void pick(String form, String choice) {

@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.R;
-import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
@@ -43,7 +42,7 @@ public class WorkOrderActivityTest {
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     private boolean lists(int tab, String... businessNos) {

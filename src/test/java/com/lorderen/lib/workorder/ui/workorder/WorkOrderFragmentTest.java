@@ -43,7 +43,7 @@ public class WorkOrderFragmentTest {
 
     @After
     public void tearDown() {
-        ShellTestSupport.stop(app, backend);
+        TestBackend.stop(app, backend);
     }
 
     private void openList(int tab, String type, String shown) {

@@ -37,7 +37,7 @@ public class TreePickerTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     @Test

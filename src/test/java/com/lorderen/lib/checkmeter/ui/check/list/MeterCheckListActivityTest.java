@@ -31,7 +31,7 @@ public class MeterCheckListActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     @Test

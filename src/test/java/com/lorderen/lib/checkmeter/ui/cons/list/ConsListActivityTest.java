@@ -35,7 +35,7 @@ public class ConsListActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class MeterReadFillInActivityTest {
     @After
     public void tearDown() {
         SPUtils.getInstance().remove("READ_METER_PAGE_TURN");
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     private int readCount() {

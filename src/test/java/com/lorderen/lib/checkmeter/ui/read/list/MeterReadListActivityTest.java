@@ -32,7 +32,7 @@ public class MeterReadListActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        TestBackend.stop(app, backend);
     }
 
     @Test
