@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -16,8 +15,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.lorderen.app.watermeter2.BaseApplication;
-import com.lorderen.app.watermeter2.utils.UserSession;
+import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.lib.baseservice.view.widget.form.FormInputView;
 
 import java.io.InputStream;
@@ -33,10 +31,7 @@ public final class ChargeTestSupport {
 
     /** The collector has agreed to the privacy policy and is logged in (lisi, debt_collector). */
     public static void loginCollector(Backend backend) {
-        SPUtils.getInstance().put("PrivacyIsAgree", true);
-        BaseApplication.initAll();
-        UserSession.setAuthToken(backend.newSession("lisi"));
-        SPUtils.getInstance().put("user", "{\"userId\":3,\"userName\":\"lisi\",\"nickName\":\"李四\"}");
+        ShellTestSupport.login(backend, "lisi", null);
     }
 
     public static void input(Activity activity, int formInputId, String text) {

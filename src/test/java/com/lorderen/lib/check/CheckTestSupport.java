@@ -14,11 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.lorderen.app.watermeter2.AppDriver;
-import com.lorderen.app.watermeter2.BaseApplication;
+import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
-import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.check.ui.create.CreateCheckRecordActivity;
 import com.lorderen.lib.baseservice.view.widget.selectimg.SelectImageView;
 import com.luck.lib.camerax.SimpleCameraX;
@@ -42,10 +40,7 @@ public final class CheckTestSupport {
 
     /** As on a phone where the inspector agreed to the privacy terms and logged in before. */
     public static void loginInspector(Backend backend) {
-        SPUtils.getInstance().put("PrivacyIsAgree", true);
-        BaseApplication.initAll();
-        UserSession.setAuthToken(backend.newSession("lisi"));
-        SPUtils.getInstance().put("user", "{\"userId\":3,\"userName\":\"lisi\",\"nickName\":\"李四\"}");
+        ShellTestSupport.login(backend, "lisi", null);
     }
 
     /** Types into the input of the form row (FormInputView, FormTextAreaInputView) with the given id name. */
