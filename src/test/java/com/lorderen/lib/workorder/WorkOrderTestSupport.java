@@ -1,42 +1,24 @@
 package com.lorderen.lib.workorder;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lorderen.lib.workorder.bean.WorkOrderItem;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.ShellTestSupport;
-import com.luck.lib.camerax.SimpleCameraX;
+import com.lorderen.lib.workorder.bean.WorkOrderItem;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.io.File;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -132,35 +114,6 @@ public final class WorkOrderTestSupport {
         ((TextView) app.find(formId).findViewById(com.lorderen.lib.baseservice.R.id.etInputValue)).setText(text);
     }
 
-    /**
-     * Taps the photo grid's add button, picks "拍照" and answers the camera screen the picker opens
-     * (a device) with a JPEG written to the folder it names.
-     */
-    public static void takePhoto(AppDriver app) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        app.click("fiv");
-        // the picker drops a tap within 600 ms (SystemClock) of the last one, or of the clock's start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View item = app.find("拍照");
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        Activity activity = app.current();
-        Intent camera = null;
-        for (int i = 0; i < 200 && camera == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertTrue("camera opened", camera != null && camera.getComponent().getClassName().endsWith("PictureCameraActivity"));
-        File photo = new File(camera.getStringExtra(SimpleCameraX.EXTRA_OUTPUT_PATH_DIR), "pump.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("output", Uri.fromFile(photo)));
-    }
 
     /**
      * Sends the form of the H5 page at url back to the backend as the page does (WebView loads no

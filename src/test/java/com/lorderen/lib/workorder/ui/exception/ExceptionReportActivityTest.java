@@ -51,7 +51,7 @@ public class ExceptionReportActivityTest {
         app.click("解放新村泵房");
         assertEquals("城区片区", ((FormInputView) screen.findViewById(R.id.form_input_region)).getInputValue());
         WorkOrderTestSupport.input(app, "form_exception_desc", "水泵异响，出水压力低");
-        WorkOrderTestSupport.takePhoto(app);
+        ShellTestSupport.takePhoto(app);
         FormImageUploadView photos = screen.findViewById(R.id.form_img_upload);
         assertTrue(app.waitFor(() -> photos.getValue().size() == 1));
         app.click("btnSubmit");
