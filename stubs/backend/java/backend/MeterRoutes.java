@@ -369,7 +369,7 @@ public class MeterRoutes implements Backend.Module {
         double owe = oweAmt(Store.str(c, "consNo"));
         return Store.obj("consId", Store.str(c, "consId"), "consNo", Store.str(c, "consNo"),
                 "consName", Store.str(c, "consName"), "mobile", Store.str(c, "mobile"), "addr", Store.str(c, "addr"),
-                "balance", Store.str(c, "balance"), "duesMoney", String.valueOf(owe), "payStatus", owe > 0 ? "欠费" : "正常");
+                "balance", Store.str(c, "balance"), "duesMoney", String.valueOf(owe), "payStatus", owe > 0 ? "02" : "01");
     }
 
     private Object editCons(Req req) {

@@ -298,6 +298,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         addClickViews(R.id.rl_new_msgs,
                 R.id.ll_wait_handle, R.id.ll_wait_checkin,
                 R.id.ll_add_quick_func, R.id.ll_change_role);
+        // Both cards declare ll_wait_handle and addClickViews finds only the task-progress one.
+        layout.llHomePartWorkorder.llWaitHandle.setOnClickListener(this);
         setConsData();
         setPersonnelHomeByRole();
         initQuickFuncList();

@@ -9,6 +9,8 @@ import com.lorderen.lib.baseservice.view.widget.BDLoadingView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
+import mvp.BaseMvpView;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -83,7 +85,7 @@ public class ImageUploader {
         getApi().uploadFiles(api, files)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<List<UploadFileItem>>(null, false) {
+                .subscribe(new ResultObserver<List<UploadFileItem>>((BaseMvpView) activityWeakReference.get(), false) {
                     @Override
                     public void onFailure(int code, String message) {
                         // A failure reaches the callback as null data.

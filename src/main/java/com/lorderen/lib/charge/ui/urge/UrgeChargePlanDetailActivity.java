@@ -62,6 +62,11 @@ public class UrgeChargePlanDetailActivity extends SmartRefreshListMVCActivity<Co
      */
     private CustomDialog searchDialog;
 
+    /**
+     * 待打印欠费通知单的用户号
+     */
+    private String printConsNo;
+
     @Override
     public void initView() {
         super.initView();
@@ -229,8 +234,9 @@ public class UrgeChargePlanDetailActivity extends SmartRefreshListMVCActivity<Co
                 bundle.putString("collectionId", item.getCollectionPlanId());
                 ActivityUtils.startActivity(bundle, WalkPayBillListActivity.class);
             } else if (viewId == R.id.btn_print) {
-                getArrearBillPrintInfo(item.getConsNo());
-                // The arrears notice with its pay QR code is shown as well.
+                // The arrears notice with its pay QR code opens first; the print request follows
+                // in onStop, once the notice covers this screen, so the printer prompt lands on it.
+                printConsNo = item.getConsNo();
                 Bundle bundle = new Bundle();
                 bundle.putString("custId", item.getConsNo());
                 ActivityUtils.startActivity(bundle, BillPrintActivity.class);
@@ -283,6 +289,15 @@ public class UrgeChargePlanDetailActivity extends SmartRefreshListMVCActivity<Co
                         PrinterFactory.createPrinter(GarnoVexPrinter.class).printContent("", data, true);
                     }
                 });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (printConsNo != null) {
+            getArrearBillPrintInfo(printConsNo);
+            printConsNo = null;
+        }
     }
 
     @Override

@@ -25,6 +25,7 @@ public class MeterListDownLoadActivity extends BaseMVPActivity<MeterBookDownload
 
     private ActivityMeterListDownloadBinding binding;
     private BaseQuickAdapter<MeterBookBean,BaseViewHolder> meterBookAdapter;
+    private MeterBookBean downloadingBook;
     @Override
     public TitleBar getTitleBar() {
         return binding.includeTitleBar.titleBar;
@@ -75,7 +76,7 @@ public class MeterListDownLoadActivity extends BaseMVPActivity<MeterBookDownload
                 showToast("无需重复下载");
                 return;
             }
-            bookBean.getDownloadStatus();
+            downloadingBook = bookBean;
             mPresenter.loadMeterDatas(bookBean.getMrSectId());
         });
         binding.meterBookList.setAdapter(meterBookAdapter);
@@ -92,7 +93,14 @@ public class MeterListDownLoadActivity extends BaseMVPActivity<MeterBookDownload
 
     @Override
     public void onGetMeterBookDatas(List<ConsMeterDBBean> consMeterDBBeans) {
-
+        // The presenter sends null when the request fails.
+        if (consMeterDBBeans == null) {
+            showFailToast("下载失败");
+            return;
+        }
+        downloadingBook.setDownloadStatus(1);
+        meterBookAdapter.notifyDataSetChanged();
+        showSuccessToast("下载成功");
     }
 
     @Override

@@ -140,5 +140,6 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
 
     private static void deleteConsFromDb(ConsDBBean consDBBean, ObservableEmitter<List<ConsDBBean>> emitter) throws Throwable {
         MeterDbManager.getInstance().deleteCons(consDBBean);
+        emitter.onNext(MeterDbManager.getInstance().getAllCons());
     }
 }

@@ -207,13 +207,20 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
 
     @Override
     public void onUploadMeterReadData(boolean success) {
+        // Uploaded rows are deleted locally, so they cannot be sent twice.
+        if (success) {
+            for (ConsDBBean consDBBean : checkedConsBeanList) {
+                mPresenter.deleteCons(consDBBean);
+            }
+            checkedConsBeanList.clear();
+        }
         // Reloads from page 1 whether or not the upload succeeded.
         getConsDBList(false);
     }
 
     @Override
     public void onDeleteCons(boolean success) {
-
+        getConsDBList(false);
     }
 
 

@@ -3,7 +3,9 @@ package com.lorderen.lib.charge.ui.urge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.lorderen.app.watermeter2.AppDriver;
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -71,8 +74,16 @@ public class UrgeChargeTest {
         assertFalse("member of another plan", text.contains("陈芳"));
         View paidUp = (View) app.find(member("孙丽", "100004")).getParent();
         assertFalse("no actions for a member who has paid", paidUp.findViewById(R.id.btn_print).isShown());
-        app.click("btn_print");
+        // a slow device: the answers arrive before the notice screen has started
+        app.find("btn_print").performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         assertTrue(shows(BillPrintActivity.class, "100001"));
+        // no printer is connected: the prompt to connect one is on the notice screen
+        assertTrue(app.waitFor(() -> app.find("连接打印机") != null));
+        app.click("取消");
         assertTrue(app.waitFor(() -> app.find("qrCodeIv") != null));
         app.waitMs(300);
         assertTrue(ChargeTestSupport.scanAndPay(app.find("qrCodeIv")).get("success").getAsBoolean());

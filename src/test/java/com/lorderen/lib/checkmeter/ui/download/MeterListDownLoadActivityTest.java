@@ -1,12 +1,14 @@
 package com.lorderen.lib.checkmeter.ui.download;
 
 import static com.lorderen.lib.checkmeter.MeterTestSupport.await;
+import static org.junit.Assert.assertNull;
 
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.lib.checkmeter.MeterTestSupport;
@@ -55,11 +57,25 @@ public class MeterListDownLoadActivityTest {
         }
     }
 
-    @Test
-    public void tappedBookIsStoredInTheLocalDatabase() {
+    private void openDownloads() {
         AppSchemeRouter.openAppLink("meterRead/download");
         await(app, () -> app.current() instanceof MeterListDownLoadActivity && app.find("人民街二册") != null);
+    }
+
+    @Test
+    public void tappedBookIsStoredInTheLocalDatabaseAndShowsAsDownloaded() {
+        openDownloads();
         app.click("人民街二册");
         await(app, () -> rows("ConsMeterDBBean", "502") == 1 && rows("MeterInfoDbBean", "502") == 1);
+        await(app, () -> "下载成功".equals(ShellTestSupport.toast()) && app.find("已下载") != null);
+    }
+
+    @Test
+    public void failedDownloadSaysSoAndLeavesTheBookToDownload() {
+        openDownloads();
+        backend.stop();
+        app.click("人民街二册");
+        await(app, () -> "下载失败".equals(ShellTestSupport.toast()));
+        assertNull(app.find("已下载"));
     }
 }

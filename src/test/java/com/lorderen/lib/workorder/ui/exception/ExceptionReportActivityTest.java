@@ -1,6 +1,7 @@
 package com.lorderen.lib.workorder.ui.exception;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -42,9 +43,7 @@ public class ExceptionReportActivityTest {
         TestBackend.stop(app, backend);
     }
 
-    @Test
-    public void reportsAPumpHouseExceptionWithAPhoto() throws Exception {
-        ExceptionReportActivity screen = (ExceptionReportActivity) app.current();
+    private void fillInWithAPhoto(ExceptionReportActivity screen) throws Exception {
         WorkOrderTestSupport.select(app, "form_select_pumphouse");
         assertTrue(app.waitFor(() -> app.find("城区片区") != null));
         app.click("城区片区");
@@ -54,14 +53,31 @@ public class ExceptionReportActivityTest {
         ShellTestSupport.takePhoto(app);
         FormImageUploadView photos = screen.findViewById(R.id.form_img_upload);
         assertTrue(app.waitFor(() -> photos.getValue().size() == 1));
+    }
+
+    @Test
+    public void reportsAPumpHouseExceptionWithAPhoto() throws Exception {
+        ExceptionReportActivity screen = (ExceptionReportActivity) app.current();
+        fillInWithAPhoto(screen);
         app.click("btnSubmit");
-        app.click("OK");
+        app.click("确定");
         assertTrue(app.waitFor(() -> screen.isFinishing()));
         assertEquals("异常上报成功", ShellTestSupport.toast());
         JsonObject report = backend.store.object("workOrder").getAsJsonArray("exceptions").get(0).getAsJsonObject();
         assertEquals("PH02", Store.str(report, "pumpHouseId"));
         assertEquals("水泵异响，出水压力低", Store.str(report, "description"));
         assertEquals(1, report.getAsJsonArray("docList").size());
+    }
+
+    @Test
+    public void failedPhotoUploadReachesTheReportWhichFailsAndStays() throws Exception {
+        ExceptionReportActivity screen = (ExceptionReportActivity) app.current();
+        fillInWithAPhoto(screen);
+        backend.stop();
+        app.click("btnSubmit");
+        app.click("确定");
+        assertTrue(app.waitFor(() -> "异常上报失败".equals(ShellTestSupport.toast())));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

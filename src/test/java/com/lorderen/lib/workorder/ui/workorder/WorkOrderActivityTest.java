@@ -50,15 +50,19 @@ public class WorkOrderActivityTest {
     }
 
     @Test
-    public void homeCountsOpenTheToSignTabAndSearchFiltersItByTypeAndNumber() {
+    public void homeCountsOpenTheirTabsAndSearchFiltersTheToSignTabByTypeAndNumber() {
         MainActivity main = app.launch(MainActivity.class, new Intent());
         TextView toHandle = main.findViewById(R.id.tv_wait_handle_num);
         TextView toSign = main.findViewById(R.id.tv_wait_checkin_num);
         assertTrue(app.waitFor(() -> "2".equals(toHandle.getText().toString()) && "2".equals(toSign.getText().toString())));
+        app.click("待处理工单");
+        assertTrue(app.waitFor(() -> app.current() instanceof WorkOrderActivity && app.find("待处理(2)") != null));
+        assertEquals(1, ((ViewPager2) app.current().findViewById(com.lorderen.lib.workorder.R.id.viewPager2)).getCurrentItem());
+        app.back();
         app.click("ll_wait_checkin");
-        assertTrue(app.waitFor(() -> app.current() instanceof WorkOrderActivity && lists(2, "GD20261215002", "GD20261215001")));
+        assertTrue(app.waitFor(() -> app.current() instanceof WorkOrderActivity && lists(2, "GD20261215002", "GD20261215001")
+                && app.find("待签入(2)") != null && app.find("待处理(2)") != null && app.find("我创建的(5)") != null));
         assertEquals(2, ((ViewPager2) app.current().findViewById(com.lorderen.lib.workorder.R.id.viewPager2)).getCurrentItem());
-        assertTrue(app.find("待签入(2)") != null && app.find("待处理(2)") != null && app.find("我创建的(5)") != null);
         app.click("搜索");
         WorkOrderTestSupport.select(app, "form_select_work_order_type");
         app.click("管网维修");

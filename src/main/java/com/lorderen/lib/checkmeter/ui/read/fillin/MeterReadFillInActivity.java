@@ -392,8 +392,9 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
                 return false;
             }
         } else {
-            // 本期读数
-            if (TextUtils.isEmpty(meterMrDetail.getThisReadNum())) {
+            // 本期读数: what was typed, as getThisReadNum gives "0.00" for an empty field
+            MeterReadFormLayout formLayout = (MeterReadFormLayout) consMeterList.getChildAt(0);
+            if (formLayout == null || TextUtils.isEmpty(formLayout.edt_current_number.getText())) {
                 showToast("请输入本期读数");
                 return false;
             }

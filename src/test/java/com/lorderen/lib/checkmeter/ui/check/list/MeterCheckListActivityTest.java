@@ -40,6 +40,7 @@ public class MeterCheckListActivityTest {
         await(app, () -> app.current() instanceof MeterCheckListActivity && app.find("陈静") != null);
         app.click("陈静");
         await(app, () -> app.current() instanceof MeterCheckDetailActivity && app.find("575") != null);
+        await(app, () -> MeterTestSupport.textOf(app.find("form_pay_status")).contains("正常"));
         app.click("btn_check_pass");
         await(app, () -> app.current() instanceof MeterCheckListActivity);
         assertEquals("10", Store.str(backend.store.find("mrChecks", "appNo", "AP5001"), "auditResult"));

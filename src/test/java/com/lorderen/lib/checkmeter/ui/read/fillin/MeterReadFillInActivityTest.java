@@ -76,6 +76,7 @@ public class MeterReadFillInActivityTest {
         openToRead("王建国");
         app.type("edt_current_number", "");
         app.click("btnSubmit");
+        assertEquals("请输入本期读数", ShadowToast.getTextOfLatestToast());
         assertNull("an empty reading is refused", app.find("确认提交吗"));
         submit("1215");
         // 王建国 owes a bill: the arrears query offers the notice print
@@ -111,6 +112,7 @@ public class MeterReadFillInActivityTest {
         app.click("确定");
         await(app, () -> !Store.str(backend.store.find("mrReadings", "mrId", "9003"), "thisReadNum").isEmpty());
         assertEquals(2330, Double.parseDouble(Store.str(backend.store.find("mrReadings", "mrId", "9003"), "thisReadNum")), 0);
+        await(app, () -> app.find("checkbox") == null && MeterDbManager.getInstance().getAllCons().isEmpty());
     }
 
     @Test
