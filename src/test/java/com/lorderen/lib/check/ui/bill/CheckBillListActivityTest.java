@@ -99,7 +99,7 @@ public class CheckBillListActivityTest {
         assertTrue(app.waitFor(() -> qr.isFinishing()));
         assertEquals("收费成功", toast());
         assertEquals("03", Store.str(backend.store.find("checkBills", "rcvblAmtId", "IB9001"), "settleFlag"));
-        assertTrue(app.waitFor(() -> app.screenText().contains("Unpaid (0)")));
+        assertTrue(app.waitFor(() -> app.screenText().contains("未缴(0)")));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class CreateWorkOrderActivityTest {
         pick("form_endTime", "OK");
         input(app, "form_work_order_remark", "阀门井冒水");
         app.click("btnCreateOrder");
-        app.click("OK");
+        app.click("确定");
         assertTrue(app.waitFor(() -> app.current() instanceof H5Activity));
         String url = app.current().getIntent().getStringExtra("url");
         assertEquals("2", Uri.parse(url).getQueryParameter("urgentLevel"));
