@@ -3,7 +3,8 @@
 //
 // Start: Backend.start(port) in a test (fresh state each time), or main() (port = system property
 // backend.port, default 8089; data file = system property backend.data, default
-// stubs/backend/data.json relative to the working directory).
+// stubs/backend/data.json relative to the working directory). stop() and listen(port) close and
+// reopen the listener with the state kept (the start command's offline and online).
 //
 // Adding endpoints (module helpers): drop a class backend.XxxRoutes implementing Backend.Module
 // next to this file; every top-level backend.*Routes class is found and registered at start.

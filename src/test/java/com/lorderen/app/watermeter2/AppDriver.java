@@ -7,10 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,8 +33,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Drives the app under Robolectric as a user would: follows the activities it starts, clicks views
- * by id name or text, types, waits in real and looper time, and reads the text on screen.
+ * Drives the app under Robolectric as a user would: follows the activities it starts, taps views
+ * by id name or text (scrolling to them), types, waits in real and looper time, and reads the text on screen.
  * Used by the start (AppStart) and the tests.
  */
 public class AppDriver {
@@ -149,49 +154,90 @@ public class AppDriver {
         }
     }
 
-    /** The first shown view whose id name or text is the given one, searching the top window first. */
+    /**
+     * The first shown view whose id name or text is the given one, searching the top window first;
+     * "name#n" gives the n-th such view (form widgets share their ids).
+     */
     public View find(String idOrText) {
+        int hash = idOrText.lastIndexOf('#');
+        boolean nth = hash > 0 && idOrText.substring(hash + 1).matches("\\d+");
+        String key = nth ? idOrText.substring(0, hash) : idOrText;
+        int n = nth ? Integer.parseInt(idOrText.substring(hash + 1)) : 1;
+        List<View> found = new ArrayList<>();
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), idOrText);
-            if (v != null) {
-                return v;
-            }
+        for (int i = roots.size() - 1; i >= 0 && found.size() < n; i--) {
+            findAll(roots.get(i), key, found);
         }
-        return null;
+        return found.size() < n ? null : found.get(n - 1);
     }
 
     public static View find(View v, String key) {
+        List<View> found = new ArrayList<>();
+        findAll(v, key, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void findAll(View v, String key, List<View> found) {
         if (!v.isShown()) {
-            return null;
+            return;
         }
         if (v.getId() != View.NO_ID) {
             try {
                 if (key.equals(v.getResources().getResourceEntryName(v.getId()))) {
-                    return v;
+                    found.add(v);
+                    return;
                 }
             } catch (RuntimeException ignored) {
                 // an id made in code has no name
             }
         }
         if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
-            return v;
+            found.add(v);
+            return;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
+                findAll(g.getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
-    /** Clicks the view (or its nearest clickable parent) found by id name or text. */
-    public void click(String idOrText) {
+    /** Finds the view as a user looks for it: scrolls the top window's lists down until it shows, then onto the screen. */
+    private View reach(String idOrText) {
         View v = find(idOrText);
+        for (int i = 0; v == null && i < 30 && scrollDown(roots().get(roots().size() - 1)); i++) {
+            waitMs(50);
+            v = find(idOrText);
+        }
+        if (v != null && v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true)) {
+            waitMs(50);
+        }
+        return v;
+    }
+
+    /** Scrolls every shown view that can scroll down by half its height; false when none could. */
+    private static boolean scrollDown(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        boolean scrolled = v.canScrollVertically(1);
+        if (scrolled && v instanceof AbsListView) {
+            ((AbsListView) v).scrollListBy(v.getHeight() / 2);
+        } else if (scrolled) {
+            v.scrollBy(0, v.getHeight() / 2);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrolled |= scrollDown(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return scrolled;
+    }
+
+    /** Taps the view found by id name or text (or its nearest clickable parent): a touch down and up at its centre. */
+    public void click(String idOrText) {
+        View v = reach(idOrText);
         if (v == null) {
             throw new AssertionError("no view '" + idOrText + "' on screen:\n" + screenText());
         }
@@ -199,17 +245,36 @@ public class AppDriver {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : v).performClick();
+        target = target.isClickable() ? target : v;
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        v.getLocationInWindow(at);
+        target.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + v.getWidth() / 2f;
+        float y = at[1] - origin[1] + v.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitMs(100);
     }
 
     public void type(String id, String text) {
-        View v = find(id);
+        View v = reach(id);
         if (!(v instanceof TextView)) {
             throw new AssertionError("no text field '" + id + "' on screen:\n" + screenText());
         }
         ((TextView) v).setText(text);
         waitMs(50);
+    }
+
+    /** Sends the field's editor action as the keyboard's search key does. */
+    public void search(String id) {
+        View v = reach(id);
+        if (!(v instanceof TextView)) {
+            throw new AssertionError("no text field '" + id + "' on screen:\n" + screenText());
+        }
+        ((TextView) v).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitMs(100);
     }
 
     public void back() {

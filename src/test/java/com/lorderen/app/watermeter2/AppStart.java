@@ -1,14 +1,23 @@
 package com.lorderen.app.watermeter2;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import com.lorderen.lib.checkmeter.MeterTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,13 +28,16 @@ import backend.Backend;
 /**
  * The program's start (see README): runs the stand-in backend and the manifest's launcher activity
  * under Robolectric, then the steps given in -Dsteps, separated by ';':
- * {@code wait <seconds>}, {@code click <id name or text>}, {@code type <id name> <text>}, {@code back};
+ * {@code wait <seconds>}, {@code click <id name or text>}, {@code type <id name> <text>}, {@code back},
+ * {@code search <id name>}, {@code photo}, {@code offline}, {@code online} (see README);
  * in a typed text, {@code {captcha}} stands for the code that the captcha image shows.
+ * The device's part: a common phone's screen, the manifest's permissions allowed, a GPS fix.
  * After the start and after each step it prints the visible text and saves a PNG of each window
  * to target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class AppStart {
 
     @Test
@@ -35,6 +47,10 @@ public class AppStart {
         File dir = new File(System.getProperty("screens", "target/screens"));
         try {
             Context context = RuntimeEnvironment.getApplication();
+            // The user allows each permission the app asks for; the phone has a GPS fix.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            MeterTestSupport.locationFix();
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
@@ -57,6 +73,19 @@ public class AppStart {
                     case "back":
                         app.back();
                         break;
+                    case "search":
+                        app.search(words[1]);
+                        break;
+                    case "photo":
+                        ShellTestSupport.takePhoto(app);
+                        app.waitMs(500);
+                        break;
+                    case "offline":
+                        backend.stop();
+                        break;
+                    case "online":
+                        backend.listen(Integer.getInteger("backend.port", 8089));
+                        break;
                     default:
                         continue;
                 }
@@ -76,7 +105,19 @@ public class AppStart {
         System.out.print(app.screenText());
         if (ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
-            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+            // a toast with its own view (utilcode's ToastUtils) shows the text of that view
+            System.out.println("(toast) " + (lastToast.getView() != null ? textOf(lastToast.getView()) : ShadowToast.getTextOfLatestToast()));
         }
+    }
+
+    private static String textOf(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(textOf(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 }
