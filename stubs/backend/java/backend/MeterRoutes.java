@@ -351,17 +351,18 @@ public class MeterRoutes implements Backend.Module {
     }
 
     private Object oweCount(Req req) {
-        int users = 0, owing = 0;
+        int users = 0, unpaid = 0;
         double amt = 0;
         for (JsonObject c : consList(req)) {
-            users++;
             double owe = Store.dbl(c, "oweAmt", 0);
             if (owe > 0) {
-                owing++;
+                users++;
+                String consNo = Store.str(c, "consNo");
+                unpaid += b.store.where("mrBills", x -> consNo.equals(Store.str(x, "consNo")) && !"1".equals(Store.str(x, "settleFlag"))).size();
                 amt += owe;
             }
         }
-        return Store.obj("userCount", users, "arrearsCount", owing, "arrearsAmt", amt);
+        return Store.obj("userCount", users, "arrearsCount", unpaid, "arrearsAmt", amt);
     }
 
     private Object consDetail(JsonObject c) {

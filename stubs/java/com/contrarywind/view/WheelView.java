@@ -226,8 +226,16 @@ public class WheelView extends View {
                     float distance = Math.min(1f, Math.abs(y - centerY) / (half * itemHeight));
                     paint.setAlpha((int) (alpha * (1 - distance)));
                 }
+                // A row wider than the wheel is drawn smaller so that it fits.
+                String text = itemText(index);
+                float size = paint.getTextSize();
+                float room = getWidth() - 2 * Math.abs(textXOffset);
+                if (paint.measureText(text) > room) {
+                    paint.setTextSize(size * room / paint.measureText(text));
+                }
                 Paint.FontMetrics fm = paint.getFontMetrics();
-                canvas.drawText(itemText(index), x, y - (fm.ascent + fm.descent) / 2, paint);
+                canvas.drawText(text, x, y - (fm.ascent + fm.descent) / 2, paint);
+                paint.setTextSize(size);
                 paint.setAlpha(alpha);
             }
         }

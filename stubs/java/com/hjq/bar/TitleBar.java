@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -15,7 +17,8 @@ import android.widget.TextView;
 
 /**
  * Layout attributes read when the app declares them: title, leftTitle, rightTitle (strings).
- * Child views given in the layout are added on top of the bar's own views.
+ * Child views given in the layout are added on top of the bar's own views, except the left one,
+ * which shows a back placeholder (a solid shape with 返回) until a left icon or title is set.
  */
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
@@ -49,6 +52,22 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             titleView.setText(readString(context, attrs, "title"));
             rightView.setText(readString(context, attrs, "rightTitle"));
         }
+        if (leftView.length() == 0) {
+            GradientDrawable shape = new GradientDrawable();
+            shape.setColor(Color.parseColor("#666666"));
+            shape.setCornerRadius(dp(4));
+            leftView.setBackground(new InsetDrawable(shape, dp(4), dp(12), dp(4), dp(12)));
+            leftView.setPadding(dp(8), 0, dp(8), 0);
+            leftView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            leftView.setTextColor(Color.WHITE);
+            leftView.setText("返回");
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        leftView.bringToFront();
     }
 
     private TextView newText(Context context, int gravity, int padding) {
@@ -102,6 +121,10 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
         leftView.setCompoundDrawables(drawable, null, null, null);
+        if (leftView.getBackground() != null) {
+            leftView.setBackground(null);
+            leftView.setText(null);
+        }
         return this;
     }
 

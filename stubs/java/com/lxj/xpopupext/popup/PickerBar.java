@@ -21,8 +21,8 @@ final class PickerBar {
     PickerBar(Context context, LinearLayout content) {
         LinearLayout bar = new LinearLayout(context);
         bar.setOrientation(LinearLayout.HORIZONTAL);
-        cancel = button(context, android.R.string.cancel, Color.parseColor("#666666"));
-        confirm = button(context, android.R.string.ok, XPopup.d());
+        cancel = button(context, "取消", Color.parseColor("#666666"));
+        confirm = button(context, "确定", XPopup.d());
         bar.addView(cancel);
         LinearLayout.LayoutParams space = new LinearLayout.LayoutParams(0, 1, 1f);
         bar.addView(new android.view.View(context), space);
@@ -33,14 +33,14 @@ final class PickerBar {
         content.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    private static TextView button(Context context, int textId, int color) {
+    private static TextView button(Context context, String text, int color) {
         TextView view = new TextView(context);
         int padding = (int) (15 * context.getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         view.setTextColor(color);
-        view.setText(textId);
+        view.setText(text);
         return view;
     }
 }

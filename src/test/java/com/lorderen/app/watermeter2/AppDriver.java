@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -155,8 +157,8 @@ public class AppDriver {
     }
 
     /**
-     * The first shown view whose id name or text is the given one, searching the top window first;
-     * "name#n" gives the n-th such view (form widgets share their ids).
+     * The first shown view whose id name, text or class name (a picker's WheelView) is the given one,
+     * searching the top window first; "name#n" gives the n-th such view (form widgets share their ids).
      */
     public View find(String idOrText) {
         int hash = idOrText.lastIndexOf('#');
@@ -191,7 +193,7 @@ public class AppDriver {
                 // an id made in code has no name
             }
         }
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && key.contentEquals(((TextView) v).getText()) || key.equals(v.getClass().getSimpleName())) {
             found.add(v);
             return;
         }
@@ -258,6 +260,24 @@ public class AppDriver {
         waitMs(100);
     }
 
+    /** Flicks a finger up (or down) across the view found by id name or text: a wheel turns about one item. */
+    public void swipe(String idOrText, boolean up) {
+        View v = reach(idOrText);
+        if (v == null) {
+            throw new AssertionError("no view '" + idOrText + "' on screen:\n" + screenText());
+        }
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
+        float step = (up ? -v.getHeight() : v.getHeight()) / 60f;
+        long time = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(time, time + 250, MotionEvent.ACTION_UP, x, y + 5 * step, 0));
+        waitMs(100);
+    }
+
     public void type(String id, String text) {
         View v = reach(id);
         if (!(v instanceof TextView)) {
@@ -282,14 +302,29 @@ public class AppDriver {
         waitMs(100);
     }
 
-    /** Saves a PNG of each window of the screen to dir and returns the files. */
+    /** True while a view animation that plays once (a dialog's enter animation) runs in the view or below it. */
+    private static boolean animating(View v) {
+        Animation a = v.getAnimation();
+        boolean running = a != null && a.getRepeatCount() == 0 && !a.hasEnded();
+        for (int i = 0; !running && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            running = animating(((ViewGroup) v).getChildAt(i));
+        }
+        return running;
+    }
+
+    /** Saves a PNG of each window of the screen, once its enter animations have run, to dir and returns the files. */
     public List<File> shot(File dir, String label) throws Exception {
         dir.mkdirs();
+        if (roots().stream().anyMatch(AppDriver::animating)) {
+            waitFor(() -> roots().stream().noneMatch(AppDriver::animating));
+        }
         List<File> files = new ArrayList<>();
         for (View root : roots()) {
             if (root.getWidth() == 0 || root.getHeight() == 0) {
                 continue;
             }
+            // the host never draws a window, so its drawing time, at which view animations are drawn, is set here
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File f = new File(dir, String.format("%02d-%s.png", ++shots, label));

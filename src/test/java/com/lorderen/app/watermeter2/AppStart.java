@@ -3,6 +3,9 @@ package com.lorderen.app.watermeter2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,6 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.PipedOutputStream;
+import java.lang.reflect.Constructor;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.UUID;
 
 import backend.Backend;
 
@@ -29,9 +38,10 @@ import backend.Backend;
  * The program's start (see README): runs the stand-in backend and the manifest's launcher activity
  * under Robolectric, then the steps given in -Dsteps, separated by ';':
  * {@code wait <seconds>}, {@code click <id name or text>}, {@code type <id name> <text>}, {@code back},
- * {@code search <id name>}, {@code photo}, {@code offline}, {@code online} (see README);
- * in a typed text, {@code {captcha}} stands for the code that the captcha image shows.
- * The device's part: a common phone's screen, the manifest's permissions allowed, a GPS fix.
+ * {@code search <id name>}, {@code swipe <id name or text> up|down}, {@code photo}, {@code offline},
+ * {@code online} (see README); in a typed text, {@code {captcha}} stands for the code that the captcha image shows.
+ * The device's part: a common phone's screen, the manifest's permissions allowed, a GPS fix, a paired
+ * Bluetooth printer whose received text is printed as "(printer) ..." lines.
  * After the start and after each step it prints the visible text and saves a PNG of each window
  * to target/screens.
  */
@@ -51,6 +61,7 @@ public class AppStart {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             MeterTestSupport.locationFix();
+            pairPrinter();
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
@@ -76,6 +87,9 @@ public class AppStart {
                     case "search":
                         app.search(words[1]);
                         break;
+                    case "swipe":
+                        app.swipe(words[1], "up".equals(words[2]));
+                        break;
                     case "photo":
                         ShellTestSupport.takePhoto(app);
                         app.waitMs(500);
@@ -94,6 +108,32 @@ public class AppStart {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The phone has one paired printer; each write to it is printed as it comes, its text decoded as UTF-8 or else GBK. */
+    private static void pairPrinter() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("PRINTER");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        Constructor<BluetoothClass> imaging = BluetoothClass.class.getDeclaredConstructor(int.class);
+        imaging.setAccessible(true);
+        shadowOf(printer).setBluetoothClass(imaging.newInstance(0x0680));
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+                .setOutputStream(new PipedOutputStream() {
+                    @Override
+                    public void write(byte[] b, int off, int len) {
+                        String text = new String(b, off, len, StandardCharsets.UTF_8);
+                        text = text.contains("\uFFFD") ? new String(b, off, len, Charset.forName("GBK")) : text;
+                        for (String line : text.split("\n")) {
+                            if (!line.trim().isEmpty()) {
+                                System.out.println("(printer) " + line.trim());
+                            }
+                        }
+                    }
+                });
     }
 
     private static Toast lastToast;

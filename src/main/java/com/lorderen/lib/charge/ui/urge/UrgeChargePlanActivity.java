@@ -75,11 +75,11 @@ public class UrgeChargePlanActivity extends SmartRefreshListMVCActivity<Collecti
                                 item.getArrearsAmtSum()))
                         .setText(R.id.tv_urge_plan_amount_finish, String.format(getString(R.string.urge_plan_amount_finish),
                                 item.getCollectionAmtSum()))
-                        .setText(R.id.tv_check_plan_percent, String.format(getString(R.string.urge_charge_progress), item.getRate()))
+                        .setText(R.id.tv_check_plan_percent, String.format(getString(R.string.urge_charge_progress), Math.round(item.getRate() * 100) / 100f))
                         .setVisible(R.id.btn_handle, !item.isFinish());
                 ProgressBar progressBar = helper.getView(R.id.check_progress);
                 // The cast drops any fraction, so a rate of 66.7 fills the bar to 66 while the
-                // text shows the full value.
+                // text shows it to two decimals.
                 progressBar.setProgress((int) item.getRate());
             }
         };

@@ -107,7 +107,7 @@ public class UrgeChargeTest {
     private void pickToday(String formSelectId) {
         app.find(formSelectId).findViewById(com.lorderen.lib.baseservice.R.id.etSelectValue).performClick();
         app.waitMs(200);
-        app.click(app.current().getString(android.R.string.ok));
+        app.click("确定");
     }
 
     @Test

@@ -57,8 +57,8 @@ public class CreateWorkOrderActivityTest {
         pick("form_select_work_order_type", "漏水报修");
         pick("form_select_urgency", "紧急");
         pick("form_select_object", "孙伟");
-        pick("form_startTime", "OK");
-        pick("form_endTime", "OK");
+        pick("form_startTime", "确定");
+        pick("form_endTime", "确定");
         input(app, "form_work_order_remark", "阀门井冒水");
         app.click("btnCreateOrder");
         app.click("确定");

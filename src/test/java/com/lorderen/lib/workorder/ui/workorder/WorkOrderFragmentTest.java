@@ -107,9 +107,9 @@ public class WorkOrderFragmentTest {
         tapInRow(app, 1, "XJ20261215012", R.id.btn_change_time);
         assertEquals("2026-12-16 09:00:00", ((FormSelectView) app.find("form_startTime")).getSelectValue());
         WorkOrderTestSupport.select(app, "form_startTime");
-        app.click("OK");
+        app.click("确定");
         WorkOrderTestSupport.select(app, "form_endTime");
-        app.click("OK");
+        app.click("确定");
         String start = ((FormSelectView) app.find("form_startTime")).getSelectValue();
         String end = ((FormSelectView) app.find("form_endTime")).getSelectValue();
         WorkOrderTestSupport.input(app, "form_change_time_reason", "设备到货延迟");
