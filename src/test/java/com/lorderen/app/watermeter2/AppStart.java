@@ -3,9 +3,6 @@ package com.lorderen.app.watermeter2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothClass;
-import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,10 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.PipedOutputStream;
-import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.UUID;
 
 import backend.Backend;
@@ -112,16 +107,7 @@ public class AppStart {
 
     /** The phone has one paired printer; each write to it is printed as it comes, its text decoded as UTF-8 or else GBK. */
     private static void pairPrinter() throws Exception {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setName("PRINTER");
-        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
-        Constructor<BluetoothClass> imaging = BluetoothClass.class.getDeclaredConstructor(int.class);
-        imaging.setAccessible(true);
-        shadowOf(printer).setBluetoothClass(imaging.newInstance(0x0680));
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+        shadowOf(ShellTestSupport.pairPrinter("PRINTER").createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
                 .setOutputStream(new PipedOutputStream() {
                     @Override
                     public void write(byte[] b, int off, int len) {

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,16 +27,18 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 
 import backend.Backend;
 import backend.Store;
 
-/** Signs a user of the stand-in backend in without the login screen (LoginActivityTest uses the screen), and answers the camera. */
+/** Signs a user of the stand-in backend in without the login screen (LoginActivityTest uses the screen), answers the camera and pairs a printer. */
 public final class ShellTestSupport {
     private ShellTestSupport() {
     }
@@ -53,6 +58,19 @@ public final class ShellTestSupport {
             UserSession.setCurrentUser(bean);
         }
         return token;
+    }
+
+    /** Bluetooth on, with one paired printer (an imaging device) of the given name, which is returned. */
+    public static BluetoothDevice pairPrinter(String name) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName(name);
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        return printer;
     }
 
     public static String toast() {

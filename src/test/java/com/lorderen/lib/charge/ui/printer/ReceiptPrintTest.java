@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 
 import com.lorderen.app.watermeter2.AppDriver;
+import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.lib.charge.ChargeTestSupport;
 import com.lorderen.lib.charge.ui.debt.ChargeListActivity;
@@ -22,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.UUID;
 
 import backend.Backend;
@@ -41,15 +38,7 @@ public class ReceiptPrintTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         ChargeTestSupport.loginCollector(backend);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        printer = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setName("PRINTER");
-        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
-        Constructor<BluetoothClass> imaging = BluetoothClass.class.getDeclaredConstructor(int.class);
-        imaging.setAccessible(true);
-        shadowOf(printer).setBluetoothClass(imaging.newInstance(0x0680));
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        printer = ShellTestSupport.pairPrinter("PRINTER");
         // 孙丽's payment P90002 was made today
         backend.store.find("chargePayments", "payId", "P90002").addProperty("payTime", Store.now());
     }
