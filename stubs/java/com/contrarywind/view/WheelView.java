@@ -230,8 +230,9 @@ public class WheelView extends View {
                 String text = itemText(index);
                 float size = paint.getTextSize();
                 float room = getWidth() - 2 * Math.abs(textXOffset);
-                if (paint.measureText(text) > room) {
-                    paint.setTextSize(size * room / paint.measureText(text));
+                float width = paint.measureText(text);
+                if (width > room) {
+                    paint.setTextSize(size * room / width);
                 }
                 Paint.FontMetrics fm = paint.getFontMetrics();
                 canvas.drawText(text, x, y - (fm.ascent + fm.descent) / 2, paint);
