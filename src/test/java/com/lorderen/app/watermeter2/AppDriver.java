@@ -110,7 +110,7 @@ public class AppDriver {
         }
     }
 
-    /** The window roots on screen, lowest first (the activity, then dialogs and popups). */
+    /** The window roots on screen, lowest first (the activity, then dialogs and popups); a closing window is left out. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
         List<View> hidden = new ArrayList<>();
@@ -122,7 +122,7 @@ public class AppDriver {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isShown() && !hidden.contains(v)) {
+            if (v != null && v.isShown() && v.isAttachedToWindow() && !hidden.contains(v)) {
                 roots.add(v);
             }
         }
