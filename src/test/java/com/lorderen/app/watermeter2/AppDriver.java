@@ -43,9 +43,12 @@ public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shots;
 
+    /** Opens the activity and lets half a second of looper time pass, as a user sees a screen before touching it. */
     public <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         stack.push(c);
+        // the home screen starts its location reports 300 ms after it opens, and can't once another screen covers it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return c.get();
     }
 
