@@ -208,14 +208,17 @@ public class AppDriver {
         }
     }
 
-    /** Finds the view as a user looks for it: scrolls the top window's lists down until it shows, then onto the screen. */
+    /** Finds the view as a user looks for it: scrolls the top window's lists down until it shows, then onto the screen; fails when it never shows. */
     private View reach(String idOrText) {
         View v = find(idOrText);
         for (int i = 0; v == null && i < 30 && scrollDown(roots().get(roots().size() - 1)); i++) {
             waitMs(50);
             v = find(idOrText);
         }
-        if (v != null && v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true)) {
+        if (v == null) {
+            throw new AssertionError("no view '" + idOrText + "' on screen:\n" + screenText());
+        }
+        if (v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true)) {
             waitMs(50);
         }
         return v;
@@ -243,9 +246,6 @@ public class AppDriver {
     /** Taps the view found by id name or text (or its nearest clickable parent): a touch down and up at its centre. */
     public void click(String idOrText) {
         View v = reach(idOrText);
-        if (v == null) {
-            throw new AssertionError("no view '" + idOrText + "' on screen:\n" + screenText());
-        }
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -266,9 +266,6 @@ public class AppDriver {
     /** Flicks a finger up (or down) across the view found by id name or text: a wheel turns about one item. */
     public void swipe(String idOrText, boolean up) {
         View v = reach(idOrText);
-        if (v == null) {
-            throw new AssertionError("no view '" + idOrText + "' on screen:\n" + screenText());
-        }
         float x = v.getWidth() / 2f;
         float y = v.getHeight() / 2f;
         float step = (up ? -v.getHeight() : v.getHeight()) / 60f;
@@ -281,22 +278,23 @@ public class AppDriver {
         waitMs(100);
     }
 
-    public void type(String id, String text) {
+    /** The text field found by id name, reached as a user reaches it. */
+    private TextView field(String id) {
         View v = reach(id);
         if (!(v instanceof TextView)) {
             throw new AssertionError("no text field '" + id + "' on screen:\n" + screenText());
         }
-        ((TextView) v).setText(text);
+        return (TextView) v;
+    }
+
+    public void type(String id, String text) {
+        field(id).setText(text);
         waitMs(50);
     }
 
     /** Sends the field's editor action as the keyboard's search key does. */
     public void search(String id) {
-        View v = reach(id);
-        if (!(v instanceof TextView)) {
-            throw new AssertionError("no text field '" + id + "' on screen:\n" + screenText());
-        }
-        ((TextView) v).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field(id).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitMs(100);
     }
 
