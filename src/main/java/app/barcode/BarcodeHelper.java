@@ -17,6 +17,7 @@ import com.google.zxing.WriterException;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -198,8 +199,17 @@ public abstract class BarcodeHelper {
             output = new FileOutputStream("/sdcard/" + filename);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
 
-        return bitmap.compress(format, 100, output);
+        try {
+            return bitmap.compress(format, 100, output);
+        } finally {
+            try {
+                output.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
