@@ -81,7 +81,7 @@ public class QrCodeGenerator {
             // 声明字符集
             Hashtable hst = new Hashtable();
             // 设置字符集编码类型
-            hst.put(EncodeHintType.CHARACTER_SET, "ISO-8859-1");
+            hst.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
             hst.put(EncodeHintType.MARGIN, 1);
             QRCodeWriter multiFormatWriter = new QRCodeWriter();
