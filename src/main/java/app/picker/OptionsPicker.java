@@ -131,7 +131,9 @@ public class OptionsPicker<T> {
         int newOption3 = hasItems ? 0 : wheel3.getCurrentItem();
         int newOption4 = hasItems ? 0 : wheel4.getCurrentItem();
 
-        linkageListener.onLinkageSelected(index, newOption2, newOption3, newOption4, hasItems);
+        if (linkageListener != null) {
+            linkageListener.onLinkageSelected(index, newOption2, newOption3, newOption4, hasItems);
+        }
     }
 
     /**
@@ -142,7 +144,9 @@ public class OptionsPicker<T> {
         boolean hasItems = data != null;
         int newOption3 = hasItems ? 0 : wheel3.getCurrentItem();
         int newOption4 = hasItems ? 0 : wheel4.getCurrentItem();
-        linkageListener.onLinkageSelected(wheel1.getCurrentItem(), index, newOption3, newOption4, hasItems);
+        if (linkageListener != null) {
+            linkageListener.onLinkageSelected(wheel1.getCurrentItem(), index, newOption3, newOption4, hasItems);
+        }
     }
 
     /**
@@ -151,7 +155,9 @@ public class OptionsPicker<T> {
     private void onThirdWheelChanged(List data, int index) {
         boolean hasItems = data != null;
         int newOption4 = hasItems ? 0 : wheel4.getCurrentItem();
-        linkageListener.onLinkageSelected(wheel1.getCurrentItem(), wheel2.getCurrentItem(), index, newOption4, hasItems);
+        if (linkageListener != null) {
+            linkageListener.onLinkageSelected(wheel1.getCurrentItem(), wheel2.getCurrentItem(), index, newOption4, hasItems);
+        }
     }
 
     private void onFourthWheelChanged(int index) {
