@@ -36,7 +36,7 @@ public class MapNavigator {
             // The location is latitude then longitude, comma-separated (e.g.
             // location=30.25,120.16). The address goes in content. No package is set on this
             // intent.
-            intent.setData(Uri.parse("baidumap://map/marker?location="+latitude+","+longitude+"&title="+ locationName +"&content="+address+"&traffic=on&src=andr.baidu.openAPIdemo"));
+            intent.setData(Uri.parse("baidumap://map/marker?location="+latitude+","+longitude+"&title="+ Uri.encode(locationName) +"&content="+Uri.encode(address)+"&traffic=on&src=andr.baidu.openAPIdemo"));
             a.O0(intent);
         } else {
             ToastUtils.make().setTextColor(Color.WHITE).setBgResource(R.drawable.toast_bg).show("百度地图还未安装，请先安装后再打开");
@@ -53,7 +53,7 @@ public class MapNavigator {
             intent.setPackage("com.autonavi.minimap");
             // Unlike the Baidu link, latitude and longitude go in separate lat and lon fields. The
             // address is not sent, only locationName as poiname.
-            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + d_2.j() + "&poiname=" + locationName + "&lat=" + latitude + "&lon=" + longitude + "&dev=0"));
+            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + d_2.j() + "&poiname=" + Uri.encode(locationName) + "&lat=" + latitude + "&lon=" + longitude + "&dev=0"));
             a.O0(intent);
         } else {
             ToastUtils.make().setTextColor(Color.WHITE).setBgResource(R.drawable.toast_bg).show("高德地图还未安装，请先安装后再打开");
