@@ -184,7 +184,11 @@ public class SplashActivity extends AppCompatActivity {
         f_2.L(this, true);
         layout.tvCount.setVisibility(View.GONE);
         // Tapping the counter skips the rest of the countdown.
-        layout.tvCount.setOnClickListener(v -> jumpMain());
+        layout.tvCount.setOnClickListener(v -> {
+            if (!isFinishFlag) {
+                jumpMain();
+            }
+        });
         saveScheme();
 
         // The privacy dialog shows until the user agrees; once agreed, the countdown runs at once.
