@@ -64,9 +64,13 @@ public class FuncItemAdapter extends BaseEmptyViewQuickAdapter<MenuItemBean, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MenuItemBean item) {
-        // Items without meta have no icon or title, so the row keeps whatever the recycled holder
-        // last showed.
-        if (item.getMeta() == null) return;
+        // Items without meta have no icon or title, so the recycled row is cleared.
+        if (item.getMeta() == null) {
+            helper.setImageDrawable(R.id.iv_func_icon, null)
+                    .setText(R.id.tv_func_name, "")
+                    .setVisible(R.id.iv_func_remove, false);
+            return;
+        }
         // contains() relies on MenuItemBean equality; an item already in the quick menu gets no
         // add button in all-menus mode.
         boolean isShowRemove = showRightBtn && !quickMenuList.contains(item);
