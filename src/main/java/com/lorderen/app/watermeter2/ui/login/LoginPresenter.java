@@ -40,12 +40,12 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
             request.setCode(verifyCode);
             request.setUuid(uuid);
             request.setSalt(salt);
-            // A failed login call completes without an error, so it never reaches onFailure; a
+            // A failed login call loads a fresh captcha and its error reaches onFailure; a
             // non-success response is handled in handleLoginResponse.
             ServiceProvider.getMainService().login(request)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.b.e())
-                    .onErrorComplete()
+                    .doOnError(e -> loadCaptcha())
                     .flatMap(this::handleLoginResponse)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.b.e())
                     .to(s_2.x(value.getBaseActivity()))
