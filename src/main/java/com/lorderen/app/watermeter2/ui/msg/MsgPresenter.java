@@ -38,6 +38,7 @@ public class MsgPresenter extends SimpleSlot<MsgContract.MsgViewContract> implem
         requestBody.setUserId(UserSession.getUserId2());
         requestBody.setMsgType(msgReadType);
         requestBody.setPageNum(pageNum);
+        final int requestedPage = pageNum;
         ServiceProvider.getMainService().messageList(requestBody)
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MsgBean>>(value, isShowDialog) {
@@ -49,6 +50,9 @@ public class MsgPresenter extends SimpleSlot<MsgContract.MsgViewContract> implem
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetMsgList(null, pageNum, 0);
+                        if (isLoadMore && pageNum == requestedPage) {
+                            pageNum--;
+                        }
                     }
                 });
     }
