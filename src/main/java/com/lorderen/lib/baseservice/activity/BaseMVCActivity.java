@@ -290,7 +290,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
         if (view instanceof EditText) {
             View v = getCurrentFocus();
             if (v == null) {
-                return false;
+                return ret;
             }
             int scrcoords[] = new int[2];
             v.getLocationOnScreen(scrcoords);
