@@ -95,6 +95,10 @@ public class SmartRefreshListView extends FrameLayout {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled){
+        if(layout == null){
+            super.setNestedScrollingEnabled(enabled);
+            return;
+        }
         // Goes to the inner RecyclerView instead of this FrameLayout, which matters when the list
         // sits inside another scrolling container.
         layout.dataList.setNestedScrollingEnabled(enabled);
