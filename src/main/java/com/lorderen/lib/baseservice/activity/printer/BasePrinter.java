@@ -82,7 +82,7 @@ public abstract class BasePrinter {
 
     private boolean onResetPromptConfirm(BaseDialog baseDialog, View v) {
         //重置后断开连接，需提示重新连接
-        release();
+        disconnect();
         showConnectPrompt("打印机重置成功！");
         return false;
     }
@@ -133,11 +133,18 @@ public abstract class BasePrinter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
-        // Every PrinterConnected event prints the saved arguments; if printContent never saved
-        // any, they are null and false.
+        // A PrinterConnected event prints the saved arguments once; if printContent never saved
+        // any, nothing is printed.
         if (event instanceof CommonEventManager.PrinterConnected) {
             //连接成功后，开始打印
-            printContent(pendingContent, pendingLines, pendingFlag);
+            if (pendingContent == null && pendingLines == null) {
+                return;
+            }
+            String content = pendingContent;
+            List<String> lines = pendingLines;
+            pendingContent = null;
+            pendingLines = null;
+            printContent(content, lines, pendingFlag);
         }
     }
 
