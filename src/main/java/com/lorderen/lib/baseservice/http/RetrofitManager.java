@@ -1,5 +1,6 @@
 package com.lorderen.lib.baseservice.http;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.http.cookie.store.PersistentCookieStore;
@@ -57,7 +58,8 @@ public class RetrofitManager {
 
     private static void initOkHttpClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (o1_2.a().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //缓存存放地址
         File cacheFile = new File(o1_2.a().getCacheDir(), "cache");
         //缓存大小为50M
