@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +46,7 @@ public abstract class DownloadCallback<T> {
     /**
      * Writes the response body to filePath/fileName, creating the directory if needed.
      */
-    public void saveResponse(ResponseBody response) {
+    public void saveResponse(ResponseBody response) throws IOException {
 
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
@@ -71,13 +70,14 @@ public abstract class DownloadCallback<T> {
                 fileOutputStream.write(fileReader, 0, read);
             }
             fileOutputStream.flush();
-            // Progress is unsubscribed only after the whole body has been written and flushed.
-            unsubscribeProgress();
-        } catch (FileNotFoundException fe) {
-            fe.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            // Thrown on, so the download fails: the observer calls onError on the main thread and
+            // onNext is skipped.
+            throw e;
         } finally {
+            // Progress is unsubscribed whether or not the copy finished.
+            unsubscribeProgress();
             // Both streams are closed whether or not the copy finished.
             try {
                 if (inputStream != null) {
