@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
@@ -36,7 +37,10 @@ public class CaheInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         if (!isConnected()) {
-            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
+            request = request.newBuilder().cacheControl(new CacheControl.Builder()
+                    .onlyIfCached()
+                    .maxStale(MAX_STALE, TimeUnit.SECONDS)
+                    .build()).build();
             Response response = chain.proceed(request);
             return response.newBuilder()
                     .header("Cache-Control", "public, only-if-cached, max-stale=" + MAX_STALE)
