@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 /**
  * The headers field holds the map from the last non-pgyer request. Pgyer requests get no headers
- * from it; they only remove Authorization from that map before logging.
+ * from it; they only replace that map with a copy without Authorization before logging.
  */
 public class CommonHeaderInterceptor implements Interceptor {
     private HashMap<String, Object> headers;
@@ -25,13 +25,17 @@ public class CommonHeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
         if(chain.request().url().toString().contains("pgyer")){
-            if(headers != null && headers.containsKey("Authorization")) {
-                headers.remove("Authorization");
+            HashMap<String, Object> current = headers;
+            if(current != null && current.containsKey("Authorization")) {
+                current = new HashMap<>(current);
+                current.remove("Authorization");
+                headers = current;
             }
         }else {
-            headers = RetrofitManager.getAuthHeaders();
-            if (headers != null) {
-                for (Map.Entry<String, Object> entry : headers.entrySet()) {
+            HashMap<String, Object> current = RetrofitManager.getAuthHeaders();
+            headers = current;
+            if (current != null) {
+                for (Map.Entry<String, Object> entry : current.entrySet()) {
                     // Every header value must be non-null, because toString() is called on it.
                     builder.addHeader(entry.getKey(), entry.getValue().toString());
                 }
