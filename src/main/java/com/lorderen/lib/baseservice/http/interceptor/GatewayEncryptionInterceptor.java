@@ -119,10 +119,11 @@ public class GatewayEncryptionInterceptor implements Interceptor {
             final String reqBodyStr = readRequestBody(newRequest);
             // An empty body is left as it was.
             if (!TextUtils.isEmpty(reqBodyStr)) {
-                // Outside debug the same text is resent, wrapped in a new body with jsonMediaType.
+                // Outside debug the same text is resent, wrapped in a new body with its original content type.
                 final String encryptedBodyStr = debug ? encryptPayload(reqBodyStr) : reqBodyStr;
-                final RequestBody encryptedBody = RequestBody.Companion.create(encryptedBodyStr, this.jsonMediaType);
-                newRequest = newRequest.newBuilder().post(encryptedBody).build();
+                final MediaType bodyMediaType = debug ? this.jsonMediaType : requestBody.contentType();
+                final RequestBody encryptedBody = RequestBody.Companion.create(encryptedBodyStr, bodyMediaType);
+                newRequest = newRequest.newBuilder().method(newRequest.method(), encryptedBody).build();
             }
         }
         Response response = chain.proceed(newRequest);
