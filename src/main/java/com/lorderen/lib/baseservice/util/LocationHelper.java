@@ -118,8 +118,9 @@ public class LocationHelper {
                 // For error codes 12 and 13 the client is torn down and the interval request runs
                 // again, including the permission step, with the last stored interval.
                 if (12 == location.getErrorCode() || 13 == location.getErrorCode()) {
+                    AMapLocationListener restartCallback = callback;
                     releaseLocation();
-                    requestIntervalLocation(LocationHelper.interval, callback);
+                    requestIntervalLocation(LocationHelper.interval, restartCallback);
                 }
             }
         }
@@ -131,6 +132,7 @@ public class LocationHelper {
             // its constructor throws.
             AMapLocationClient.updatePrivacyShow( o1_2.a(),true,true);
             AMapLocationClient.updatePrivacyAgree( o1_2.a(),true);
+            releaseLocation();
             LocationHelper.callback = callback;
             try {
                 locationClient = new AMapLocationClient(o1_2.a());
@@ -164,6 +166,7 @@ public class LocationHelper {
         AMapLocationClient.updatePrivacyShow( o1_2.a(),true,true);
         AMapLocationClient.updatePrivacyAgree( o1_2.a(),true);
         // Stored so an error restart can reuse the same interval.
+        releaseLocation();
         LocationHelper.interval = interval;
         LocationHelper.callback = callback;
         try {
