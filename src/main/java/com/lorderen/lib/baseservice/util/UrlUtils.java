@@ -15,11 +15,11 @@ public class UrlUtils {
     public static String getQueryParam(String url, String paramName) {
         // Pattern.quote makes regex characters in the name literal. The value runs up to the next
         // '&' or the end of the string and is not decoded.
-        Pattern pattern = Pattern.compile(Pattern.quote(paramName) + "=([^&]*)");  // 创建正则表达式模式
+        Pattern pattern = Pattern.compile("(?:^|[?&])" + Pattern.quote(paramName) + "=([^&]*)");  // 创建正则表达式模式
         Matcher matcher = pattern.matcher(url);  // 用正则表达式模式匹配 URL
         String paramValue = "";
-        while (matcher.find()) {
-            paramValue += matcher.group(1);  // 如果找到匹配项，提取参数值
+        if (matcher.find()) {
+            paramValue = matcher.group(1);  // 如果找到匹配项，提取参数值
         }
         return paramValue;
     }
