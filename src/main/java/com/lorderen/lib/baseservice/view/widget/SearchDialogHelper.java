@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.view.widget.form.FormInputView;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
 /**
@@ -16,7 +17,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 public class SearchDialogHelper {
 
     /**
-     * One dialog is kept for the whole process and reused on later calls.
+     * The dialog currently built; it is released when it is dismissed.
      */
     private static CustomDialog dialog;
 
@@ -69,16 +70,23 @@ public class SearchDialogHelper {
                         });
                     }
                 })
+                .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
+                    @Override
+                    public void onDismiss(CustomDialog dismissed) {
+                        if (SearchDialogHelper.dialog == dismissed) {
+                            SearchDialogHelper.dialog = null;
+                        }
+                    }
+                })
                 .setCancelable(false)
                 .setAlignBaseViewGravity(v, Gravity.BOTTOM);
     }
 
     /**
-     * v and dialogListener are used only on the first call. Later calls show the same dialog,
-     * still aligned to the first view and reporting to the first listener.
+     * A new dialog is built for v and dialogListener unless one is already showing.
      */
     public static void showDialog(View v, SearchConfirmListener dialogListener) {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShow()) {
             createDialog(v, dialogListener);
         }
 
