@@ -95,5 +95,6 @@ public class FormImageUploadView extends FormItemView {
 
     public void setUploadListener(OnImagesSelectedListener uploadListener) {
         this.uploadListener = uploadListener;
+        binding.selectImgList.setUploadListener(uploadListener);
     }
 }
