@@ -107,11 +107,12 @@ public class FormRadioView extends FormItemView {
 
     public void setRadioItems(Map<String, String> radioItems) {
         // Old buttons and dividers are removed before the new items are built.
+        binding.radioGroup.clearCheck();
         binding.radioGroup.removeAllViews();
+        this.radioItems = radioItems;
         if (radioItems == null || radioItems.isEmpty()) {
             return;
         }
-        this.radioItems = radioItems;
         int i = 0;
         for (Map.Entry<String, String> entry : radioItems.entrySet()) {
             RadioButton childView = new RadioButton(getContext());
