@@ -85,7 +85,7 @@ public class FormSelectView extends FormItemView implements View.OnClickListener
                 // Length is taken before trimming, so whitespace-only text still shows the clear
                 // button while getSelectValue returns "".
                 int length = binding.etSelectValue.getText().toString().length();
-                binding.ivClearSelect.setVisibility( showClear && length > 0 ? View.VISIBLE : View.GONE);
+                binding.ivClearSelect.setVisibility( showClear && length > 0 && binding.etSelectValue.isEnabled() ? View.VISIBLE : View.GONE);
 
                 if (clickListener != null) {
                     clickListener.onTextChanged();
