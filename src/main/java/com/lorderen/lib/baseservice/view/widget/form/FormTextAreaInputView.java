@@ -57,13 +57,19 @@ public class FormTextAreaInputView extends FormItemView {
 
         binding.etInputValue.setHint(TextUtils.isEmpty(hint) ? "请输入..." : hint);
 
+        // Apply the layout's input type only when it names an input class; the flag-only default
+        // keeps the field's own type.
+        if ((inputType & InputType.TYPE_MASK_CLASS) != 0) {
+            binding.etInputValue.setInputType(inputType);
+        }
+
         // maxLength defaults to -1, meaning no limit; only a positive value installs a length
         // filter. This replaces any filters already on the field.
         if (maxLength > 0) {
             binding.etInputValue.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
         }
         
-        binding.inputNumTv.setText("0/" + maxLength);
+        binding.inputNumTv.setText(maxLength > 0 ? "0/" + maxLength : "0");
 
         // Min lines equal to max lines make the area keep the same height when empty. The default
         // is 3 rows.
@@ -91,7 +97,7 @@ public class FormTextAreaInputView extends FormItemView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Counts raw characters, including spaces, so "ab " shows 3 while getInputValue
                 // returns "ab". With a limit of 200 and 12 characters typed, it shows "12/200".
-                binding.inputNumTv.setText(s.length() + "/" + maxLength);
+                binding.inputNumTv.setText(maxLength > 0 ? s.length() + "/" + maxLength : String.valueOf(s.length()));
             }
 
             @Override
