@@ -36,7 +36,9 @@ public class MultiStateNoNetWork extends MultiState {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                retry.onRetry();
+                if (retry != null) {
+                    retry.onRetry();
+                }
             }
         });
     }
