@@ -139,6 +139,11 @@ public class SelectImageView extends LinearLayout {
     private int maxCount = 8;
 
     /**
+     * 多选时的最大张数
+     */
+    private int multipleMaxCount = 8;
+
+    /**
      * 几列
      */
     private int spanCount = 4;
@@ -853,8 +858,9 @@ public class SelectImageView extends LinearLayout {
         needWaterMark = a.getBoolean(R.styleable.SelectImageView_needWaterMark, false);
         onlyCamera = a.getBoolean(R.styleable.SelectImageView_onlyCamera, false);
         spanCount = a.getInt(R.styleable.SelectImageView_spanCount, 4);
-        // In single mode the max attribute is ignored and the limit is 1.
+        // In single mode the max attribute is kept for multiple mode and the limit is 1.
         if (isSingle) {
+            multipleMaxCount = a.getInt(R.styleable.SelectImageView_max, 8);
             maxCount = 1;
         } else {
             maxCount = a.getInt(R.styleable.SelectImageView_max, 8);
@@ -918,9 +924,13 @@ public class SelectImageView extends LinearLayout {
     }
 
     public void setIsSingle(boolean single) {
+        if (!this.isSingle) {
+            multipleMaxCount = maxCount;
+        }
         this.isSingle = single;
-        // The limit is set to 1 whatever value is passed, and the adapter is updated.
-        maxCount = 1;
+        // In single mode the limit is 1; otherwise the multiple-mode limit is restored. The
+        // adapter is updated.
+        maxCount = single ? 1 : multipleMaxCount;
         if (adapter != null) {
             adapter.setSelectMax(maxCount);
         }
