@@ -67,7 +67,7 @@ public class TreeItemFactory {
                     node.setLevel(itemClassAnnotation.spanSize());
                 }
             } catch (ClassCastException e) {
-
+                return null;
             }
         } catch (Exception e) {
             e.printStackTrace();
