@@ -202,6 +202,9 @@ public class BillListFragment extends BaseMVCFragment {
         // The button is disabled after every load until a box is checked again. setPayBtnEnable
         // re-enables it.
         layout.btnPay.setEnabled(false);
+        if (pageIndex == 1) {
+            selectBillBeanList.clear();
+        }
         layout.billList.setDataList(list, pageIndex, totalCount);
 
         // Maps billStatus to the tab index used in BillListActivity: "1" to 1, "2" to 2, and
