@@ -53,6 +53,7 @@ public class UserListActivity extends BaseMVCActivity {
         // nothing is ever loaded.
         if (walkPayUserListRequest == null) return;
         pageIndex = loadMore ? pageIndex + 1 : 1;
+        final int page = pageIndex;
         walkPayUserListRequest.setPage(pageIndex);
         walkPayUserListRequest.setPageSize(pageSize);
         UrgeChargeApi.getInstance()
@@ -63,11 +64,14 @@ public class UserListActivity extends BaseMVCActivity {
                     public void onFailure(int code, String msg) {
                         // A failure goes to the list as null with a total of 0, paired with
                         // whatever pageIndex this call set.
+                        if (page != pageIndex) return;
                         setUserList(null, 0);
+                        if (loadMore) pageIndex = page - 1;
                     }
 
                     @Override
                     public void onSuccess(List<UserListBean> result, int total) {
+                        if (page != pageIndex) return;
                         setUserList(result, total);
                     }
                 });
@@ -108,13 +112,13 @@ public class UserListActivity extends BaseMVCActivity {
                         //去支付
                         holder.findView(R.id.tvPay).setOnClickListener(view -> {
                             // Each owed bill becomes a BillListBean holding only the owed amount
-                            // and this page's custId. The startPay call itself uses the row's own
+                            // and the row's custId. The startPay call itself uses the row's own
                             // custId and orgId. An empty bills list passes an empty list.
                             List<BillListBean> chargeBills = new ArrayList<>();
                             for (UserListBean.BillBean bill : item.getBills()) {
                                 BillListBean chargeBill = new BillListBean();
                                 chargeBill.setPayAmt(bill.getOweAmt());
-                                chargeBill.setCustId(custId);
+                                chargeBill.setCustId(item.getCustId());
                                 chargeBills.add(chargeBill);
                             }
                             PayHelper.startPay(item.getCustId(), item.getOrgId(), chargeBills);
