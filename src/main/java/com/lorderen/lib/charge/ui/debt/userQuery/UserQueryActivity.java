@@ -53,6 +53,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
     private void chooseCommunity() {
         if (curStation == null) {
             showToast("请先选择热站");
+            layout.formSelectCommunity.setEnabled(true);
             return;
         }
         mPresenter.fetchCommunities(curStation.getId());
@@ -65,10 +66,12 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
     private void chooseBuild() {
         if (curStation == null) {
             showToast("请先选择热站");
+            layout.formSelectBuild.setEnabled(true);
             return;
         }
         if (curCommunity == null) {
             showToast("请先选择小区");
+            layout.formSelectBuild.setEnabled(true);
             return;
         }
         mPresenter.fetchBuildInfos(curCommunity.getVillageId());
@@ -385,7 +388,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
     private void showBottomPickerDialog(List<String> dataList, v3.b callback) {
         CommonPickerPopup commonPickerPopup = new CommonPickerPopup((this))
                 .setPickerData(dataList)
-                .setCurrentItem(1)
+                .setCurrentItem(0)
                 .setCommonPickerListener(callback);
         new XPopup.Builder((this))
                 .J((this).getResources().getDimension(R.dimen.common_corners_radius))//左上和右上圆角大小
