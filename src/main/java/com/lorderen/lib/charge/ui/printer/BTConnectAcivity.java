@@ -240,6 +240,7 @@ public class BTConnectAcivity extends BaseMVCActivity {
               isRegisterBondReceiver = false;
             }
             
+            setBindingAddress("");
             deviceHandler.obtainMessage(MESSAGE_TOAST).sendToTarget();
             break;
           case 12://配对成功
@@ -338,7 +339,7 @@ public class BTConnectAcivity extends BaseMVCActivity {
   private void initBindList() {
     (bindAdapter = new BaseEmptyViewQuickAdapter<BluetoothDevice, BaseViewHolder>(R.layout.item_bluetooth_device) {
       @Override public void convert(@NonNull BaseViewHolder holder, BluetoothDevice item) {
-        holder.setText(R.id.tv_device_name, item.getName().trim())
+        holder.setText(R.id.tv_device_name, item.getName() == null ? "" : item.getName().trim())
             .setText(R.id.tv_connect_status, TextUtils.equals(item.getAddress(), connectingAddress) ? "正在连接..." : "已绑定")
             .setBackgroundResource(R.id.ll_device, R.drawable.bg_bluetooth_device_bind);
       }
@@ -436,6 +437,10 @@ public class BTConnectAcivity extends BaseMVCActivity {
   @Override
   public void onStop() {
     if (bluetoothAdapter == null) {
+      if (isRegisterSearchReceiver) {
+        unregisterReceiver(searchDeviceReceiver);
+        isRegisterSearchReceiver = false;
+      }
       super.onStop();
       return;
     }
