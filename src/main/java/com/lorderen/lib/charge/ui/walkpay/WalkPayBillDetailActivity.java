@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.RxLife;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -186,12 +187,12 @@ public class WalkPayBillDetailActivity extends BaseMVCActivity {
             // The header and total rows go into the response's own list, so the adapter holds them
             // alongside real parts. isHeaderOrFooter marks them, and convert makes them bold.
             billDetailBean.getPartListVos().add(0, new WalkPayBillDetailBean.PartListVosBean("费用类型", "费用金额", true));
-            float feeAmount = 0.0f;
+            BigDecimal feeAmount = BigDecimal.ZERO;
             for (WalkPayBillDetailBean.PartListVosBean bean : billDetailBean.getPartListVos()) {
                 // The total adds up the numeric getPartRcvblAmt, while each row displays the text
                 // from getPartAmt. Example: parts of 12.5 and 30.0 give a total row formatted from
                 // 42.5 with R.string.amount.
-                feeAmount += bean.getPartRcvblAmt();
+                feeAmount = feeAmount.add(new BigDecimal(String.valueOf(bean.getPartRcvblAmt())));
             }
             billDetailBean.getPartListVos().add(new WalkPayBillDetailBean.PartListVosBean("合计",
                     String.format(getString(R.string.amount), feeAmount), true));
