@@ -39,6 +39,7 @@ public class BuildInfoPickerPopup extends BottomPopupView {
     private List<String> options2Items = new ArrayList<>();
     private List<String> options3Items = new ArrayList<>();
     private List<String> options4Items = new ArrayList<>();
+    private int[] startItems = new int[4];
     public int dividerColor = 0xffd5d5d5;
     public float lineSpace = 2.8f;
     public int textColorOut = 0xffA8A8A8;
@@ -88,10 +89,11 @@ public class BuildInfoPickerPopup extends BottomPopupView {
         });
         btnConfirm.setTextColor(XPopup.d());
         btnConfirm.setOnClickListener(v -> {
-            if (buildInfoPickerListener != null) {
+            if (buildInfoPickerListener != null && !options1Items.isEmpty() && !options2Items.isEmpty()
+                    && !options3Items.isEmpty() && !options4Items.isEmpty()) {
                 int[] item = wheelOptions.getCurrentItems();
-                // Each selected index is read from its own list, so all four lists must have an
-                // entry at the selected position.
+                // Each selected index is read from its own list, so the selection is only reported
+                // when all four lists have entries.
                 buildInfoPickerListener.onLabelsSelected(options1Items.get(item[0]), options2Items.get(item[1]), options3Items.get(item[2]), options4Items.get(item[3]), v);
             }
             dismiss();
@@ -119,10 +121,8 @@ public class BuildInfoPickerPopup extends BottomPopupView {
         wheelOptions.setCenterLabel(false);
         if (options1Items != null) {
             wheelOptions.setOptions(options1Items, options2Items, options3Items, options4Items);
-            // Lists set before onCreate are applied here, but the selection always starts at
-            // 0,0,0,0. The indexes passed to setPickerData only take effect if it is called after
-            // onCreate.
-            wheelOptions.setCurrentItems(0, 0, 0, 0);
+            // Lists and indexes set before onCreate are applied here.
+            wheelOptions.setCurrentItems(startItems[0], startItems[1], startItems[2], startItems[3]);
         }
         // Runs after the buttons are looked up, because both theme methods recolor them. Their
         // colors replace the confirm color set above.
@@ -148,6 +148,7 @@ public class BuildInfoPickerPopup extends BottomPopupView {
         if (currentItem4 > options4.size() - 1)
             currentItem4 = 0;
 
+        startItems = new int[]{currentItem, currentItem2, currentItem3, currentItem4};
         // The wheel exists only after onCreate; before that, onCreate applies the stored lists.
         if (wheelOptions != null) {
             wheelOptions.setOptions(options1Items, options2, options3, options4);
