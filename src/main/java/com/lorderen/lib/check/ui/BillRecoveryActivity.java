@@ -165,10 +165,18 @@ public class BillRecoveryActivity extends BaseMVPActivity<CreateCheckRecordPrese
         } else if (viewId == R.id.btn_recovery) {
             String amount = layout.formInputAmount.getInputValue();
             String remark = layout.formInputRemark.getInputValue();
-            // Only an empty amount is rejected here. A zero amount that was warned about while
-            // typing is still submitted.
+            // An empty amount or a zero amount is rejected here.
             if (TextUtils.isEmpty(amount)) {
                 showToast("请输入追补金额");
+                return;
+            }
+            boolean isZero = false;
+            try {
+                isZero = Float.valueOf(amount.trim()) == 0;
+            } catch (NumberFormatException ignored) {
+            }
+            if (isZero) {
+                showToast("追补金额必须大于0");
                 return;
             }
             submitCheckRecord(amount, remark);
