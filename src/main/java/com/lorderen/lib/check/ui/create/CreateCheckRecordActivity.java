@@ -35,7 +35,7 @@ public class CreateCheckRecordActivity extends BaseMVCActivity {
             checkPlanConsBean = (CheckPlanConsBean) getIntent().getSerializableExtra("inspectData");
         }
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.create_fragment, new CreateCheckRecordFragment(checkPlanConsBean, false))
+                .replace(R.id.create_fragment, new CreateCheckRecordFragment(checkPlanConsBean, false))
                 .commit();
     }
 
