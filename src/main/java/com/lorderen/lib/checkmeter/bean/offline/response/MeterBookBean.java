@@ -32,6 +32,11 @@ public class MeterBookBean  {
 
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(mrSectId, mrSectNo, mrSectName, mrPlanList);
+    }
+
     public int getDownloadStatus() {
         return downloadStatus;
     }
