@@ -31,7 +31,7 @@ public class MeterDbManager {
         return instance;
     }
 
-    private static MeterDbManager instance;
+    private static volatile MeterDbManager instance;
     private ConsDao consDao;
     private MeterDao meterDao;
 
