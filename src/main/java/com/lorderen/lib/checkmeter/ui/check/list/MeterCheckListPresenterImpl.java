@@ -23,6 +23,7 @@ public class MeterCheckListPresenterImpl extends SimpleSlot<MeterCheckListContra
         // A refresh resets to 1, and load-more advances by one. After pages 1 and 2, the next
         // load-more asks for page 3.
         pageNum = isLoadMore ? pageNum + 1 : 1;
+        final int requestPage = pageNum;
         Map<String, Object> params = new HashMap<>();
         params.put("searchValue", searchParams);
         // Fixed at 10 rows per page: total 25 means pages 1 to 3, the last holding 5.
@@ -35,24 +36,30 @@ public class MeterCheckListPresenterImpl extends SimpleSlot<MeterCheckListContra
                 public void onFailure(int code, String msg) {
                     // A failure still reports back, with a null list, total 0 and the requested
                     // page number.
-                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(null, pageNum, 0);
+                    if (isLoadMore && pageNum == requestPage) {
+                        pageNum = requestPage - 1;
+                    }
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(null, requestPage, 0);
                 }
 
                 @Override
                 public void onSuccess(List<MeterCheckListBean> list, int total) {
-                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(list, pageNum, total);
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(list, requestPage, total);
                 }
             });
         } else if (checkType == 2) {///如果是已审核的抄表列表
             ApiService.getInstance().getReviewedCheckList(params).to(s_2.x(value.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(value, showLoading) {
                 @Override
                 public void onFailure(int code, String msg) {
-                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(null, pageNum, 0);
+                    if (isLoadMore && pageNum == requestPage) {
+                        pageNum = requestPage - 1;
+                    }
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(null, requestPage, 0);
                 }
 
                 @Override
                 public void onSuccess(List<MeterCheckListBean> list, int total) {
-                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(list, pageNum, total);
+                    MeterCheckListPresenterImpl.this.value.onGetCheckDataList(list, requestPage, total);
                 }
             });
         }
