@@ -129,11 +129,13 @@ public class ConsBillListFragment extends BaseMVCFragment {
         // list gets no data.
         if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
             if (TextUtils.isEmpty(consNo)) {
+                if (isLoadMore) pageNo--;
                 return;
             }
             getConsBillListV1(showLoading);
         } else {
             if (TextUtils.isEmpty(consId)) {
+                if (isLoadMore) pageNo--;
                 return;
             }
             getConsBillListV2(showLoading);
@@ -172,6 +174,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
                     public void onFailure(int errorCode, String errorMessage) {
                         // On failure, a null list with a total of 0 is handed to the list widget.
                         setBillListData(null, 0);
+                        if (pageNo > 1) pageNo--;
                     }
                 });
     }
@@ -197,6 +200,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         setBillListData(null, 0);
+                        if (pageNo > 1) pageNo--;
                     }
                 });
     }
