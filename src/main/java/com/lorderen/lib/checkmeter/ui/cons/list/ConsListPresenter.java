@@ -49,6 +49,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
         map.put("roleCode", roleCode);
         map.put("pageSize", 10);
         map.put("pageNum", pageNum);
+        final int page = pageNum;
 
         ApiService.getInstance().getConsList(map)
                 .to(RxLife.x(value.getBaseActivity()))
@@ -58,8 +59,11 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
                     // rows reports an empty list instead, so the view can tell the two apart.
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
+                        if (page > 1 && page == pageNum) {
+                            pageNum--;
+                        }
                         int totalCount = 0;
-                        value.onGetConsList(null, pageNum, totalCount);
+                        value.onGetConsList(null, page, totalCount);
                     }
 
                     @Override
@@ -80,7 +84,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
                             }
                         }
 
-                        value.onGetConsList(dataList, pageNum, totalCount);
+                        value.onGetConsList(dataList, page, totalCount);
                     }
 
                 });
@@ -99,6 +103,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
         request.setArrearsAmtMin(arrearsAmtMin);
         request.setArrearsAmtMax(arrearsAmtMax);
         request.setPageNum(pageNum);
+        final int page = pageNum;
         request.setPageSize(10);
 
         ApiService.getInstance().listCons(request)
@@ -107,13 +112,16 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
+                        if (page > 1 && page == pageNum) {
+                            pageNum--;
+                        }
                         int totalCount = 0;
-                        value.onGetConsList(null, pageNum, totalCount);
+                        value.onGetConsList(null, page, totalCount);
                     }
 
                     @Override
                     public void onSuccess(List<ConsListBean> consListBeanList, int totalCount) {
-                        value.onGetConsList(consListBeanList, pageNum, totalCount);
+                        value.onGetConsList(consListBeanList, page, totalCount);
                     }
 
                 });
