@@ -260,7 +260,9 @@ public class MeterBookAdjustActivity extends BaseMVPActivity<MeterBookPresenterI
                 // listener, bound to another consumer, would fire when the state is restored.
                 checkbox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                     if (isChecked) {
-                        checkedConsList.add(consListBean);
+                        if (!checkedConsList.contains(consListBean)) {
+                            checkedConsList.add(consListBean);
+                        }
                     } else {
                         checkedConsList.remove(consListBean);
                     }
