@@ -64,6 +64,8 @@ public class MeterBookPresenterImpl
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetConsList(null,pageNum,0);
+                        if (loadMore && pageNum > 1)
+                            pageNum--;
                     }
 
                 });
