@@ -84,7 +84,7 @@ public class BTConnectActivity extends BaseMVCActivity {
 
             @Override
             public void convert(@NonNull BaseViewHolder holder, BluetoothDevice item) {
-                holder.setText(R.id.tv_device_name, item.getName().trim())
+                holder.setText(R.id.tv_device_name, item.getName() == null ? "" : item.getName().trim())
                         .setText(R.id.tv_connect_status, TextUtils.equals(item.getAddress(), connectingAddress) ? "正在连接..." : "已绑定")
                         .setBackgroundResource(R.id.ll_device, R.drawable.bg_bluetooth_device_bind);//已绑定颜色
             }
@@ -148,7 +148,7 @@ public class BTConnectActivity extends BaseMVCActivity {
 
     @Override
     public void onStop() {
-        if (bluetoothAdapter == null) {
+        if (bluetoothAdapter == null && !isRegisterSearchReceiver) {
             super.onStop();
             return;
         }
@@ -373,7 +373,6 @@ public class BTConnectActivity extends BaseMVCActivity {
             }
 
             if (curDevice == null || !curDevice.equals(remoteDevice)) {
-                deviceHandler.obtainMessage(20000).sendToTarget();//通知连接失败
                 return;
             }
 
