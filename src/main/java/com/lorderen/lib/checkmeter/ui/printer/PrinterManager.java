@@ -64,6 +64,9 @@ public class PrinterManager {
     }
 
     public void startPrintBill(BaseMVCActivity owner, String queryCode) {
+        if (printer == null) {
+            return;
+        }
         int status = printer.j();
         // 10000 表示打印机已连接，否则先去连接蓝牙打印机
         if (status != 10000) {
@@ -126,10 +129,13 @@ public class PrinterManager {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object myEvent) {
-        if (myEvent instanceof CommonEventManager.PrinterConnected) {
+        // Only a print that waited for the connection is replayed, once.
+        if (myEvent instanceof CommonEventManager.PrinterConnected && !TextUtils.isEmpty(pendingConsNo)) {
             // The cast throws ClassCastException if the current activity is not a BaseMVCActivity.
             BaseMVCActivity owner = (BaseMVCActivity) com.blankj.utilcode.util.a.P();
-            startPrintBill(owner, pendingConsNo);
+            String code = pendingConsNo;
+            pendingConsNo = null;
+            startPrintBill(owner, code);
         }
     }
 
@@ -142,23 +148,29 @@ public class PrinterManager {
         new Thread() {
             @Override
             public void run() {
-                printer.k();
-                printer.x(3);
-                for (int i = 0; i < lines.size(); i++) {
-                    // The first two lines are set up with different arguments from the rest.
-                    if (i < 2) {
-                        printer.w(1, 1, 0, 0);
-                        printer.v(1);
-                    }else {
-                        printer.w(0, 0, 0, 0);
-                        printer.v(0);
-                    }
-                    printer.r(lines.get(i));
-                    // Line index 1 is followed by x(2), and every other line by x(1). With four
-                    // lines the calls are x(1), x(2), x(1), x(1), then x(5).
-                    printer.x(i == 1 ? 2 : 1);
+                a p = printer;
+                if (p == null) {
+                    return;
                 }
-                printer.x(5);
+                synchronized (p) {
+                    p.k();
+                    p.x(3);
+                    for (int i = 0; i < lines.size(); i++) {
+                        // The first two lines are set up with different arguments from the rest.
+                        if (i < 2) {
+                            p.w(1, 1, 0, 0);
+                            p.v(1);
+                        }else {
+                            p.w(0, 0, 0, 0);
+                            p.v(0);
+                        }
+                        p.r(lines.get(i));
+                        // Line index 1 is followed by x(2), and every other line by x(1). With four
+                        // lines the calls are x(1), x(2), x(1), x(1), then x(5).
+                        p.x(i == 1 ? 2 : 1);
+                    }
+                    p.x(5);
+                }
             }
         }.start();
     }
