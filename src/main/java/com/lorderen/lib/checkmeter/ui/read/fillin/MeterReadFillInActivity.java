@@ -619,6 +619,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
 
         // For a reused instance, clear isFirstStart, swap in the new intent and rerun initData.
         isFirstStart = false;
+        mCurrentLocation = null;
         setIntent(intent);
         initData();
 
