@@ -579,6 +579,9 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
     @Override
     public void onGetMeterDetail(MeterDetailBean meterDetailBean) {
         if (meterDetailBean == null) {
+            // A failed load leaves nothing to submit, also on an instance reused by onNewIntent.
+            meterMrDetail = null;
+            meterListAdapter.setList(new ArrayList<>());
             return;
         }
 

@@ -58,8 +58,8 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
 
                     @Override
                     public void onSuccess(List<MeterInfoDbBean> meterInfoDBBeans, int i) {
-                        // If the guard on the next line fails, this empty bean is still delivered,
-                        // so the view gets a detail with no fields set rather than null.
+                        // If the guard on the next line fails, null is delivered so the view can
+                        // treat an empty result as a failed load.
                         MeterDetailBean meterDetailBean = new MeterDetailBean();
                         if (t_2.t(meterInfoDBBeans)) {
                             MeterInfoDbBean infoDBBean = meterInfoDBBeans.get(0);
@@ -88,7 +88,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                             imageList.add(imageBean);
                             meterDetailBean.setLocalImages(imageList);
                         }
-                        value.onGetMeterDetail(meterDetailBean);
+                        value.onGetMeterDetail(t_2.t(meterInfoDBBeans) ? meterDetailBean : null);
                     }
                 });
     }
