@@ -122,6 +122,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                         // Failures still reach onGetMeterList, with a null list and total 0,
                         // instead of being dropped.
                         value.onGetMeterList(null, pageNum, 0);
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
@@ -149,6 +150,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetMeterList(null, pageNum, 0);
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
@@ -175,6 +177,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetMeterList(null, pageNum, 0);
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
@@ -286,6 +289,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetMeterList(null, pageNum, 0);
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
@@ -330,6 +334,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetMeterList(null, pageNum, 0);
+                        if (pageNum > 1) pageNum--;
                     }
                 });
     }
