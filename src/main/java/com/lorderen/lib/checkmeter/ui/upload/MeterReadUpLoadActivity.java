@@ -1,5 +1,6 @@
 package com.lorderen.lib.checkmeter.ui.upload;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -21,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.meter.ConsDBBean;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -38,6 +40,7 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
     private BaseQuickAdapter<ConsDBBean, BaseViewHolder> uploadListAdapter;
     private int pageIndex = 1;
     private int totalSize;
+    private boolean syncingAllSelect;
 
     /**
      * Reads binding, so it relies on getViewBinding having inflated it first.
@@ -71,9 +74,12 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
     @Override
     public void initView() {
         smartRefresh = binding.smartRefreshLayout;
-        // Setting cbAllSelect from code, as the item checkbox handler does, runs this listener
-        // too, so it can clear or refill checkedConsBeanList.
+        // The item checkbox handler sets cbAllSelect from code with syncingAllSelect raised, so
+        // this listener then leaves checkedConsBeanList and the rows as they are.
         binding.cbAllSelect.setOnCheckedChangeListener((compoundButton, checked) -> {
+            if (syncingAllSelect) {
+                return;
+            }
 
             for (int i = 0; i < uploadListAdapter.getData().size(); i++) {
                 uploadListAdapter.getData().get(i).setChecked(checked);
@@ -144,20 +150,35 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
             if (id == R.id.checkbox) {
                 boolean checked = ((CheckBox) view).isChecked();
                 uploadListAdapter.getData().get(position).setChecked(checked);
-                checkedConsBeanList.add(uploadListAdapter.getData().get(position));
+                // Matched by consNo: after select-all the list holds the database rows, not these.
+                removeChecked(uploadListAdapter.getData().get(position));
+                if (checked) {
+                    checkedConsBeanList.add(uploadListAdapter.getData().get(position));
+                }
                 // The all-select box shows checked only when the count of collected entries equals
                 // totalSize.
-                binding.cbAllSelect.setChecked(checkedConsBeanList.size() == totalSize);
+                syncingAllSelect = true;
+                binding.cbAllSelect.setChecked(!checkedConsBeanList.isEmpty() && checkedConsBeanList.size() == totalSize);
+                syncingAllSelect = false;
 
             } else if (id == R.id.btn_delete) {
                 //移除本地缓存：
                 showMessageDialog("提示", "确认删除该抄表记录", "删除", (dialog, v) -> {
+                    removeChecked(uploadListAdapter.getData().get(position));
                     mPresenter.deleteCons(uploadListAdapter.getData().get(position));
                     return false;
                 }, "取消", (dialog, v) -> false);
             }
         });
         binding.uploadList.setAdapter(uploadListAdapter);
+    }
+
+    private void removeChecked(ConsDBBean item) {
+        for (Iterator<ConsDBBean> it = checkedConsBeanList.iterator(); it.hasNext(); ) {
+            if (TextUtils.equals(it.next().getConsNo(), item.getConsNo())) {
+                it.remove();
+            }
+        }
     }
 
     @Override
@@ -182,6 +203,7 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
 
     @Override
     public void onGetAllConsList(List<ConsDBBean> consList) {
+        checkedConsBeanList.clear();
         if (t_2.t(consList)) {
             checkedConsBeanList.addAll(consList);
         }
