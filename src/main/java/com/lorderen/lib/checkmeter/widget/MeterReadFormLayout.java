@@ -176,7 +176,7 @@ public class MeterReadFormLayout extends LinearLayout {
         //审核状态 默认正常
         ApproveStatus status = ApproveStatus.NORMAL;
         if (rawUsage >= 0) {
-            status = MeterCalculator.checkPqValid(actualPq, meterDetail.getLastMrPq());
+            status = meterDetail == null ? ApproveStatus.NORMAL : MeterCalculator.checkPqValid(actualPq, meterDetail.getLastMrPq());
         } else {
             status = ApproveStatus.ERROR;
         }
