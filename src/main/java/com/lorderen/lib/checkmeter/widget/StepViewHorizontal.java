@@ -112,7 +112,7 @@ public class StepViewHorizontal extends View {
         // comes from super.onMeasure.
         int widthSize = SizeUtils.dp2px(311);
         if (widthMode == MeasureSpec.EXACTLY) {
-            widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+            widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingRight();
         }
 
         // 测量高度
