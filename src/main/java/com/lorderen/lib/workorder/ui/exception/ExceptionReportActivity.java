@@ -132,6 +132,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
             if (t_2.t(imgList)) {
                 uploadImgs(imgList);
             } else {
+                uploadFileList = null;
                 submitException();
             }
             return false;
