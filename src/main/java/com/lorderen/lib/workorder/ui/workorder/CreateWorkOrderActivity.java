@@ -101,19 +101,19 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
             }
         }
 
-        // Only when the caller passes no preset type are the type list and the first page of
-        // execution objects requested. With a preset type, the type is fixed from the extras and
-        // neither request is made here.
+        // Only when the caller passes no preset type is the type list requested. With a preset
+        // type, the type is fixed from the extras. The first page of execution objects is
+        // requested in both cases.
         if (item == null) {
             getWorkOrderTypes();
-
-            pageNum = 1;
-            getExeObjectList();
         } else {
             workOrderType = item.getTypeCode();
 
             setWorkOrderTypeSelectView(item.getTypeLabel());
         }
+
+        pageNum = 1;
+        getExeObjectList();
     }
 
     @Override
@@ -245,6 +245,8 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
         dismissBottomDialog(bottomOrderTypeDialog);
 
         dismissBottomDialog(bottomUrgencyDialog);
+
+        dismissBottomDialog(bottomExeObjectDialog);
     }
 
     @Override
@@ -407,15 +409,20 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
         // consName.
         objectMap.put("consName", searchKeyword);
 
+        final int requestPageNum = pageNum;
+        final String requestKeyword = searchKeyword;
+
         ApiServices.getWorkOrderApi()
                 .listPremises(objectMap)
                 .to(RxLife.x(getBaseActivity()))
                 .subscribe(new ResultObserver<List<PremiseItem>>(this) {
                     @Override
                     public void onSuccess(List<PremiseItem> list, int total) {
-                        // The page is read from the field when the reply arrives, not when the
-                        // request was sent.
-                        exeObjectListView.setDataList(list, pageNum, total);
+                        // A reply overtaken by a newer search, refresh or page is dropped.
+                        if (requestPageNum != pageNum || !TextUtils.equals(requestKeyword, searchKeyword)) {
+                            return;
+                        }
+                        exeObjectListView.setDataList(list, requestPageNum, total);
                     }
 
                     @Override
