@@ -64,23 +64,27 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
             return;
         }
         if (isLoadMore) {
-            // The counter moves before the request, whatever the outcome. For example, after a
-            // refresh (page 1), two load-more calls request pages 2 and 3.
+            // The counter moves before the request and steps back if that load-more fails. For
+            // example, after a refresh (page 1), two load-more calls request pages 2 and 3.
             pageIndex = pageIndex + 1;
         } else {
             pageIndex = 1;
         }
-        workOrderApi.loadWorkOrders(listTag, keyword, treeId, pageIndex, isShowDialog, new ResultObserver<List<WorkOrderItem>>(value, isShowDialog) {
+        final int requestPage = pageIndex;
+        workOrderApi.loadWorkOrders(listTag, keyword, treeId, requestPage, isShowDialog, new ResultObserver<List<WorkOrderItem>>(value, isShowDialog) {
             @Override
             public void onFailure(int code, String error) {
+                if (isLoadMore && pageIndex == requestPage) {
+                    pageIndex = requestPage - 1;
+                }
                 // Failure still calls back, with a null list, total 0 and the page index that was
                 // requested.
-                value.onGetWorkOrderList(listTag, null, pageIndex, 0);
+                value.onGetWorkOrderList(listTag, null, requestPage, 0);
             }
 
             @Override
             public void onSuccess(List<WorkOrderItem> list, int count) {
-                value.onGetWorkOrderList(listTag, list, pageIndex, count);
+                value.onGetWorkOrderList(listTag, list, requestPage, count);
             }
         });
     }
