@@ -19,6 +19,7 @@ import com.rxjava.rxlife.RxLife;
 
 import event.BillEvent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,10 +59,11 @@ public class PayHelper {
     }
 
     private static void cashPay(String custId, String orgId, List<BillListBean> bills) {
-        double total = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (BillListBean bill : bills) {
-            total += bill.getTotalAmt();
+            sum = sum.add(BigDecimal.valueOf(bill.getTotalAmt()));
         }
+        double total = sum.doubleValue();
         DoPayRequest request = new DoPayRequest();
         request.setOrgNo(orgId);
         request.setMainCustId(custId);
