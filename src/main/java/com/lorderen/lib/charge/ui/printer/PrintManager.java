@@ -3,6 +3,7 @@ package com.lorderen.lib.charge.ui.printer;
 import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
@@ -235,8 +236,6 @@ public class PrintManager {
             connection = null;
         }
         pendingCustId = "";
-        //取消订阅
-        EventBus.getDefault().unregister(this);
     }
 
     public void setAutoReconnect(boolean val) {
@@ -259,8 +258,10 @@ public class PrintManager {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(Object event) {
-        if (event instanceof PrinterConnected) {
-            printWhenConnected((BaseMVCActivity) ActivityUtils.getTopActivity(), pendingCustId);
+        if (event instanceof PrinterConnected && !TextUtils.isEmpty(pendingCustId)) {
+            String custId = pendingCustId;
+            pendingCustId = null;
+            printWhenConnected((BaseMVCActivity) ActivityUtils.getTopActivity(), custId);
         }
     }
 
