@@ -385,6 +385,7 @@ public class BTConnectActivity extends BaseMVCActivity {
                             unregisterReceiver(boundDeviceReceiver);
                             isRegisterBondReceiver = false;
                         }
+                        setBindingAddress("");
                         deviceHandler.obtainMessage(20000).sendToTarget();//通知连接失败
                         break;
                     case BluetoothDevice.BOND_BONDED:
