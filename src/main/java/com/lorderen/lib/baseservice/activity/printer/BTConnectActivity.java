@@ -174,8 +174,8 @@ public class BTConnectActivity extends BaseMVCActivity {
         @Override
         public void onReceive(Context context, @NonNull Intent intent) {
             String action = intent.getAction();
-            // Any bond broadcast with no device, or for a device other than curDevice, is reported
-            // as a connection failure.
+            // A bond broadcast with no device is reported as a connection failure; one for a device
+            // other than curDevice is ignored.
             BluetoothDevice boundDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             if (boundDevice == null) {
                 //无设备信息，设置为连接失败
@@ -183,8 +183,7 @@ public class BTConnectActivity extends BaseMVCActivity {
                 return;
             }
             if (curDevice == null || !curDevice.equals(boundDevice)) {
-                //非当前选中设备的绑定广播，设置为连接失败
-                handleConnectMsg(PrinterStatus.CONNECT_FAILED);
+                //非当前选中设备的绑定广播，忽略
                 return;
             }
             if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
@@ -199,6 +198,8 @@ public class BTConnectActivity extends BaseMVCActivity {
                         // time.
                         isRegisterBondReceiver = false;
                     }
+                    //清除配对中状态
+                    setBindingAddress("");
                     handleConnectMsg(PrinterStatus.CONNECT_FAILED);
                 } else if (state == BluetoothDevice.BOND_BONDED) {
                     //配对成功，退出当前监听
@@ -335,7 +336,7 @@ public class BTConnectActivity extends BaseMVCActivity {
 
     @Override
     public void onStop() {
-        if (bluetoothAdapter == null) {
+        if (bluetoothAdapter == null && !isRegisterSearchReceiver) {
             super.onStop();
             return;
         }
@@ -434,7 +435,7 @@ public class BTConnectActivity extends BaseMVCActivity {
             //选中设备并绑定
             curDevice = aviableAdapter.getItem(position);
             registerAndBond();
-            // Marks the row as pairing until BOND_BONDED clears the marker.
+            // Marks the row as pairing until BOND_BONDED or BOND_NONE clears the marker.
             setBindingAddress(aviableAdapter.getData().get(position).getAddress());
         });
         binding.aviableList.setAdapter(aviableAdapter);
@@ -444,7 +445,7 @@ public class BTConnectActivity extends BaseMVCActivity {
         bindAdapter = new BaseEmptyViewQuickAdapter<BluetoothDevice, BaseViewHolder>(R.layout.item_bluetooth_device) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, BluetoothDevice item) {
-                holder.setText(R.id.tv_device_name, item.getName().trim())
+                holder.setText(R.id.tv_device_name, item.getName() == null ? "" : item.getName().trim())
                         //设置“连接状态”
                         .setText(R.id.tv_connect_status, TextUtils.equals(item.getAddress(), connectingAddress) ? "正在连接..." : "已绑定")
                         .setBackgroundResource(R.id.ll_device, R.drawable.bg_bluetooth_device_bind);
