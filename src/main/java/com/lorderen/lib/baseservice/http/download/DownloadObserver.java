@@ -23,6 +23,7 @@ public class DownloadObserver<T> extends e_2<T> {
     @Override
     public void onComplete() {
         if (callback != null) {
+            callback.unsubscribeProgress();
             callback.onComplete();
         }
     }
@@ -30,6 +31,7 @@ public class DownloadObserver<T> extends e_2<T> {
     @Override
     public void onError(Throwable e) {
         if (callback != null) {
+            callback.unsubscribeProgress();
             callback.onError(e);
         }
     }
