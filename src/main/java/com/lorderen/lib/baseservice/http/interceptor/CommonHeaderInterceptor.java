@@ -42,10 +42,11 @@ public class CommonHeaderInterceptor implements Interceptor {
             }
         }
 
-        // Log the headers without the authorization token
+        // Log the headers without Authorization and token, which both carry the auth token
         HashMap<String, Object> loggedHeaders = headers == null ? null : new HashMap<>(headers);
         if (loggedHeaders != null) {
             loggedHeaders.remove("Authorization");
+            loggedHeaders.remove("token");
         }
         LogUtils.d(JSON.toJSON(loggedHeaders));
 
