@@ -221,7 +221,6 @@ public class BTConnectAcivity extends BaseMVCActivity {
       // Only bond changes for the device the user tapped are handled; curDevice is set before
       // registerAndBond runs.
       if(curDevice == null || !curDevice.equals(device)){
-        deviceHandler.obtainMessage(MESSAGE_TOAST).sendToTarget();
         return;
       }
 
