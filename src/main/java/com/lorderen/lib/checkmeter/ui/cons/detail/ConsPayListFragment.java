@@ -38,17 +38,23 @@ public class ConsPayListFragment extends BaseMVCFragment {
     private FragmentConsPayListBinding binding;
 
     /**
-     * pageNo changes before the id check, so a skipped request still counts as a page step. The
+     * pageNo changes before the id check; a skipped load-more steps it back. The
      * "TestV1" channel needs consNo and the others need consId; when that id is empty no request
      * is sent and the list gets no data.
      */
     private void getConsPayList(boolean isLoadMore, boolean showLoading) {
         pageNo = isLoadMore ? pageNo + 1 : 1;
         if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
-            if (TextUtils.isEmpty(consNo)) return;
+            if (TextUtils.isEmpty(consNo)) {
+                if (isLoadMore) pageNo--;
+                return;
+            }
             getConsPayListV1(showLoading);
         } else {
-            if (TextUtils.isEmpty(consId)) return;
+            if (TextUtils.isEmpty(consId)) {
+                if (isLoadMore) pageNo--;
+                return;
+            }
             getConsPayListV2(showLoading);
         }
     }
@@ -66,6 +72,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
                         // Null with total 0 is passed on failure so the list still gets a result
                         // for this page.
                         setPayListData(null, 0);
+                        if (pageNo > 1) pageNo--;
                     }
 
                     @Override
@@ -100,6 +107,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         setPayListData(null, 0);
+                        if (pageNo > 1) pageNo--;
                     }
 
                     @Override
