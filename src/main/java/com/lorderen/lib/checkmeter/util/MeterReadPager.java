@@ -180,7 +180,14 @@ public class MeterReadPager {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (pendingNextPage) {
+                            pendingNextPage = false;
+                            pageNo -= 1;
+                        }
+                        if (pendingPrevPage) {
+                            pendingPrevPage = false;
+                            pageNo += 1;
+                        }
                     }
 
                     @Override
