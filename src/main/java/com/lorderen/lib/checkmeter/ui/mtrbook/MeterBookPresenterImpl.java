@@ -45,6 +45,7 @@ public class MeterBookPresenterImpl
             pageNum++;
         else
             pageNum = 1;
+        final int page = pageNum;
         HashMap<String, Object> map = new HashMap<>();
         map.put("mrSectNo", mrSectNo);
         map.put("consNo", consNo);
@@ -58,13 +59,13 @@ public class MeterBookPresenterImpl
 
                     @Override
                     public void onSuccess(List<ConsListBean> data, int total) {
-                        value.onGetConsList(data, pageNum, total);
+                        value.onGetConsList(data, page, total);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        value.onGetConsList(null,pageNum,0);
-                        if (loadMore && pageNum > 1)
+                        value.onGetConsList(null,page,0);
+                        if (loadMore && pageNum == page)
                             pageNum--;
                     }
 
