@@ -53,6 +53,7 @@ public class ChargeListActivity extends BaseMVCActivity {
         // Every filter or sort change reloads from page 1, so later pages are never appended to
         // results of an older query.
         pageIndex = isLoadMore ? ++pageIndex : 1;
+        final int page = pageIndex;
         // An empty selectTime (time tag deselected) leaves the previous label on tvDateOp, while
         // the request falls back to "01".
         if (!TextUtils.isEmpty(selectTime)) {
@@ -74,13 +75,16 @@ public class ChargeListActivity extends BaseMVCActivity {
                 .b(new ResultObserver<List<PayDetailBean>>(this, showDialog) {
                     @Override
                     public void onSuccess(List<PayDetailBean> payDetailBeanList, int totalCount) {
+                        if (page != pageIndex) return;
                         setChargeList(payDetailBeanList, totalCount);
                     }
 
                     @Override
                     public void onFailure(int statusCode, String message) {
                         // A failed request is passed on as an empty page with a total of 0.
+                        if (page != pageIndex) return;
                         setChargeList(null, 0);
+                        if (isLoadMore) pageIndex = page - 1;
                     }
                 });
     }
