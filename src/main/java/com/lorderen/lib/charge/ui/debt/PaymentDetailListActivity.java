@@ -61,6 +61,7 @@ public class PaymentDetailListActivity extends BaseMVCActivity {
         } else {
             pageIndex = 1;
         }
+        final int page = pageIndex;
         BillPayListRequest request = new BillPayListRequest();
         request.setCustId(custId);
         request.setPayTime(payTime);
@@ -71,12 +72,15 @@ public class PaymentDetailListActivity extends BaseMVCActivity {
                 .b(new ResultObserver<List<BillPayListBean>>(this, showDialog) {
                     @Override
                     public void onSuccess(List<BillPayListBean> datas, int totalCount) {
+                        if (page != pageIndex) return;
                         setPayList(datas, totalCount);
                     }
 
                     @Override
                     public void onFailure(int statusCode, String message) {
+                        if (page != pageIndex) return;
                         setPayList(null, 0);
+                        if (isLoadMore) pageIndex = page - 1;
                     }
                 });
     }
