@@ -175,6 +175,7 @@ public class BillListFragment extends BaseMVCFragment {
         // A true flag moves to the next page and false restarts at 1. From page 3, true requests 4
         // and false requests 1. pageSize comes from the base class.
         pageIndex = isRefresh ? pageIndex + 1 : 1;
+        final int page = pageIndex;
         WalkPayBillListRequest request = new WalkPayBillListRequest();
         request.setBillStatus(billStatus);
         request.setOrgNo(orgId);
@@ -187,11 +188,14 @@ public class BillListFragment extends BaseMVCFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         // On failure the list gets null and the tab count is posted as 0.
+                        if (page != pageIndex) return;
                         setBillList(null, 0);
+                        if (isRefresh) pageIndex = page - 1;
                     }
 
                     @Override
                     public void onSuccess(List<BillListBean> list, int totalCount) {
+                        if (page != pageIndex) return;
                         setBillList(list, totalCount);
                     }
                 });
