@@ -130,6 +130,7 @@ public abstract class SmartRefreshListMVCActivity<E> extends BaseMVCActivity {
             if(dataAdapter != null) dataAdapter.setList(data);
         }
         smartRefreshLayout.setEnableLoadMore(isHaveMoreData[0]);
+        if (data == null && pageNum > 1) pageNum--;
     }
 
     public int getPageNum(){
