@@ -284,6 +284,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
         binding.btnPay.setEnabled(false);//默认按钮不可点击
         // A full load passes total as the page size; paged loads pass pageSize.
         binding.billList.setDataListByPage(dataList, pageIndex, isAllLoad ? total : pageSize, total);
+        if (dataList == null && !isAllLoad && pageIndex > 1) pageIndex--;
 
         int position = 0;//0:代表全部数据
         if (TextUtils.equals(billStatus, "1")) {
