@@ -196,6 +196,7 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
         }
         // Load-more stays on only while PageUtils reports pages beyond pageIndex.
         smartRefresh.setEnableLoadMore(PageUtils.hasMorePages(consList, pageIndex, totalSize));
+        if (consList == null && pageIndex > 1) pageIndex--;
         // The select-all row and the upload action appear only while the list holds data.
         binding.llAllSelect.setVisibility(t_2.t(uploadListAdapter.getData()) ? View.VISIBLE : View.GONE);
         setRightTitle(t_2.t(uploadListAdapter.getData()) ? "上传" : "");
