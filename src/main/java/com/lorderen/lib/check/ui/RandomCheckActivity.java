@@ -53,7 +53,7 @@ public class RandomCheckActivity extends BaseMVCActivity {
         setRightTitle("检索");
 
         createRecordFragment = new CreateCheckRecordFragment(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.create_fragment, createRecordFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.create_fragment, createRecordFragment).commit();
 
         // Typed name and number are forwarded to the fragment on every change.
         layout.formInputConsName.setOnTextChangedListener(text -> createRecordFragment.setInspectConsName(text));
