@@ -70,10 +70,10 @@ public class FormInputView extends FormItemView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The clear icon shows only when input is enabled by attribute, showClear is on,
+                // The clear icon shows only when the field is currently enabled, showClear is on,
                 // and the field is not empty.
                 int length = binding.etInputValue.getText().toString().length();
-                binding.ivClearInput.setVisibility(enableInput && showClear && length > 0 ? View.VISIBLE : View.GONE);
+                binding.ivClearInput.setVisibility(binding.etInputValue.isEnabled() && showClear && length > 0 ? View.VISIBLE : View.GONE);
                 if (textChangedListener != null) {
                     textChangedListener.onTextChanged(binding.etInputValue.getText().toString());
                 }
@@ -144,7 +144,7 @@ public class FormInputView extends FormItemView {
     }
 
     /**
-     * This only toggles the field. The clear-icon rule keeps using the enableInput attribute.
+     * Toggles the field; the clear-icon rule follows the field's current enabled state.
      */
     public void setEnableInput(boolean enable) {
         binding.etInputValue.setEnabled(enable);
