@@ -96,6 +96,17 @@ public class BillRecoveryActivityTest {
     }
 
     @Test
+    public void zeroAmountIsRefusedAndRaisesNoBill() {
+        openRecovery();
+        typeIn(app, "form_input_amount", "0");
+        app.click("btn_recovery");
+        app.waitMs(500);
+        assertEquals("追补金额必须大于0", toast());
+        assertTrue(app.current() instanceof BillRecoveryActivity);
+        assertEquals(null, backend.store.find("checkBills", "consNo", "3100001"));
+    }
+
+    @Test
     public void skipRecordsAbnormalCheckWithoutBill() {
         openRecovery();
         app.click("跳过");

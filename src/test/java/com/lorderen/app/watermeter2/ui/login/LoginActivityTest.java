@@ -72,6 +72,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void loginWhileServerIsDownShowsNoNetworkAndClosesTheLoading() {
+        String code = backend.lastCaptchaCode();
+        backend.stop();
+        login("zhangsan", "123456", code);
+        assertTrue(app.waitFor(() -> "暂无网络".equals(toast())));
+        app.waitMs(500);
+        assertTrue(app.current() instanceof LoginActivity);
+        assertEquals(1, app.roots().size());
+        assertNull(UserSession.getCurrentUser());
+    }
+
+    @Test
     public void userWithSavedRoleGoesStraightToMain() {
         UserSession.setCurrentUser(com.alibaba.fastjson.JSON.parseObject("{\"userId\":2}", com.lorderen.app.watermeter2.bean.login.response.UserInfoBean.class));
         AppPrefs.getInstance().setUserRole("meter_reader");

@@ -31,6 +31,8 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.UUID;
 
+import app.printer.event.CommonEventManager;
+
 /** The connect screen lists the paired printer; a receipt held while disconnected is printed once connected. */
 @RunWith(RobolectricTestRunner.class)
 public class BTConnectActivityTest {
@@ -87,6 +89,24 @@ public class BTConnectActivityTest {
         app.waitMs(300);
         assertEquals(0, sink.available());
         assertArrayEquals(expected.toByteArray(), printed.toByteArray());
+    }
+
+    @Test
+    public void aLaterConnectedEventDoesNotPrintTheReceiptAgain() throws IOException {
+        app.launch(TestListActivity.class, new Intent());
+        HelperPrinter.getInstance().printContent("缴费凭证", Arrays.asList("户号: 3100001"), false);
+        assertTrue(app.waitFor(() -> app.find("连接打印机") != null));
+        app.click("连接打印机");
+        assertTrue(app.waitFor(() -> app.find("Printer-58") != null));
+        app.click("Printer-58");
+        InputStream sink = socket.getOutputStreamSink();
+        assertTrue(app.waitFor(() -> app.current() instanceof TestListActivity));
+        app.waitMs(500);
+        assertTrue(sink.available() > 0);
+        sink.skip(sink.available());
+        EventBus.getDefault().post(new CommonEventManager.PrinterConnected());
+        app.waitMs(300);
+        assertEquals(0, sink.available());
     }
 
     @Test

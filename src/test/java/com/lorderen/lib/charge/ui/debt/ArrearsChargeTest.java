@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
+
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
@@ -100,5 +102,29 @@ public class ArrearsChargeTest {
         app.back();
         assertTrue(shows(BillDetailActivity.class, "已缴清"));
         assertNull("nothing left to pay", app.find("btnCharge"));
+    }
+
+    @Test
+    public void billsCheckedBeforeTheListReloadsAreNotPaidWithTheNextOnes() {
+        AppSchemeRouter.openAppLink("charge/userQuery");
+        assertTrue(app.waitFor(() -> app.current() instanceof UserQueryActivity));
+        input(app.current(), R.id.form_input_cons_name, "刘明");
+        app.click("btnQuery");
+        assertTrue(shows(UserListActivity.class, "户号:100001"));
+        app.click("tvLook");
+        assertTrue(shows(BillListActivity.class, "2024"));
+        app.click("checkbox");
+        app.click("btnPay");
+        chooseMenu("支付宝");
+        assertTrue(shows(QrCodeActivity.class, "100001"));
+        app.back();
+        assertTrue("list reloaded unchecked", app.waitFor(() -> app.current() instanceof BillListActivity
+                && app.find("checkbox") != null && !((CheckBox) app.find("checkbox")).isChecked()));
+        app.click("checkbox#2");
+        app.click("btnPay");
+        chooseMenu("线下支付");
+        assertTrue(shows(CashPaySuccessActivity.class, "¥2443.35"));
+        assertEquals(2L, Store.num(backend.store.find("chargeBills", "billNo", "B202401001"), "billStatus", 0));
+        assertEquals("2025 bill left owing", 1L, Store.num(backend.store.find("chargeBills", "billNo", "B202501001"), "billStatus", 0));
     }
 }

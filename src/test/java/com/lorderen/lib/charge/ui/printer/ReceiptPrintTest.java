@@ -75,6 +75,13 @@ public class ReceiptPrintTest {
         assertTrue("printed again without asking", app.waitFor(() -> run(() -> printed(sink, received).split("P90002", -1).length > copies)));
     }
 
+    @Test
+    public void printerListShowsABondedPrinterThatHasNoName() {
+        ShellTestSupport.pairPrinter(null);
+        app.launch(BTConnectAcivity.class, new Intent());
+        assertTrue(app.waitFor(() -> app.screenText().contains("已绑定")));
+    }
+
     private interface Check {
         boolean get() throws Exception;
     }

@@ -3,6 +3,7 @@ package com.lorderen.lib.checkmeter.ui.statistics;
 import static com.lorderen.lib.checkmeter.MeterTestSupport.await;
 import static com.lorderen.lib.checkmeter.MeterTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
@@ -45,5 +46,15 @@ public class StatisticsActivityTest {
         backend.store.find("mrReadings", "mrId", "9001").addProperty("status", "read");
         ((SmartRefreshLayout) app.current().findViewById(R.id.smartRefreshLayout)).autoRefresh();
         await(app, () -> "40.0%".equals(text(app, R.id.tv_total_progress)) && "2".equals(text(app, R.id.tv_total_mr_reading)));
+    }
+
+    @Test
+    public void retryOnTheErrorViewWithoutListenerKeepsTheScreen() {
+        backend.stop();
+        AppSchemeRouter.openAppLink("meterRead/statistics");
+        await(app, () -> app.current() instanceof StatisticsActivity && app.find("tvRetry") != null);
+        app.click("tvRetry");
+        app.waitMs(300);
+        assertTrue(app.current() instanceof StatisticsActivity);
     }
 }

@@ -151,4 +151,34 @@ public class MeterReadFillInActivityTest {
         app.click("上一户");
         await(app, () -> app.find("户号:20010001") != null && app.find("王建国") != null);
     }
+
+    @Test
+    public void rowUntickedAfterSelectAllStaysLocal() {
+        MeterTestSupport.locationFix();
+        AppSchemeRouter.openAppLink("meterRead/list");
+        await(app, () -> app.current() instanceof MeterReadListActivity && app.find("张伟") != null);
+        backend.stop();
+        openToRead("张伟");
+        submit("2330");
+        await(app, () -> app.find("数据已保存，稍候请进行重新提交") != null);
+        app.back();
+        await(app, () -> app.current() instanceof MeterReadListActivity);
+        openToRead("李秀英");
+        submit("870");
+        await(app, () -> MeterDbManager.getInstance().getAllCons().size() == 2);
+        backend = TestBackend.start();
+        MeterTestSupport.loginReader(backend);
+        AppSchemeRouter.openAppLink("meterRead/upload");
+        await(app, () -> app.current() instanceof MeterReadUpLoadActivity && app.find("checkbox#2") != null);
+        app.click("cb_all_select");
+        app.click("checkbox#2");
+        app.click("上传");
+        app.click("确定");
+        await(app, () -> MeterDbManager.getInstance().getAllCons().size() == 1);
+        assertEquals(2330, Double.parseDouble(Store.str(backend.store.find("mrReadings", "mrId", "9003"), "thisReadNum")), 0);
+        assertEquals("", Store.str(backend.store.find("mrReadings", "mrId", "9002"), "thisReadNum"));
+        assertEquals("20010002", MeterDbManager.getInstance().getAllCons().get(0).getConsNo());
+        // the local database outlives the test: the next one starts with none stored
+        MeterDbManager.getInstance().deleteCons(MeterDbManager.getInstance().getAllCons().get(0));
+    }
 }
