@@ -89,7 +89,7 @@ public abstract class ResultObserver<T> extends j_2<BaseResponse<T>> {
             // fixed message, then posts CommonEventManager.PrintFinished.
             if (response.getCode()==40000){
                 onFailure(response.getCode(),"用户登录过期");
-                c_post();
+                postLoginExpired();
             }else{
                 if(showErrorToast){
                     if (!TextUtils.isEmpty(response.getMessage())) {
@@ -103,7 +103,7 @@ public abstract class ResultObserver<T> extends j_2<BaseResponse<T>> {
         }
     }
 
-    private void c_post() {
+    private void postLoginExpired() {
         EventBus.getDefault().post(new CommonEventManager.PrintFinished());
     }
 
