@@ -57,7 +57,7 @@ import event.MeterEvents.MeterReadSubmittedEvent;
  * customer or closes.
  */
 public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPresenterImpl> implements MeterReadFillInContract.View2 {
-    private ActivityMeterReadFillInBinding layout_2;
+    private ActivityMeterReadFillInBinding layout;
 
     public SelectImageView selectImageView;
 
@@ -94,7 +94,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
 
     @Override
     public TitleBar getTitleBar() {
-        return layout_2.includeTitleBar.titleBar;
+        return layout.includeTitleBar.titleBar;
     }
 
     @Override
@@ -105,9 +105,9 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
 
     @Override
     public ViewBinding getViewBinding() {
-        // This assigns layout_2 as a side effect. Every other method reads layout_2, which stays
+        // This assigns layout as a side effect. Every other method reads layout, which stays
         // null until this runs.
-        return layout_2 = ActivityMeterReadFillInBinding.inflate(getLayoutInflater());
+        return layout = ActivityMeterReadFillInBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -168,12 +168,12 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
     public void initView() {
         SoftKeyboardAdjuster.attach(this);
 
-        consMeterList = layout_2.consMeterList;
-        selectImageView = layout_2.vSelectImg;
+        consMeterList = layout.consMeterList;
+        selectImageView = layout.vSelectImg;
 
         addClickViews(R.id.btnSubmit);
-        layout_2.unMeterSwitch.setOnCheckedChangeListener(this::onCheckedChanged);
-        layout_2.estimateMeterSwitch.setOnCheckedChangeListener(this::onCheckedChanged);
+        layout.unMeterSwitch.setOnCheckedChangeListener(this::onCheckedChanged);
+        layout.estimateMeterSwitch.setOnCheckedChangeListener(this::onCheckedChanged);
 
         initMeterList();
         // This is true only for the first launch. onNewIntent clears it before rerunning initData.
@@ -207,11 +207,11 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
         // Only states 1, 4 and 5 show the don't-read row and the submit button, start location and
         // set up image picking. Other states are view-only.
         boolean editable = isEditable();
-        layout_2.llDontRead.setVisibility(editable ? View.VISIBLE : View.GONE);
+        layout.llDontRead.setVisibility(editable ? View.VISIBLE : View.GONE);
 
         // The estimate switch stays visible in read-only states; only its clicks are disabled.
-        layout_2.estimateMeterSwitch.setClickable(editable);
-        layout_2.btnSubmit.setVisibility(editable ? View.VISIBLE : View.GONE);
+        layout.estimateMeterSwitch.setClickable(editable);
+        layout.btnSubmit.setVisibility(editable ? View.VISIBLE : View.GONE);
 
         if (editable) {
             startLocation();
@@ -227,22 +227,22 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
     private void setConsInfo(MeterItemBean meterInfo) {
         consNo = meterInfo.getConsNo();
         setTitleBarTitle("户号:" + meterInfo.getConsNo());
-        layout_2.formConsNo.setContentText(meterInfo.getConsNo());
-        layout_2.formConsName.setContentText(meterInfo.getConsName());
-        layout_2.formPhone.setContentText(meterInfo.getMobile());
-        layout_2.formAddress.setContentText(meterInfo.getAddr());
+        layout.formConsNo.setContentText(meterInfo.getConsNo());
+        layout.formConsName.setContentText(meterInfo.getConsName());
+        layout.formPhone.setContentText(meterInfo.getMobile());
+        layout.formAddress.setContentText(meterInfo.getAddr());
     }
 
     /**
      * 点击客户信息项跳转修改页面
      */
     private void setConsFieldsClick() {
-        layout_2.formConsName.setOnClickListener(v -> UpdateConsInfoActivity.start(ConsInfoItem.NAME.getKey(),
-                layout_2.formConsName.getContentText(), consNo, ""));
-        layout_2.formAddress.setOnClickListener(v -> UpdateConsInfoActivity.start(ConsInfoItem.ADDRESS.getKey(),
-                layout_2.formAddress.getContentText(), consNo, ""));
-        layout_2.formPhone.setOnClickListener(v -> UpdateConsInfoActivity.start(ConsInfoItem.MOBILE.getKey(),
-                layout_2.formPhone.getContentText(), consNo, ""));
+        layout.formConsName.setOnClickListener(v -> UpdateConsInfoActivity.start(ConsInfoItem.NAME.getKey(),
+                layout.formConsName.getContentText(), consNo, ""));
+        layout.formAddress.setOnClickListener(v -> UpdateConsInfoActivity.start(ConsInfoItem.ADDRESS.getKey(),
+                layout.formAddress.getContentText(), consNo, ""));
+        layout.formPhone.setOnClickListener(v -> UpdateConsInfoActivity.start(ConsInfoItem.MOBILE.getKey(),
+                layout.formPhone.getContentText(), consNo, ""));
     }
 
     /**
@@ -260,16 +260,16 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
         }
 
         boolean nameEditable = editable && configBean.isAllowedEditConsname();
-        layout_2.formConsName.setShowRightArrow(nameEditable);
-        layout_2.formConsName.setClickable(nameEditable);
+        layout.formConsName.setShowRightArrow(nameEditable);
+        layout.formConsName.setClickable(nameEditable);
 
         boolean addressEditable = editable && configBean.isAllowedEditAddr();
-        layout_2.formAddress.setShowRightArrow(addressEditable);
-        layout_2.formAddress.setClickable(addressEditable);
+        layout.formAddress.setShowRightArrow(addressEditable);
+        layout.formAddress.setClickable(addressEditable);
 
         boolean mobileEditable = editable && configBean.isAllowedEditMobile();
-        layout_2.formPhone.setShowRightArrow(mobileEditable);
-        layout_2.formPhone.setClickable(mobileEditable);
+        layout.formPhone.setShowRightArrow(mobileEditable);
+        layout.formPhone.setClickable(mobileEditable);
     }
 
     /**
@@ -327,11 +327,11 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
         String key = messageEvent.getKey();
         String value = messageEvent.getValue();
         if (ConsInfoItem.NAME.getKey().equals(key)) {
-            layout_2.formConsName.setContentText(value);
+            layout.formConsName.setContentText(value);
         } else if (ConsInfoItem.MOBILE.getKey().equals(key)) {
-            layout_2.formPhone.setContentText(value);
+            layout.formPhone.setContentText(value);
         } else if (ConsInfoItem.ADDRESS.getKey().equals(key)) {
-            layout_2.formAddress.setContentText(value);
+            layout.formAddress.setContentText(value);
         }
     }
 
@@ -387,7 +387,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
 
         // A don't-read submission needs only a reason; readings are not compared.
         if (isDontRead()) {
-            if (TextUtils.isEmpty(layout_2.etUnReadRemark.getText())) {
+            if (TextUtils.isEmpty(layout.etUnReadRemark.getText())) {
                 showToast("请输入不抄原因");
                 return false;
             }
@@ -433,7 +433,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
                     if (mPresenter != null) {
                         // meterStatus is 2 or 4. The estimate flag is read from the switch at
                         // confirm time.
-                        mPresenter.submitMeterRead(meterMrDetail, meterStatus, layout_2.estimateMeterSwitch.isChecked());
+                        mPresenter.submitMeterRead(meterMrDetail, meterStatus, layout.estimateMeterSwitch.isChecked());
                     }
                     return false;
                 }, "",
@@ -460,15 +460,15 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
             if (isChecked) {
                 meterStatus = 4;
                 consMeterList.setVisibility(View.GONE);
-                layout_2.layoutUnRead.setVisibility(View.VISIBLE);
+                layout.layoutUnRead.setVisibility(View.VISIBLE);
             } else {
                 meterStatus = 2;
                 consMeterList.setVisibility(View.VISIBLE);
-                layout_2.layoutUnRead.setVisibility(View.GONE);
+                layout.layoutUnRead.setVisibility(View.GONE);
             }
-            layout_2.llEstimateRead.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+            layout.llEstimateRead.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         } else {
-            layout_2.llDontRead.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+            layout.llDontRead.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -479,7 +479,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
                 if (meterMrDetail != null) {
                     // The don't-read path takes the remark and photos from the view; the reading
                     // form is not read.
-                    meterMrDetail.setMrRemark(layout_2.etUnReadRemark.getText().toString());
+                    meterMrDetail.setMrRemark(layout.etUnReadRemark.getText().toString());
                     meterMrDetail.setLocalImages(selectImageView.getValue());
                 }
             } else {
@@ -586,7 +586,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
         }
 
         meterMrDetail = meterDetailBean;
-        layout_2.estimateMeterSwitch.setChecked(meterDetailBean.isEstimate());
+        layout.estimateMeterSwitch.setChecked(meterDetailBean.isEstimate());
         List<MeterDetailBean> meterMrDetails = new ArrayList<>();
         meterMrDetails.add(meterDetailBean);
         meterListAdapter.setList(meterMrDetails);
@@ -628,8 +628,8 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
 
         // If the switch was on, unchecking fires onCheckedChanged, restoring status 2 and the
         // meter list. The remark and photos from the previous customer are cleared.
-        layout_2.unMeterSwitch.setChecked(false);
-        layout_2.etUnReadRemark.setText("");
+        layout.unMeterSwitch.setChecked(false);
+        layout.etUnReadRemark.setText("");
         selectImageView.setValue(new ArrayList<>());
     }
 
