@@ -76,8 +76,8 @@ public class AppPrefs {
         if (userRoles == null || userRoles.isEmpty()) {
             userRoles = new HashMap<>();
         }
-        // With no current user getUserId2() returns "", so the role is stored under the key "".
-        userRoles.put(UserSession.getUserId2(), role);
+        // With no current user getUserId() returns "", so the role is stored under the key "".
+        userRoles.put(UserSession.getUserId(), role);
         a1.k(prefsName).B(userRoleKey, com.alibaba.fastjson2.c_2.Z0(userRoles));
     }
 
@@ -136,7 +136,7 @@ public class AppPrefs {
         }
         // Returns "" when nothing is stored or parsing failed. Returns null when the map exists
         // but has no entry for the current user.
-        return quickFunctionMap != null && !quickFunctionMap.isEmpty() ? quickFunctionMap.get(UserSession.getUserId2()) : "";
+        return quickFunctionMap != null && !quickFunctionMap.isEmpty() ? quickFunctionMap.get(UserSession.getUserId()) : "";
     }
 
     public long getShCurrentMrSectId() {
@@ -162,7 +162,7 @@ public class AppPrefs {
     }
 
     public String getCurrentUserRole() {
-        return getUserRole(UserSession.getUserId2());
+        return getUserRole(UserSession.getUserId());
     }
 
     /**
@@ -240,7 +240,7 @@ public class AppPrefs {
         if (quickFunctionMap == null || quickFunctionMap.isEmpty()) {
             quickFunctionMap = new HashMap<>();
         }
-        quickFunctionMap.put(UserSession.getUserId2(), functionId);
+        quickFunctionMap.put(UserSession.getUserId(), functionId);
         String json = com.alibaba.fastjson2.c_2.Z0(quickFunctionMap);
         a1.k(prefsName).B(quickFunctionKey, json);
     }

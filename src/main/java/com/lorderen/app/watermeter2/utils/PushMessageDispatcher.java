@@ -54,7 +54,7 @@ public class PushMessageDispatcher {
      */
     private static void readMessage(MsgBean msg) {
         MsgRequestBean request = new MsgRequestBean();
-        request.setUserId(UserSession.getUserId2());
+        request.setUserId(UserSession.getUserId());
         request.setId(msg.getId());
         ServiceProvider.getMainService().readMessage(request)
                 .subscribeOn(Schedulers.io())

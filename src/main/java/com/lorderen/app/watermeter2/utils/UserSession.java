@@ -40,11 +40,11 @@ public class UserSession {
         return permissionList;
     }
 
-    public static String getRole2() {
+    public static String getRole() {
         return getCurrentUser() != null ? getCurrentUser().getRole() : "";
     }
 
-    public static String getUserId2() {
+    public static String getUserId() {
         // Returns "" with no stored user. The id is turned into a string to key AppPrefs maps.
         return getCurrentUser() != null ? getCurrentUser().getUserId() + "" : "";
     }
@@ -77,7 +77,7 @@ public class UserSession {
             setPermissions(bean.getPermissions());
         }
         //用用户ID添加推送别名
-        PushAgent.getInstance(o1_2.a()).addAlias(getUserId2(), "uid", (success, message) -> onAddAliasResult(success, message));
+        PushAgent.getInstance(o1_2.a()).addAlias(getUserId(), "uid", (success, message) -> onAddAliasResult(success, message));
         // No saved role for this user sends them to the role chooser, not the home screen.
         if(TextUtils.isEmpty(role)){
             //跳转账号选择角色
@@ -92,7 +92,7 @@ public class UserSession {
 
     public static void logout() {
         //删除别名
-        PushAgent.getInstance(o1_2.a()).deleteAlias(getUserId2(), "uid", (success, message) -> onDeleteAliasResult(success, message));
+        PushAgent.getInstance(o1_2.a()).deleteAlias(getUserId(), "uid", (success, message) -> onDeleteAliasResult(success, message));
 
         UserSession.clearSession();
         com.blankj.utilcode.util.a.i();

@@ -68,7 +68,7 @@ public class AppFragment extends BaseMVCFragment {
     }
 
     private void getFuncListWaterV2(boolean loading) {
-        ServiceProvider.getMainService().getMenuList(UserSession.getRole2())
+        ServiceProvider.getMainService().getMenuList(UserSession.getRole())
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<MenuRespBean>>(this, loading) {
                     @Override
@@ -155,7 +155,7 @@ public class AppFragment extends BaseMVCFragment {
     @Override
     public void onEvent(Object event) {
         super.onEvent(event);
-        // The menu request is keyed on UserSession.getRole2(), so a user change reloads the menu
+        // The menu request is keyed on UserSession.getRole(), so a user change reloads the menu
         // quietly.
         if (event instanceof UserInfoChangedEvent) {
             getFuncList(false);

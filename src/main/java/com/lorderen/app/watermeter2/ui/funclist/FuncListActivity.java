@@ -108,7 +108,7 @@ public class FuncListActivity extends BaseMVCActivity {
 
 
     private void getFuncListWaterV2(boolean loading) {
-        ServiceProvider.getMainService().getMenuList(UserSession.getRole2())
+        ServiceProvider.getMainService().getMenuList(UserSession.getRole())
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<List<MenuRespBean>>(this, loading) {
                     @Override

@@ -65,7 +65,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      * foreground. Unknown roles request nothing.
      */
     private void getPartDataByRole() {
-        String currentRole = UserSession.getRole2();
+        String currentRole = UserSession.getRole();
 
         // 管理员不请求统计数据
         if (!TextUtils.equals(currentRole, UserRole.MANAGEMENT.getKey())) {
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      * their previous visibility.
      */
     private void setPersonnelHomeByRole() {
-        String currentRole2 = UserSession.getRole2();
+        String currentRole2 = UserSession.getRole();
         layout.ivRoleHead.setImageResource(UserRole.findIconByKey(currentRole2));
         layout.tvRolename.setText(UserRole.findNameByKey(currentRole2));
         if (TextUtils.equals(currentRole2, UserRole.MANAGEMENT.getKey())) {
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         if ("yhWaterProd".toLowerCase(Locale.ROOT).contains("water")) {
             mPresenter.getWorkOrderTaskSummary();
             mPresenter.getNewMsg();
-            if (TextUtils.equals(UserRole.FIELD_STAFF.getKey(), UserSession.getRole2())) {
+            if (TextUtils.equals(UserRole.FIELD_STAFF.getKey(), UserSession.getRole())) {
                 locationReport();
             }
         }

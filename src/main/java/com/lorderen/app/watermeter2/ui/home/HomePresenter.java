@@ -49,7 +49,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
      * the view is notified either way.
      */
     private void requestFuncList() {
-        ServiceProvider.getMainService().getMenuList(UserSession.getRole2())
+        ServiceProvider.getMainService().getMenuList(UserSession.getRole())
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MenuRespBean>>(value,false) {
                     @Override
@@ -81,7 +81,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                     if (t_2.t(childList)) {
                         // The management role takes the children of the group named "客户管理"; if no
                         // group has that name, funcs stays empty.
-                        if (TextUtils.equals(UserRole.MANAGEMENT.getKey(), UserSession.getRole2())) {
+                        if (TextUtils.equals(UserRole.MANAGEMENT.getKey(), UserSession.getRole())) {
                             for (MenuGroupBean childBean: childList) {
                                 if (TextUtils.equals("客户管理", childBean.getName())) {
                                     funcs = childBean.getChildren();

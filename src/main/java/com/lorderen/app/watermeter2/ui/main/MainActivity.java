@@ -84,7 +84,7 @@ public class MainActivity extends BaseMVCActivity {
      */
     private void getCurrentMessage() {
         MsgRequestBean request = new MsgRequestBean();
-        request.setUserId(UserSession.getUserId2());
+        request.setUserId(UserSession.getUserId());
         ServiceProvider.getMainService().currentMessage(request)
                 .to(s_2.x(this))
                 .b(new ResultObserver<MsgBean>(this, false, true, false) {

@@ -35,7 +35,7 @@ public class MsgPresenter extends SimpleSlot<MsgContract.MsgViewContract> implem
             pageNum = 1;
         }
         MsgRequestBean requestBody = new MsgRequestBean();
-        requestBody.setUserId(UserSession.getUserId2());
+        requestBody.setUserId(UserSession.getUserId());
         requestBody.setMsgType(msgReadType);
         requestBody.setPageNum(pageNum);
         final int requestedPage = pageNum;

@@ -56,7 +56,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
      */
     private void changeRole() {
         // 角色无更改，直接关闭
-        if (TextUtils.equals(chooseRole, UserSession.getRole2())) {
+        if (TextUtils.equals(chooseRole, UserSession.getRole())) {
             finish();
             return;
         }

@@ -89,6 +89,6 @@ public class LoginActivityTest {
         AppPrefs.getInstance().setUserRole("meter_reader");
         login("zhangsan", "123456", backend.lastCaptchaCode());
         assertTrue(app.waitFor(() -> app.current() instanceof MainActivity));
-        assertEquals("meter_reader", UserSession.getRole2());
+        assertEquals("meter_reader", UserSession.getRole());
     }
 }

@@ -56,7 +56,7 @@ public class RoleChooseActivityTest {
         app.click("抄表人员");
         app.click("btn_next");
         assertEquals("meter_reader", AppPrefs.getInstance().getCurrentUserRole());
-        assertEquals("meter_reader", UserSession.getRole2());
+        assertEquals("meter_reader", UserSession.getRole());
         // first run after install: the guide step, then main
         app.click("btn_start");
         assertTrue(app.waitFor(() -> app.current() instanceof MainActivity));
