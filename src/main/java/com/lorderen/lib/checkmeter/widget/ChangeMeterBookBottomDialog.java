@@ -142,7 +142,7 @@ public class ChangeMeterBookBottomDialog extends BottomSheetDialog {
             }
 
             @Override
-            public void onTextChanged2(String inputText) {
+            public void onTextChanged(String inputText) {
                 // Empty text restores the full list; anything else replaces the shown list with
                 // the filtered one.
                 if (TextUtils.isEmpty(inputText)) {

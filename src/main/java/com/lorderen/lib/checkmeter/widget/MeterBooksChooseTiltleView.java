@@ -82,7 +82,7 @@ public class MeterBooksChooseTiltleView extends LinearLayout {
             }
 
             @Override
-            public void onTextChanged2(String inputText) {
+            public void onTextChanged(String inputText) {
 
             }
         });

@@ -63,7 +63,7 @@ public class SearchInputView extends BLLinearLayout {
                 // gets the trimmed text on every change.
                 binding.ivClose.setVisibility(s.toString().length() > 0 ? VISIBLE : GONE);
                 if (listener != null) {
-                    listener.onTextChanged2(s.toString().trim());
+                    listener.onTextChanged(s.toString().trim());
                 }
             }
 
@@ -104,7 +104,7 @@ public class SearchInputView extends BLLinearLayout {
      * 清空输入框内容
      */
     public void clearInput() {
-        // Setting empty text also fires onTextChanged, so onTextChanged2 receives "" and the clear
+        // Setting empty text also fires onTextChanged, so the listener's onTextChanged receives "" and the clear
         // icon hides. onSearch is not called here.
         inputEditText.setText("");
         inputEditText.clearFocus();
@@ -142,12 +142,12 @@ public class SearchInputView extends BLLinearLayout {
     }
 
     /**
-     * onTextChanged2 fires on every edit with trimmed text. onSearch fires on the IME search
+     * onTextChanged fires on every edit with trimmed text. onSearch fires on the IME search
      * action or when the clear icon is tapped.
      */
     public interface SearchInputListener {
         void onSearch(String input);
 
-        void onTextChanged2(String input);
+        void onTextChanged(String input);
     }
 }

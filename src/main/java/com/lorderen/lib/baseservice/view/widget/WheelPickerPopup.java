@@ -107,7 +107,7 @@ public class WheelPickerPopup extends BottomPopupView {
             }
 
             @Override
-            public void onTextChanged2(String input) {
+            public void onTextChanged(String input) {
 
             }
         });

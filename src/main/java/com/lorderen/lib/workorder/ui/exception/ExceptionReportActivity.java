@@ -197,7 +197,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
                 inputView = contentView.findViewById(R.id.search_input_view);
                 inputView.setSearchInputListener(new SearchInputView.SearchInputListener() {
                     @Override
-                    public void onTextChanged2(String value) {
+                    public void onTextChanged(String value) {
                         treeAdapter.setSearchKeyword(value);
                     }
 

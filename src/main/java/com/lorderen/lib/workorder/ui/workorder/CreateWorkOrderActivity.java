@@ -348,7 +348,7 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
                 SearchInputView inputView = contentView.findViewById(R.id.search_input_view);
                 inputView.setSearchInputListener(new SearchInputView.SearchInputListener() {
                     @Override
-                    public void onTextChanged2(String text) {
+                    public void onTextChanged(String text) {
                     }
 
                     @Override

@@ -263,7 +263,7 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
                 inputView.setSearchInputListener(new SearchInputView.SearchInputListener() {
 
                     @Override
-                    public void onTextChanged2(String text) {
+                    public void onTextChanged(String text) {
                         deptTreeAdapter.setSearchKeyword(text);
                     }
 

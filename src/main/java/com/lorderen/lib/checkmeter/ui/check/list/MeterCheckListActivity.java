@@ -56,7 +56,7 @@ public class MeterCheckListActivity extends BaseMVCActivity {
             }
 
             @Override
-            public void onTextChanged2(String value) {
+            public void onTextChanged(String value) {
             }
         });
         initMagicIndicator();
