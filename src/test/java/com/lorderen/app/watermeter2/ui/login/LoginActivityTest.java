@@ -56,7 +56,7 @@ public class LoginActivityTest {
         assertTrue(app.current() instanceof LoginActivity);
     }
 
-    /** Also issue 3's check: the app's own ServiceProvider/Retrofit stack logs in against the stand-in. */
+    /** The app's own ServiceProvider/Retrofit stack logs in against the stand-in. */
     @Test
     public void wrongPasswordShowsServerMessageAndNewCaptchaThenLoginStoresSessionAndOpensRoleChoice() {
         login("zhangsan", "wrong", backend.lastCaptchaCode());
