@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -149,7 +150,7 @@ public class MeterReadPager {
 
         ApiService.getInstance().listMeterTodo(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BaseResponse<List<MeterItemBean>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

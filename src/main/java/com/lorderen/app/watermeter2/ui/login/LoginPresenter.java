@@ -10,8 +10,10 @@ import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.rxjava.rxlife.s_2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.network.api.ServiceProvider;
 
@@ -43,11 +45,11 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
             // A failed login call loads a fresh captcha and its error reaches onFailure; a
             // non-success response is handled in handleLoginResponse.
             ServiceProvider.getMainService().login(request)
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.e())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(e -> loadCaptcha())
                     .flatMap(this::handleLoginResponse)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.e())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .to(s_2.x(value.getBaseActivity()))
                     .c(new ResultObserver<UserRespBean>(value) {
                         @Override

@@ -18,6 +18,7 @@ import com.garnovex.a;
 import api.ApiService;
 import app.printer.event.CommonEventManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.List;
@@ -91,7 +92,7 @@ public class PrinterManager {
         // The request runs on a background scheduler, and results come back on the main thread
         // because the callbacks show toasts.
         ApiService.getInstance().queryLatestBilling(request)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.b.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<String>>(owner) {
                     @Override
