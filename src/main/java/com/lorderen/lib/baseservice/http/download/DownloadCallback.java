@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.lorderen.lib.baseservice.http.rx.RxBus;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -19,7 +20,7 @@ import okhttp3.ResponseBody;
  * thread's Looper, and progress is posted there.
  */
 public abstract class DownloadCallback<T> {
-    private io.reactivex.rxjava3.disposables.c_2 disposables = new io.reactivex.rxjava3.disposables.c_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String filePath;
     private String fileName;
     private Disposable disposable;
@@ -35,7 +36,7 @@ public abstract class DownloadCallback<T> {
 
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
-            this.disposables.b(disposable);
+            this.disposables.add(disposable);
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class DownloadCallback<T> {
     }
 
     public void unsubscribeProgress() {
-        disposables.a(disposable);
+        disposables.remove(disposable);
     }
 
     public abstract void onError(Throwable e);
