@@ -13,7 +13,7 @@ import app.printer.event.CommonEventManager;
 
 import mvp.BaseMvpView;
 
-import io.reactivex.rxjava3.observers.j_2;
+import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import java.io.FileNotFoundException;
 import java.net.ConnectException;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Routes a BaseResponse to onSuccess or onFailure, and maps exceptions to onFailure(-1, message).
  * view must be non-null because loading and toasts go through it.
  */
-public abstract class ResultObserver<T> extends j_2<BaseResponse<T>> {
+public abstract class ResultObserver<T> extends ResourceObserver<BaseResponse<T>> {
     private final String tag="WATER_METER_2";
     private BaseMvpView view;
     private boolean showLoading = true;
@@ -63,8 +63,8 @@ public abstract class ResultObserver<T> extends j_2<BaseResponse<T>> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         // When this check fails, onError receives a ConnectException. The caller gets the
         // no-network failure and the loading indicator is never shown.
         if (!NetworkUtils.isConnected()){
@@ -112,7 +112,7 @@ public abstract class ResultObserver<T> extends j_2<BaseResponse<T>> {
         k0_2.o(e.getMessage());
         // Loading is dismissed here even when showLoading was false.
         view.dissmissLoading();
-        // ConnectException includes the one raised in b(), so that case also gets the no-network
+        // ConnectException includes the one raised in onStart(), so that case also gets the no-network
         // message.
         if (e instanceof UnknownHostException || e instanceof ConnectException) {
             if(showErrorToast){

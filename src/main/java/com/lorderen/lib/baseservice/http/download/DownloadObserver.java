@@ -1,11 +1,11 @@
 package com.lorderen.lib.baseservice.http.download;
 
-import io.reactivex.rxjava3.observers.e_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Forwards each stream event to the callback. With a null callback every event is a no-op.
  */
-public class DownloadObserver<T> extends e_2<T> {
+public class DownloadObserver<T> extends DisposableObserver<T> {
     private DownloadCallback callback;
 
     public DownloadObserver(DownloadCallback callback) {
@@ -13,8 +13,8 @@ public class DownloadObserver<T> extends e_2<T> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         if (callback != null) {
             callback.onStart();
         }
