@@ -31,6 +31,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.rxjava.rxlife.s_2;
 
+import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -150,18 +151,18 @@ public class SplashActivity extends AppCompatActivity {
                 .to(s_2.x(this))
                 .b(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@l4.f_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         countDownDisposable = d;
                     }
 
                     @Override
-                    public void onNext(@l4.f_2 Long aLong) {
+                    public void onNext(@NonNull Long aLong) {
                         // Shows the seconds left: 3 - 0 = 3, then 2, then 1.
                         layout.tvCount.setText(String.format(getString(R.string.splash_jump), (countdown - aLong)));
                     }
 
                     @Override
-                    public void onError(@l4.f_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 
