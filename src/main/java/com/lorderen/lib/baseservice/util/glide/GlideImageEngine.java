@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.interfaces.OnCallbackListener;
@@ -114,9 +114,9 @@ public class GlideImageEngine implements ImageEngine {
         RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
         bitmapRequest.override(maxWidth, maxHeight)
                 .load(url)
-                .into(new e_2<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (null != listener) {
                             // A null listener simply discards the result.
                             listener.onCall(resource);
@@ -124,12 +124,12 @@ public class GlideImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void o(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void j(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (null != listener) {
                             // The listener is also called with null here, so callers must handle a
                             // null Bitmap.

@@ -16,11 +16,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class GlideOptions {
     public static RequestOptions defaultOptions = new RequestOptions().dontTransform();
-    public static RequestOptions blurOptions = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.f_2(f1_2.b(2.0F), -1));
+    public static RequestOptions blurOptions = RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(f1_2.b(2.0F), -1));
     /**
      * Margin 0, with all four corners rounded.
      */

@@ -1,8 +1,9 @@
 package com.lorderen.lib.baseservice.util.glide;
 
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
-@l2.c_2
+@GlideModule
 public final class MyAppGlideModule extends AppGlideModule {
 
     // 如需解析框架的清单配置，设置为true。
