@@ -1,6 +1,7 @@
 package app.json.serializer;
 
 import com.alibaba.fastjson2.PropertyNamingStrategy;
+import com.alibaba.fastjson2.util.BeanUtils;
 
 /**
  * 首字母大写
@@ -9,6 +10,6 @@ public class PascalCaseProcessor implements NameProcessor{
     @Override
     public String process(Object object, String name, Object value) {
         // Same call as ValueProcessors.applyNaming with the PascalCase strategy.
-        return com.alibaba.fastjson2.util.i_2.v(name,PropertyNamingStrategy.PascalCase.name());
+        return BeanUtils.fieldName(name,PropertyNamingStrategy.PascalCase.name());
     }
 }

@@ -1,6 +1,7 @@
 package app.json.serializer;
 
 import com.alibaba.fastjson2.PropertyNamingStrategy;
+import com.alibaba.fastjson2.util.BeanUtils;
 
 import java.util.function.Function;
 
@@ -28,7 +29,7 @@ public final class ValueProcessors {
     public static String applyNaming(PropertyNamingStrategy naming, Object object,
                                       String key, Object value) {
         // The strategy is passed by its enum name. object and value are unused.
-        return com.alibaba.fastjson2.util.i_2.v(key, naming.name());
+        return BeanUtils.fieldName(key, naming.name());
     }
 
     // 用函数转换属性名

@@ -3,7 +3,7 @@ package com.lorderen.app.watermeter2.utils;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson2.m0_2;
+import com.alibaba.fastjson2.TypeReference;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.k0_2;
 
@@ -69,7 +69,7 @@ public class AppPrefs {
     public void setUserRole(String role) {
         // Roles are kept as one JSON map of userId to role, e.g. {"1001":"admin"}, so several
         // users can share the same store.
-        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.c_2.f0(a1.k(prefsName).q(userRoleKey), new m0_2<HashMap<String, String>>() {
+        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(a1.k(prefsName).q(userRoleKey), new TypeReference<HashMap<String, String>>() {
         });
         // An absent or empty stored map starts a new one, so the first role saved creates the
         // entry.
@@ -78,7 +78,7 @@ public class AppPrefs {
         }
         // With no current user getUserId() returns "", so the role is stored under the key "".
         userRoles.put(UserSession.getUserId(), role);
-        a1.k(prefsName).B(userRoleKey, com.alibaba.fastjson2.c_2.Z0(userRoles));
+        a1.k(prefsName).B(userRoleKey, com.alibaba.fastjson2.JSON.toJSONString(userRoles));
     }
 
     public void setUserToken(String token) {
@@ -128,7 +128,7 @@ public class AppPrefs {
         Map<String, String> quickFunctionMap = null;
         try {
             if (!TextUtils.isEmpty(quickFunctionJson)) {
-                quickFunctionMap = (Map<String, String>) com.alibaba.fastjson2.c_2.f0(quickFunctionJson, new m0_2<HashMap<String, String>>() {
+                quickFunctionMap = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(quickFunctionJson, new TypeReference<HashMap<String, String>>() {
                 });
             }
         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class AppPrefs {
         if(TextUtils.isEmpty(userId)) {
             return "";
         }
-        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.c_2.f0(a1.k(prefsName).q(userRoleKey), new m0_2<HashMap<String, String>>() {
+        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(a1.k(prefsName).q(userRoleKey), new TypeReference<HashMap<String, String>>() {
         });
         // Returns null when the map has no entry for this userId.
         return userRoles != null && !userRoles.isEmpty() ? userRoles.get(userId) : "";
@@ -229,7 +229,7 @@ public class AppPrefs {
         Map<String, String> quickFunctionMap = null;
         try {
             if (!TextUtils.isEmpty(quickFunctionJson)) {
-                quickFunctionMap = (Map<String, String>) com.alibaba.fastjson2.c_2.f0(quickFunctionJson, new m0_2<HashMap<String, String>>() {
+                quickFunctionMap = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(quickFunctionJson, new TypeReference<HashMap<String, String>>() {
                 });
             }
         } catch (Exception e) {
@@ -241,7 +241,7 @@ public class AppPrefs {
             quickFunctionMap = new HashMap<>();
         }
         quickFunctionMap.put(UserSession.getUserId(), functionId);
-        String json = com.alibaba.fastjson2.c_2.Z0(quickFunctionMap);
+        String json = com.alibaba.fastjson2.JSON.toJSONString(quickFunctionMap);
         a1.k(prefsName).B(quickFunctionKey, json);
     }
 
