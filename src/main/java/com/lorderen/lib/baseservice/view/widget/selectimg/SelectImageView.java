@@ -82,8 +82,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.j_2;
-import top.zibin.luban.k_2;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 /**
  * 图片选择控件（相册/拍照，可加水印）
@@ -623,12 +623,12 @@ public class SelectImageView extends LinearLayout {
                     .load(source)
                     .ignoreBy(100)
                     .setTargetDir(getCompressDir()) // 设置压缩后文件存放的缓存目录
-                    .setRenameListener(new k_2() {
+                    .setRenameListener(new OnRenameListener() {
                         /**
                          * 自定义压缩文件命名
                          */
                         @Override
-                        public String a(String filePath) {
+                        public String rename(String filePath) {
                             // The compressed file name keeps the source extension and falls back
                             // to ".jpg" when there is no dot. For example, "/x/img.png" becomes
                             // "CMP_<generated>.png".
@@ -637,21 +637,21 @@ public class SelectImageView extends LinearLayout {
                             return DateUtils.getCreateFileName("CMP_") + postfix;
                         }
                     })
-                    .setCompressListener(new j_2() {
+                    .setCompressListener(new OnNewCompressListener() {
                         @Override
                         public void onStart() {
 
                         }
 
                         @Override
-                        public void a(String source, File compressFile) {
+                        public void onSuccess(String source, File compressFile) {
                             if (call != null) {
                                 call.onCallback(source, compressFile.getAbsolutePath());
                             }
                         }
 
                         @Override
-                        public void b(String source, Throwable e) {
+                        public void onError(String source, Throwable e) {
                             if (call != null) {
                                 // On failure the source is reported with a null path instead of
                                 // being skipped, so the picker still gets one callback for each
