@@ -26,10 +26,9 @@ import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import event.MeterEvents;
-
-import f4.h_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -93,14 +92,14 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
     public void initView() {
         // Both callbacks reload through getMeterList without a loading indicator; they differ only
         // in isLoadMore.
-        layout.smartRefreshLayout.setOnRefreshLoadMoreListener(new h_2() {
+        layout.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getMeterList(true, false);
             }
 
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getMeterList(false, false);
             }
         });
