@@ -318,12 +318,6 @@ public class HelperPrinter extends BasePrinter {
                     if (readBuf.length <= 0)
                         return;
 
-                    for (int temp = 0; temp < readBuf.length; temp++) {
-                        String s = getEmpty();
-                        String s_1 = "";
-                        s_1 = "readBuf:" + readBuf[temp];
-                    }
-
                     if (readBuf[0] == 0x13) {
                         g_2.F = true;
                     } else if (readBuf[0] == 0x11) {
@@ -331,8 +325,6 @@ public class HelperPrinter extends BasePrinter {
                     } else if (readBuf[2] == 0x0C || readBuf[0] == 0x01 || readBuf[0] == 0x04 || readBuf[0] == 0x02) {
                     } else {
                         String readMessage = new String(readBuf, 0, msg.arg1);
-                        String readMessage_1 = "";
-                        readMessage_1 = "readMessage" + readMessage;
                         if (readMessage.contains("800")) {
                             g_2.G = 72;
                             ToastUtils.showShort("");

@@ -112,9 +112,6 @@ public class BTConnectAcivity extends BaseMVCActivity {
           if (readBuf == null || readBuf.length <= 0) {
             return;
           }
-          for (int i = 0; i < readBuf.length; i++) {
-            new StringBuilder().append("readBuf:").append(readBuf[i]);
-          }
           // The first byte is checked for flow control: 0x13 pauses sending and 0x11 resumes it.
           if (readBuf[0] == 0x13) {
             PrinterStatus.flowPaused = true;
@@ -126,7 +123,6 @@ public class BTConnectAcivity extends BaseMVCActivity {
             // arg1 is the number of valid bytes in readBuf. A reply containing "800" sets
             // printWidth 72, and one containing "580" sets 48.
             String readMessage = new String(readBuf, 0, msg.arg1);
-            new StringBuilder().append("readMessage").append(readMessage);
             if (readMessage.contains("800")) {
               PrinterStatus.printWidth = 72;
               ToastUtils.showShort("80mm");
