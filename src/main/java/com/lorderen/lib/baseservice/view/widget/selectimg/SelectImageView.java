@@ -49,6 +49,7 @@ import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
 import com.luck.lib.camerax.permissions.SimpleXPermissionUtil;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -273,7 +274,7 @@ public class SelectImageView extends LinearLayout {
                 .setSandboxFileEngine(new SandboxFileEngine())
                 .setPermissionDescriptionListener(new FragmentPermissionDescriptionListener())
                 .setOutputCameraDir(getCustomCameraOutputPath())
-                .forResult(new ResultCallback(909));
+                .forResult(new ResultCallback(PictureConfig.REQUEST_CAMERA));
     }
 
     private void openGallery2() {
@@ -293,7 +294,7 @@ public class SelectImageView extends LinearLayout {
                 .setMaxSelectNum(maxCount)
                 .setSelectedData(localMedias)
                 .setQueryOnlyMimeType(PictureMimeType.ofJPEG(), "image/jpg", PictureMimeType.ofPNG())
-                .forResult(new ResultCallback(188));
+                .forResult(new ResultCallback(PictureConfig.CHOOSE_REQUEST));
     }
 
     private void showChooseDialog() {
@@ -695,7 +696,7 @@ public class SelectImageView extends LinearLayout {
             }
 
             // 相册添加
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The gallery is opened with the current localMedias preselected, so its result is
                 // the whole selection rather than an addition. Both lists are therefore cleared
                 // and rebuilt, and items deselected in the picker drop out here.
@@ -735,7 +736,7 @@ public class SelectImageView extends LinearLayout {
                 if (isAutoUpload(SelectImageView.this) && getUploadListener(SelectImageView.this) != null) {
                     getUploadListener(SelectImageView.this).onImagesSelected(imageBeans);
                 }
-            } else if (requestCode == 909) { // 拍照添加
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) { // 拍照添加
                 // A camera result holds only the new shot, so it is appended to what is already
                 // there rather than replacing it.
                 localMedias.addAll(result);
