@@ -36,7 +36,7 @@ public abstract class ResultObserver<T> extends ResourceObserver<BaseResponse<T>
 
     private boolean showErrorToast=true;
 
-    public abstract void onSuccess(T data, int code);
+    public abstract void onSuccess(T data, int total);
 
     public abstract void onFailure(int code, String msg);
 

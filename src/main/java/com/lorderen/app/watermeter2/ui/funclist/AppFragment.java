@@ -79,7 +79,7 @@ public class AppFragment extends BaseMVCFragment {
                     }
 
                     @Override
-                    public void onSuccess(List<MenuRespBean> response, int code) {
+                    public void onSuccess(List<MenuRespBean> response, int total) {
                         setMenuLisData(response);
                     }
 

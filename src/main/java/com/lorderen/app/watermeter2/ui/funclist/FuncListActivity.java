@@ -117,7 +117,7 @@ public class FuncListActivity extends BaseMVCActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<MenuRespBean> response, int code) {
+                    public void onSuccess(List<MenuRespBean> response, int total) {
                         setMenuLisData(response);
                     }
 

@@ -53,7 +53,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MenuRespBean>>(value,false) {
                     @Override
-                    public void onSuccess(List<MenuRespBean> dataBeans, int code) {
+                    public void onSuccess(List<MenuRespBean> dataBeans, int total) {
                         saveFuncList(dataBeans);
                     }
 
@@ -110,7 +110,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<TaskSummary>(value,false) {
                     @Override
-                    public void onSuccess(TaskSummary dataBean, int code) {
+                    public void onSuccess(TaskSummary dataBean, int total) {
                         value.onGetWorkOrderTaskSummary(dataBean);
                     }
 
@@ -132,7 +132,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<PqValidateConfigBean>(value,false) {
                     @Override
-                    public void onSuccess(PqValidateConfigBean dataBean, int code) {
+                    public void onSuccess(PqValidateConfigBean dataBean, int total) {
                         //记录读表表数核验配置的结果
                         a1.i().B("METER_NUM_RULES", JSON.toJSONString(dataBean));
                     }
@@ -150,7 +150,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<InspectRateBean>(value,false) {
                     @Override
-                    public void onSuccess(InspectRateBean dataBean, int code) {
+                    public void onSuccess(InspectRateBean dataBean, int total) {
                         value.onGetInspectRate(dataBean);
                     }
 
@@ -172,7 +172,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<ConsEditConfigBean>(value,false) {
                     @Override
-                    public void onSuccess(ConsEditConfigBean dataBean, int code) {
+                    public void onSuccess(ConsEditConfigBean dataBean, int total) {
                         a1.i().B("EDITABLE_CONS_FIELD", JSON.toJSONString(dataBean));
                     }
 
@@ -195,7 +195,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<MeterReadRateBean>(value,false) {
                     @Override
-                    public void onSuccess(MeterReadRateBean dataBean, int code) {
+                    public void onSuccess(MeterReadRateBean dataBean, int total) {
                         value.onGetMeterRate(dataBean);
                     }
 
@@ -212,7 +212,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<CollectionRateBean>(value,false) {
                     @Override
-                    public void onSuccess(CollectionRateBean dataBean, int code) {
+                    public void onSuccess(CollectionRateBean dataBean, int total) {
                         value.onGetCollectRate(dataBean);
                     }
 
@@ -237,7 +237,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .to(s_2.x(value.getBaseActivity()))
                 .b(new ResultObserver<Object>(value) {
                     @Override
-                    public void onSuccess(Object object, int code) {
+                    public void onSuccess(Object object, int total) {
                     }
 
                     @Override

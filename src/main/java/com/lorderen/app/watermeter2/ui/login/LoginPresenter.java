@@ -53,7 +53,7 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
                     .to(s_2.x(value.getBaseActivity()))
                     .c(new ResultObserver<UserRespBean>(value) {
                         @Override
-                        public void onSuccess(UserRespBean dataBean, int code) {
+                        public void onSuccess(UserRespBean dataBean, int total) {
                             // 保存用户信息
                             UserSession.saveLoginInfo(dataBean);
                         }
@@ -99,7 +99,7 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
                     }
 
                     @Override
-                    public void onSuccess(VerifyCodeBean object, int code) {
+                    public void onSuccess(VerifyCodeBean object, int total) {
                         value.onGetCaptchaImage(object);
                     }
                 });

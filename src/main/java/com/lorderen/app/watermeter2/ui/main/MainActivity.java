@@ -89,7 +89,7 @@ public class MainActivity extends BaseMVCActivity {
                 .to(s_2.x(this))
                 .b(new ResultObserver<MsgBean>(this, false, true, false) {
                     @Override
-                    public void onSuccess(MsgBean data, int code) {
+                    public void onSuccess(MsgBean data, int total) {
                         EventBus.getDefault().post(new AppEvent.UnreadMsgEvent(data));
                         layout.bottomBar.setBadgeCount(2, data != null ? data.getNoReadCount() : 0);
                     }

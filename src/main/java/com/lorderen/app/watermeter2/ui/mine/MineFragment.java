@@ -98,7 +98,7 @@ public class MineFragment extends BaseMVCFragment {
                 .to(s_2.x(getBaseActivity()))
                 .b(new ResultObserver<String>(this) {
                     @Override
-                    public void onSuccess(String data, int code) {
+                    public void onSuccess(String data, int total) {
                         UserSession.logout();
                     }
 

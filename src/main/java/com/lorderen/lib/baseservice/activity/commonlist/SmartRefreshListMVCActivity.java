@@ -109,12 +109,12 @@ public abstract class SmartRefreshListMVCActivity<E> extends BaseMVCActivity {
         initList();
     }
 
-    public void setDataList(List data, int pageSize){
+    public void setDataList(List data, int total){
         final boolean[] isHaveMoreData = {false};
         // For a list that is not paged the flag stays false, so load-more is switched off after
         // every result.
         if (isListByPage()) {
-            isHaveMoreData[0] = PageUtils.hasMorePages(data, pageNum, pageSize);
+            isHaveMoreData[0] = PageUtils.hasMorePages(data, pageNum, total);
         }
         // Later pages end the load-more animation and append non-empty results. The first page
         // ends the refresh and replaces the whole list, even with empty data.

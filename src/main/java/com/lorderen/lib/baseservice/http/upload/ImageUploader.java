@@ -99,7 +99,7 @@ public class ImageUploader {
                     }
 
                     @Override
-                    public void onSuccess(List<UploadFileItem> data, int code) {
+                    public void onSuccess(List<UploadFileItem> data, int total) {
                         if (null != callback) {
                             callback.onUploaded(data);
                         }

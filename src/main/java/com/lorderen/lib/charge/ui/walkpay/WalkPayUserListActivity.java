@@ -58,8 +58,8 @@ public class WalkPayUserListActivity extends SmartRefreshListMVCActivity<ArrearU
             }
 
             @Override
-            public void onSuccess(List<ArrearUserBean> data, int page) {
-                setDataList(data, page);
+            public void onSuccess(List<ArrearUserBean> data, int total) {
+                setDataList(data, total);
             }
         });
     }

@@ -101,7 +101,7 @@ public class PrinterManager {
                     }
 
                     @Override
-                    public void onSuccess(List<String> response, int page) {
+                    public void onSuccess(List<String> response, int total) {
                         if (t_2.t(response)) {
                             printBillLines(response);
                         }else {

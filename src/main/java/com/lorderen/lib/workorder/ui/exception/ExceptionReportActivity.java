@@ -84,7 +84,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<RegionItem> result, int httpCode) {
+                    public void onSuccess(List<RegionItem> result, int total) {
                         setRegionTreeData(result);
                     }
                 });
@@ -167,7 +167,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object result, int httpCode) {
+                    public void onSuccess(Object result, int total) {
                         showSuccessToast("异常上报成功");
                         // The screen closes 500 ms after the success toast instead of at once. On
                         // failure it stays open.

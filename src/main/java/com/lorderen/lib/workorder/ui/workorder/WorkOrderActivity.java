@@ -77,7 +77,7 @@ public class WorkOrderActivity extends BaseMVCActivity {
                 .to(com.rxjava.rxlife.RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<WorkOrderTypeItem>>(this) {
                     @Override
-                    public void onSuccess(List<WorkOrderTypeItem> data, int code) {
+                    public void onSuccess(List<WorkOrderTypeItem> data, int total) {
                         // Fills the bottom list with the fetched types. On failure the list is
                         // left as it was.
                         bottomOrderTypeDialog.setDataList(data);

@@ -57,7 +57,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                     }
 
                     @Override
-                    public void onSuccess(List<MeterInfoDbBean> meterInfoDBBeans, int i) {
+                    public void onSuccess(List<MeterInfoDbBean> meterInfoDBBeans, int total) {
                         // If the guard on the next line fails, null is delivered so the view can
                         // treat an empty result as a failed load.
                         MeterDetailBean meterDetailBean = new MeterDetailBean();
@@ -104,7 +104,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                     }
 
                     @Override
-                    public void onSuccess(MeterDetailBean meterMrDetail, int page) {
+                    public void onSuccess(MeterDetailBean meterMrDetail, int total) {
                         // The requested id replaces whatever id the response carries, so a later
                         // submit targets the same reading record.
                         meterMrDetail.setMrId(getMeterMrDetailRequest.getMrId());
@@ -124,7 +124,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                     }
 
                     @Override
-                    public void onSuccess(MeterDetailBean meterMrDetail, int page) {
+                    public void onSuccess(MeterDetailBean meterMrDetail, int total) {
                         // As in fetchMeterDetailById, the requested mrId wins over the one in the
                         // response.
                         meterMrDetail.setMrId(getMeterMrDetailRequest.getMrId());
@@ -221,7 +221,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                     }
 
                     @Override
-                    public void onSuccess(String s, int i) {
+                    public void onSuccess(String s, int total) {
                         value.onSubmitMeterRead(true);
                     }
                 });
@@ -243,7 +243,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                     }
 
                     @Override
-                    public void onSuccess(Double oweFee, int i) {
+                    public void onSuccess(Double oweFee, int total) {
                         value.onQueryOweBill(oweFee);
                     }
                 });
