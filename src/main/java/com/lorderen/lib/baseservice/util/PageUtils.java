@@ -6,9 +6,9 @@ import java.util.List;
 
 public class PageUtils {
 
-    public static int getPageCount(int totalPages) {
-        // Integer division plus one: 25 gives 3, 20 also gives 3, and 0 gives 1.
-        return totalPages / 10 + 1;
+    public static int pageOf(int position) {
+        // The 1-based page of a 0-based row position: 25 gives 3, 20 also gives 3, and 0 gives 1.
+        return position / 10 + 1;
     }
 
 

@@ -192,7 +192,7 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
             bundle.putString("mrSectNo", mrSectNo);
             // Tells the detail screen where the tapped row sits: its page number and its index
             // within that page. With a page size of 10, position 23 gives index 3.
-            bundle.putInt("pageNo", PageUtils.getPageCount(position));
+            bundle.putInt("pageNo", PageUtils.pageOf(position));
             bundle.putInt("currentConsIndexInPage", position % pageSize);
             ActivityUtils.startActivity(bundle, MeterReadFillInActivity.class);
         });
