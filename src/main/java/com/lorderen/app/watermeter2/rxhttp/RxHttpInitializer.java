@@ -1,7 +1,7 @@
 package com.lorderen.app.watermeter2.rxhttp;
 
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +39,7 @@ public class RxHttpInitializer {
      * each request.
      */
     public static void init() {
-        File externalCacheDir = o1_2.a().getExternalCacheDir();
+        File externalCacheDir = Utils.getApp().getExternalCacheDir();
         File cacheFile = new File(externalCacheDir, "RxHttpCache");
         t6.a cacheConfig = t6.a.b();
         g_2.l(createOkHttpClient())

@@ -10,7 +10,7 @@ import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.ui.rolechoose.RoleChooseActivity;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.umeng.message.PushAgent;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class UserSession {
             setPermissions(bean.getPermissions());
         }
         //用用户ID添加推送别名
-        PushAgent.getInstance(o1_2.a()).addAlias(getUserId(), "uid", (success, message) -> onAddAliasResult(success, message));
+        PushAgent.getInstance(Utils.getApp()).addAlias(getUserId(), "uid", (success, message) -> onAddAliasResult(success, message));
         // No saved role for this user sends them to the role chooser, not the home screen.
         if(TextUtils.isEmpty(role)){
             //跳转账号选择角色
@@ -92,7 +92,7 @@ public class UserSession {
 
     public static void logout() {
         //删除别名
-        PushAgent.getInstance(o1_2.a()).deleteAlias(getUserId(), "uid", (success, message) -> onDeleteAliasResult(success, message));
+        PushAgent.getInstance(Utils.getApp()).deleteAlias(getUserId(), "uid", (success, message) -> onDeleteAliasResult(success, message));
 
         UserSession.clearSession();
         com.blankj.utilcode.util.a.i();

@@ -10,7 +10,7 @@ import com.lorderen.lib.baseservice.http.interceptor.CommonHeaderInterceptor;
 import com.lorderen.lib.baseservice.http.interceptor.GatewayEncryptionInterceptor;
 import com.lorderen.lib.baseservice.http.interceptor.ResponseUnwrapInterceptor;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 
 import cookiejar.AppCookieJar;
 
@@ -58,17 +58,17 @@ public class RetrofitManager {
 
     private static void initOkHttpClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        boolean debuggable = (o1_2.a().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        boolean debuggable = (Utils.getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //缓存存放地址
-        File cacheFile = new File(o1_2.a().getCacheDir(), "cache");
+        File cacheFile = new File(Utils.getApp().getCacheDir(), "cache");
         //缓存大小为50M
         Cache cache = new Cache(cacheFile, 50 * 1024 * 1024);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .cookieJar(new AppCookieJar(new PersistentCookieStore(o1_2.a())))
+                .cookieJar(new AppCookieJar(new PersistentCookieStore(Utils.getApp())))
                 .addInterceptor(loggingInterceptor)//打印日志拦截器
                 .addInterceptor(new CommonHeaderInterceptor())//添加公共参数拦截器
-                .addInterceptor(new CaheInterceptor(o1_2.a()))//符合Http语义的缓存拦截器，不一定对接口生效
+                .addInterceptor(new CaheInterceptor(Utils.getApp()))//符合Http语义的缓存拦截器，不一定对接口生效
                 .addInterceptor(new GatewayEncryptionInterceptor())
                 .addInterceptor(new ResponseUnwrapInterceptor())
                 .sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.getDefaultTrustManager())

@@ -13,7 +13,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.h1_2;
 import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import constant.Constants;
@@ -62,7 +62,7 @@ public class LocationHelper {
     }
 
     private static boolean isLocationEnabled() {
-        LocationManager locationManager = (LocationManager) o1_2.a().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
 
         boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -130,12 +130,12 @@ public class LocationHelper {
         if (granted) {
             // Privacy consent has to be reported to AMap before an AMapLocationClient is built, or
             // its constructor throws.
-            AMapLocationClient.updatePrivacyShow( o1_2.a(),true,true);
-            AMapLocationClient.updatePrivacyAgree( o1_2.a(),true);
+            AMapLocationClient.updatePrivacyShow( Utils.getApp(),true,true);
+            AMapLocationClient.updatePrivacyAgree( Utils.getApp(),true);
             releaseLocation();
             LocationHelper.callback = callback;
             try {
-                locationClient = new AMapLocationClient(o1_2.a());
+                locationClient = new AMapLocationClient(Utils.getApp());
                 locationClient.setLocationListener(locationListener);
                 AMapLocationClientOption locationOption = new AMapLocationClientOption();
                 /**
@@ -163,14 +163,14 @@ public class LocationHelper {
     }
 
     private static void startIntervalLocation(long interval, AMapLocationListener callback) {
-        AMapLocationClient.updatePrivacyShow( o1_2.a(),true,true);
-        AMapLocationClient.updatePrivacyAgree( o1_2.a(),true);
+        AMapLocationClient.updatePrivacyShow( Utils.getApp(),true,true);
+        AMapLocationClient.updatePrivacyAgree( Utils.getApp(),true);
         // Stored so an error restart can reuse the same interval.
         releaseLocation();
         LocationHelper.interval = interval;
         LocationHelper.callback = callback;
         try {
-            locationClient = new AMapLocationClient(o1_2.a());
+            locationClient = new AMapLocationClient(Utils.getApp());
             locationClient.setLocationListener(locationListener);
             AMapLocationClientOption locationOption = new AMapLocationClientOption();
             /**

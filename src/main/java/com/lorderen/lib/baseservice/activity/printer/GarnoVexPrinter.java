@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.t_2;
 import com.garnovex.a;
 
@@ -155,7 +155,7 @@ public class GarnoVexPrinter extends BasePrinter {
                 sdk.x(2);
                 Bitmap bitmap = null;
                 try {
-                    bitmap = BitmapFactory.decodeStream(o1_2.a().getAssets().open("android.png"));
+                    bitmap = BitmapFactory.decodeStream(Utils.getApp().getAssets().open("android.png"));
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;
@@ -164,7 +164,7 @@ public class GarnoVexPrinter extends BasePrinter {
                 sdk.x(5);
                 Bitmap bitmap1 = null;
                 try {
-                    bitmap1 = BitmapFactory.decodeStream(o1_2.a().getAssets().open("support.png"));
+                    bitmap1 = BitmapFactory.decodeStream(Utils.getApp().getAssets().open("support.png"));
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;

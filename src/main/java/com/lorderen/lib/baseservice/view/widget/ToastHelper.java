@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Every toast is built on the application context, so no activity is needed.
@@ -28,13 +28,13 @@ public class ToastHelper {
      * Passing icon 0 gives the text-only layout.
      */
     public static Toast makeTextRes(int resId ,int duration) {
-        Application context = o1_2.a();
+        Application context = Utils.getApp();
         CharSequence message = context.getResources().getText(resId);
         return createToast(0, message, duration);
     }
 
     public static Toast makeIconText(int icon, int text, int duration) {
-        Application context = o1_2.a();
+        Application context = Utils.getApp();
         CharSequence message = context.getResources().getText(text);
         return createToast(icon, message, duration);
     }
@@ -45,7 +45,7 @@ public class ToastHelper {
      * makeText built.
      */
     public static Toast createToast(int icon, CharSequence text, int duration) {
-        Application context = o1_2.a();
+        Application context = Utils.getApp();
         Toast toast = Toast.makeText(context, text, duration);
 
         View contentView;

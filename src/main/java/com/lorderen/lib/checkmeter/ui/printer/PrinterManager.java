@@ -11,7 +11,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.lorderen.lib.checkmeter.bean.printer.QueryBillListRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.t_2;
 import com.garnovex.a;
 
@@ -192,7 +192,7 @@ public class PrinterManager {
                 // A missing or unreadable asset stops the job here. If the second image fails, the
                 // first image has already been sent but the closing text has not.
                 try {
-                    androidImage = BitmapFactory.decodeStream(o1_2.a().getAssets()
+                    androidImage = BitmapFactory.decodeStream(Utils.getApp().getAssets()
                             .open("android.png"));
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -202,7 +202,7 @@ public class PrinterManager {
                 printer.x(5);
                 Bitmap supportImage;
                 try {
-                    supportImage = BitmapFactory.decodeStream(o1_2.a().getAssets()
+                    supportImage = BitmapFactory.decodeStream(Utils.getApp().getAssets()
                             .open("support.png"));
                 } catch (IOException e) {
                     e.printStackTrace();
