@@ -11,7 +11,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.k0_2;
 import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.interfaces.BaseDialog;
@@ -78,9 +78,9 @@ public class LocationHelper {
             } else {
                 // With services off, no location starts and the callback is never called. The
                 // dialog only offers a way to the system settings.
-                DialogUtils.showAlertWithButtons(h1_2.d(R.string.hint),
+                DialogUtils.showAlertWithButtons(StringUtils.getString(R.string.hint),
                         "部分功能需要打开定位服务，否则该功能将不可使用",
-                        h1_2.d(R.string.i_know),
+                        StringUtils.getString(R.string.i_know),
                         LocationHelper::onPositiveClick,
                         "",
                         LocationHelper::onNegativeClick);

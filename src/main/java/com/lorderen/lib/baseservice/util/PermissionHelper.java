@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.r0_2;
 import com.blankj.utilcode.util.t_2;
 import com.kongzue.dialogx.interfaces.BaseDialog;
@@ -88,9 +88,9 @@ public class PermissionHelper {
     }
 
     public static void showPermissionDialog(String permissionTipDialog) {
-        DialogUtils.showAlertWithButtons(h1_2.d(R.string.hint)
+        DialogUtils.showAlertWithButtons(StringUtils.getString(R.string.hint)
                 , permissionTipDialog
-                , h1_2.d(R.string.i_know)
+                , StringUtils.getString(R.string.i_know)
                 , PermissionHelper::onOpenSettingsClick
                 , ""
                 , PermissionHelper::onCancelClick

@@ -40,7 +40,7 @@ import com.lorderen.lib.check.bean.response.InspectRateBean;
 import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
 import com.lorderen.lib.workorder.bean.TaskSummary;
 import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.u_2;
@@ -135,17 +135,17 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         if (TextUtils.isEmpty(manager)) {
             layout.tvUserPartment.setText(department);
         } else {
-            layout.tvUserPartment.setText(String.format(h1_2.d(R.string.user_dept), department, manager));
+            layout.tvUserPartment.setText(String.format(StringUtils.getString(R.string.user_dept), department, manager));
         }
 
         String org = userInfo.getOrgName();
         String orgNo = userInfo.getOrgNo();
         // Reuses the user_dept format with org and orgNo. The line is hidden unless both are
         // non-empty, so a half-filled format is never shown.
-        layout.tvUserOrg.setText(String.format(h1_2.d(R.string.user_dept), org, orgNo));
+        layout.tvUserOrg.setText(String.format(StringUtils.getString(R.string.user_dept), org, orgNo));
         layout.tvUserOrg.setVisibility(TextUtils.isEmpty(org) || TextUtils.isEmpty(orgNo) ? View.GONE : View.VISIBLE);
         String loginDate = userInfo.getLoginDate();
-        String lastLoginTime = String.format(h1_2.d(R.string.last_login_time), loginDate);
+        String lastLoginTime = String.format(StringUtils.getString(R.string.last_login_time), loginDate);
         layout.tvLastLoginTime.setText(lastLoginTime);
     }
 

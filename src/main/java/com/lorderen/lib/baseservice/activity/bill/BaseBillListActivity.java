@@ -10,7 +10,7 @@ import com.lorderen.lib.baseservice.adapter.BaseFragmentStateAdapter;
 import com.lorderen.lib.baseservice.databinding.ActivityBillListBinding;
 import com.lorderen.lib.baseservice.view.widget.pagerindicator.ColorNavigatorAdapter;
 import com.lorderen.lib.baseservice.view.widget.pagerindicator.ViewPager2Helper;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.bar.TitleBar;
 
 import app.printer.event.CommonEventManager;
@@ -99,9 +99,9 @@ public abstract class BaseBillListActivity extends BaseMVCActivity {
     private void initTabs() {
         // Each resource is a format with one count argument, and every tab starts at 0. The add
         // order must match the indices used in updateTabTitle and the positions fragments send.
-        titles.add(String.format(h1_2.d(R.string.billStatus_all), 0));
-        titles.add(String.format(h1_2.d(R.string.billStatus_unpaid), 0));
-        titles.add(String.format(h1_2.d(R.string.billStatus_paid), 0));
+        titles.add(String.format(StringUtils.getString(R.string.billStatus_all), 0));
+        titles.add(String.format(StringUtils.getString(R.string.billStatus_unpaid), 0));
+        titles.add(String.format(StringUtils.getString(R.string.billStatus_paid), 0));
 
         commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
@@ -133,11 +133,11 @@ public abstract class BaseBillListActivity extends BaseMVCActivity {
         if (tabPos < titles.size()) {
             String titleStyle = "";
             if (tabPos == 0) {
-                titleStyle = h1_2.d(R.string.billStatus_all);
+                titleStyle = StringUtils.getString(R.string.billStatus_all);
             } else if (tabPos == 1) {
-                titleStyle = h1_2.d(R.string.billStatus_unpaid);
+                titleStyle = StringUtils.getString(R.string.billStatus_unpaid);
             } else if (tabPos == 2) {
-                titleStyle = h1_2.d(R.string.billStatus_paid);
+                titleStyle = StringUtils.getString(R.string.billStatus_paid);
             }
             // For example, tabPos 1 with total 5 rebuilds the second title from the unpaid format
             // with count 5.

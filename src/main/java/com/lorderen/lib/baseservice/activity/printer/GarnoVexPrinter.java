@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.t_2;
 import com.garnovex.a;
@@ -83,58 +83,58 @@ public class GarnoVexPrinter extends BasePrinter {
                 sdk.k();
                 sdk.x(1);
                 sdk.v(0);
-                sdk.r(h1_2.d(R.string.printBarcode_TAG));
+                sdk.r(StringUtils.getString(R.string.printBarcode_TAG));
                 sdk.x(1);
                 sdk.v(1);
                 // the first argument of p and s selects the code type
-                sdk.r(h1_2.d(R.string.content_code39));
+                sdk.r(StringUtils.getString(R.string.content_code39));
                 sdk.x(2);
                 sdk.p((byte) 4, 2, 150, 2, "123456");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_CodeABar));
+                sdk.r(StringUtils.getString(R.string.content_CodeABar));
                 sdk.x(2);
                 sdk.p((byte) 6, 2, 150, 2, "123456");
                 sdk.x(2);
                 sdk.r("\n\n");
 
-                sdk.r(h1_2.d(R.string.content_CodeITF));
+                sdk.r(StringUtils.getString(R.string.content_CodeITF));
                 sdk.x(2);
                 sdk.p((byte) 5, 2, 150, 2, "123456");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_Code93));
+                sdk.r(StringUtils.getString(R.string.content_Code93));
                 sdk.x(2);
                 sdk.p((byte) 72, 2, 150, 2, "123456");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_Code128));
+                sdk.r(StringUtils.getString(R.string.content_Code128));
                 sdk.x(2);
                 sdk.p((byte) 73, 2, 150, 2, "");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_CodeUPC_A));
+                sdk.r(StringUtils.getString(R.string.content_CodeUPC_A));
                 sdk.x(2);
                 sdk.p((byte) 0, 2, 63, 2, "000000000000");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_CodeUPC_E));
+                sdk.r(StringUtils.getString(R.string.content_CodeUPC_E));
                 sdk.x(2);
                 sdk.p((byte) 1, 2, 63, 2, "000000000000");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_CodeJAN13));
+                sdk.r(StringUtils.getString(R.string.content_CodeJAN13));
                 sdk.x(2);
                 sdk.p((byte) 2, 2, 63, 2, "000000000000");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_CodeJAN8));
+                sdk.r(StringUtils.getString(R.string.content_CodeJAN8));
                 sdk.x(2);
                 sdk.p((byte) 3, 2, 63, 2, "0000000");
                 sdk.x(2);
                 sdk.r("\n\n");
-                sdk.r(h1_2.d(R.string.content_pdf417));
+                sdk.r(StringUtils.getString(R.string.content_pdf417));
                 sdk.x(2);
                 sdk.s((byte) 100, 5, 3, 0, "");
                 sdk.x(2);
-                sdk.r(h1_2.d(R.string.content_QR_CODE));
+                sdk.r(StringUtils.getString(R.string.content_QR_CODE));
                 sdk.x(2);
                 sdk.s((byte) 102, 10, 0, 72, "000000000000");
                 sdk.v(0);
-                sdk.r(h1_2.d(R.string.printBarcode_TAG));
+                sdk.r(StringUtils.getString(R.string.printBarcode_TAG));
                 sdk.r("\n\n\n\n\n");
             }
         }.start();
@@ -151,7 +151,7 @@ public class GarnoVexPrinter extends BasePrinter {
                 sdk.k();
                 sdk.w(0, 0, 0, 0);
                 sdk.v(0);
-                sdk.r(h1_2.d(R.string.printImage_TAG));
+                sdk.r(StringUtils.getString(R.string.printImage_TAG));
                 sdk.x(2);
                 Bitmap bitmap = null;
                 try {
@@ -170,7 +170,7 @@ public class GarnoVexPrinter extends BasePrinter {
                     return;
                 }
                 sdk.o(bitmap1);
-                sdk.r(h1_2.d(R.string.printImage_TAG));
+                sdk.r(StringUtils.getString(R.string.printImage_TAG));
                 sdk.x(5);
             }
         }.start();
@@ -198,10 +198,10 @@ public class GarnoVexPrinter extends BasePrinter {
             @Override
             public void run() {
                 sdk.k();
-                sdk.r(h1_2.d(R.string.printText_TAG));
+                sdk.r(StringUtils.getString(R.string.printText_TAG));
                 sdk.x(1);
                 sdk.w(0, 0, 0, 0);
-                sdk.r(h1_2.d(R.string.content_hello));
+                sdk.r(StringUtils.getString(R.string.content_hello));
                 sdk.r("   ");
                 sdk.r("123");
                 sdk.x(2);
@@ -215,7 +215,7 @@ public class GarnoVexPrinter extends BasePrinter {
                 sdk.r("right");
                 sdk.x(1);
                 sdk.v(0);
-                sdk.r(h1_2.d(R.string.printText_TAG));
+                sdk.r(StringUtils.getString(R.string.printText_TAG));
                 sdk.w(0, 0, 0, 0);
                 sdk.x(5);
             }

@@ -17,7 +17,7 @@ import com.lorderen.lib.check.bean.request.AddInspectRequest;
 import com.lorderen.lib.check.bean.response.CheckPlanConsBean;
 import com.lorderen.lib.check.databinding.FragmentCreateCheckRecordBinding;
 import com.lorderen.lib.check.ui.BillRecoveryActivity;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.t_2;
 
 import java.util.HashMap;
@@ -86,10 +86,10 @@ public class CreateCheckRecordFragment extends BaseMVPFragment<CreateCheckRecord
             layout.formInspectRemark.setRequired(isInspectRemarkRequired);
             // The label comes from a format resource with the item name filled in, and is rendered
             // as HTML.
-            layout.tvUploadImg.setText(Html.fromHtml(String.format(h1_2.d(isInspectRemarkRequired ? R.string.form_item_required : R.string.form_item_unrequired), "拍照")));
+            layout.tvUploadImg.setText(Html.fromHtml(String.format(StringUtils.getString(isInspectRemarkRequired ? R.string.form_item_required : R.string.form_item_unrequired), "拍照")));
         });
         // Starts as optional, to match the remark, which is only required once "02" is picked.
-        layout.tvUploadImg.setText(Html.fromHtml(String.format(h1_2.d(R.string.form_item_unrequired), "拍照")));
+        layout.tvUploadImg.setText(Html.fromHtml(String.format(StringUtils.getString(R.string.form_item_unrequired), "拍照")));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.lorderen.lib.checkmeter.bean.printer.QueryBillListRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.t_2;
 import com.garnovex.a;
@@ -186,7 +186,7 @@ public class PrinterManager {
                 printer.k();
                 printer.w(0, 0, 0, 0);
                 printer.v(0);
-                printer.r(h1_2.d(R.string.printImage_TAG));
+                printer.r(StringUtils.getString(R.string.printImage_TAG));
                 printer.x(2);
                 Bitmap androidImage;
                 // A missing or unreadable asset stops the job here. If the second image fails, the
@@ -209,7 +209,7 @@ public class PrinterManager {
                     return;
                 }
                 printer.o(supportImage);
-                printer.r(h1_2.d(R.string.printImage_TAG));
+                printer.r(StringUtils.getString(R.string.printImage_TAG));
                 printer.x(5);
             }
         }.start();
@@ -223,10 +223,10 @@ public class PrinterManager {
             @Override
             public void run() {
                 printer.k();
-                printer.r(h1_2.d(R.string.printText_TAG));
+                printer.r(StringUtils.getString(R.string.printText_TAG));
                 printer.x(1);
                 printer.w(0, 0, 0, 0);
-                printer.r(h1_2.d(R.string.content_hello));
+                printer.r(StringUtils.getString(R.string.content_hello));
                 printer.r("   ");
                 printer.r("123");
                 printer.x(2);
@@ -240,7 +240,7 @@ public class PrinterManager {
                 printer.r("right");
                 printer.x(1);
                 printer.v(0);
-                printer.r(h1_2.d(R.string.printText_TAG));
+                printer.r(StringUtils.getString(R.string.printText_TAG));
                 printer.w(0, 0, 0, 0);
                 printer.x(5);
             }
@@ -257,56 +257,56 @@ public class PrinterManager {
                 printer.k();
                 printer.x(1);
                 printer.v(0);
-                printer.r(h1_2.d(R.string.printBarcode_TAG));
+                printer.r(StringUtils.getString(R.string.printBarcode_TAG));
                 printer.x(1);
                 printer.v(1);
-                printer.r(h1_2.d(R.string.content_code39));
+                printer.r(StringUtils.getString(R.string.content_code39));
                 printer.x(2);
                 printer.p((byte) 4, 2, 150, 2, "123456");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_CodeABar));
+                printer.r(StringUtils.getString(R.string.content_CodeABar));
                 printer.x(2);
                 printer.p((byte) 6, 2, 150, 2, "123456");
                 printer.x(2);
                 printer.r("\n\n");
-                printer.r(h1_2.d(R.string.content_CodeITF));
+                printer.r(StringUtils.getString(R.string.content_CodeITF));
                 printer.x(2);
                 printer.p((byte) 5, 2, 150, 2, "123456");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_Code93));
+                printer.r(StringUtils.getString(R.string.content_Code93));
                 printer.x(2);
                 printer.p((byte) 72, 2, 150, 2, "123456");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_Code128));
+                printer.r(StringUtils.getString(R.string.content_Code128));
                 printer.x(2);
                 printer.p((byte) 73, 2, 150, 2, "A^{1236bc6");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_CodeUPC_A));
+                printer.r(StringUtils.getString(R.string.content_CodeUPC_A));
                 printer.x(2);
                 printer.p((byte) 0, 2, 63, 2, "000000000000");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_CodeUPC_E));
+                printer.r(StringUtils.getString(R.string.content_CodeUPC_E));
                 printer.x(2);
                 printer.p((byte) 1, 2, 63, 2, "000000000000");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_CodeJAN13));
+                printer.r(StringUtils.getString(R.string.content_CodeJAN13));
                 printer.x(2);
                 printer.p((byte) 2, 2, 63, 2, "000000000000");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_CodeJAN8));
+                printer.r(StringUtils.getString(R.string.content_CodeJAN8));
                 printer.x(2);
                 printer.p((byte) 3, 2, 63, 2, "0000000");
                 printer.x(2);
                 printer.r("\n\n");
-                printer.r(h1_2.d(R.string.content_pdf417));
+                printer.r(StringUtils.getString(R.string.content_pdf417));
                 printer.x(2);
                 printer.s((byte) 100, 5, 3, 0, "000AA0000BB00000");
                 printer.x(2);
-                printer.r(h1_2.d(R.string.content_QR_CODE));
+                printer.r(StringUtils.getString(R.string.content_QR_CODE));
                 printer.x(2);
                 printer.s((byte) 102, 10, 0, 72, "000000000000");
                 printer.v(0);
-                printer.r(h1_2.d(R.string.printBarcode_TAG));
+                printer.r(StringUtils.getString(R.string.printBarcode_TAG));
                 printer.r("\n\n\n\n\n");
             }
         }.start();

@@ -12,7 +12,7 @@ import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.bean.ImageBean;
 import com.lorderen.lib.baseservice.databinding.ViewFormImageUploadBinding;
 import com.lorderen.lib.baseservice.view.widget.selectimg.OnImagesSelectedListener;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class FormImageUploadView extends FormItemView {
 
     private void setLeftlabelText(int count) {
         // With 3 images and the default maximum, upload_size is formatted with 3 and 8.
-        String countDesc = String.format(h1_2.d(R.string.upload_size), count, maxUploadSize);
+        String countDesc = String.format(StringUtils.getString(R.string.upload_size), count, maxUploadSize);
         String formTitle = getTitleText();
         if (showImgCount) {
             // The count only follows the title when showImgCount is on, which is the default.

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.u_2;
 import com.noober.background.drawable.DrawableCreator;
 
@@ -92,9 +92,9 @@ public abstract class FormItemView extends LinearLayout {
         // required takes precedence over requiredGravity. Both format strings are parsed as HTML,
         // so markup characters in str are interpreted, not shown literally.
         if (isRequired) {
-            text = Html.fromHtml(String.format(h1_2.d(R.string.form_item_required), str));
+            text = Html.fromHtml(String.format(StringUtils.getString(R.string.form_item_required), str));
         } else if (requiredGravity) {
-            text = Html.fromHtml(String.format(h1_2.d(R.string.form_item_unrequired), str));
+            text = Html.fromHtml(String.format(StringUtils.getString(R.string.form_item_unrequired), str));
         }
         tv.setText(text);
     }

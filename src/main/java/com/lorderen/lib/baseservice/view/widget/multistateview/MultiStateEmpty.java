@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zy.multistatepage.MultiState;
 import com.zy.multistatepage.MultiStateContainer;
 
@@ -54,7 +54,7 @@ public class MultiStateEmpty extends MultiState {
             iv.setImageResource(R.mipmap.multi_state_empty);
         }
         // A null or empty content falls back to the shared empty-state string resource.
-        tv.setText(TextUtils.isEmpty(content) ? h1_2.d(R.string.multi_tv_state_empty) : content);
+        tv.setText(TextUtils.isEmpty(content) ? StringUtils.getString(R.string.multi_tv_state_empty) : content);
     }
 
 }

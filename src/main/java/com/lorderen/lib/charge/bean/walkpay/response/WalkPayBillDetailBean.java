@@ -2,7 +2,7 @@ package com.lorderen.lib.charge.bean.walkpay.response;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.u_2;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class WalkPayBillDetailBean {
             } else {
                 // The stored partAmt is ignored for ordinary rows; partRcvblAmt is passed as the
                 // format argument instead, so setPartAmt only affects header and footer rows.
-                return String.format(h1_2.d(com.lorderen.lib.charge.R.string.amount), partRcvblAmt);
+                return String.format(StringUtils.getString(com.lorderen.lib.charge.R.string.amount), partRcvblAmt);
             }
         }
 

@@ -20,7 +20,7 @@ import com.lorderen.lib.checkmeter.ui.cons.detail.ConsInfoActivity;
 import com.lorderen.lib.checkmeter.ui.printer.PrinterManager;
 import com.lorderen.lib.checkmeter.widget.MeterBooksChooseTiltleView;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -204,9 +204,9 @@ public class ConsListActivity extends BaseMVPActivity<ConsListPresenter> impleme
         if (oweCount != null) {
             // The format string takes user count, arrears count and amount, in that order. With no
             // data, zeros are shown.
-            binding.tvOwefeeTotal.setText(Html.fromHtml(String.format(h1_2.d(R.string.cons_owefee_total), oweCount.getUserCount(), oweCount.getArrearsCount(), oweCount.getArrearsAmt())));
+            binding.tvOwefeeTotal.setText(Html.fromHtml(String.format(StringUtils.getString(R.string.cons_owefee_total), oweCount.getUserCount(), oweCount.getArrearsCount(), oweCount.getArrearsAmt())));
         } else {
-            binding.tvOwefeeTotal.setText(Html.fromHtml(String.format(h1_2.d(R.string.cons_owefee_total), 0, 0, 0.00f)));
+            binding.tvOwefeeTotal.setText(Html.fromHtml(String.format(StringUtils.getString(R.string.cons_owefee_total), 0, 0, 0.00f)));
         }
     }
 
