@@ -6,7 +6,7 @@ import android.text.style.LeadingMarginSpan;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class LeadingMarginUtils {
     public static void setTextWithLeadingMargin(TextView anchorView, TextView targetView, String text) {
@@ -19,8 +19,8 @@ public class LeadingMarginUtils {
                 SpannableString spannableString = new SpannableString(text);
                 // Only the first line is indented (rest margin 0), so later lines wrap under the
                 // anchor. Example: a 120px anchor gives a first-line margin of 120 plus
-                // f1_2.b(10.0F).
-                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(width + f1_2.b(10.0F), 0);
+                // SizeUtils.dp2px(10.0F).
+                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(width + SizeUtils.dp2px(10.0F), 0);
                 spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 targetView.setText(spannableString);
                 // The listener removes itself so it runs once. Returning false skips this frame so

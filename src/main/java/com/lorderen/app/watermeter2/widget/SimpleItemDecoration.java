@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderen.app.watermeter2.R;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 列表分割线
@@ -105,10 +105,10 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * The dp setters run their value through f1_2.b; setDividerHeightPx stores the value as given.
+     * The dp setters run their value through SizeUtils.dp2px; setDividerHeightPx stores the value as given.
      */
     public SimpleItemDecoration setDividerHeightDp(int height) {
-        this.dividerHeight = f1_2.b(height);
+        this.dividerHeight = SizeUtils.dp2px(height);
         return this;
     }
 
@@ -118,12 +118,12 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public SimpleItemDecoration setPaddingLeft(int dp) {
-        this.paddingLeft = f1_2.b(dp);
+        this.paddingLeft = SizeUtils.dp2px(dp);
         return this;
     }
 
     public SimpleItemDecoration setPaddingRight(int dp) {
-        this.paddingRight = f1_2.b(dp);
+        this.paddingRight = SizeUtils.dp2px(dp);
         return this;
     }
 

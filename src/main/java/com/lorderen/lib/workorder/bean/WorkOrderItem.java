@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.lorderen.lib.workorder.R;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.u_2;
 import com.google.gson.annotations.SerializedName;
@@ -67,7 +67,7 @@ public class WorkOrderItem {
         //获取颜色
         final int colorValue = u_2.a(PriorityLevel.getColorByCode(emergencyLevel));
         return new DrawableCreator.Builder()
-                .setCornersRadius(f1_2.b(4f))
+                .setCornersRadius(SizeUtils.dp2px(4f))
                 .setSolidColor(colorValue)
                 .build();
     }
@@ -112,7 +112,7 @@ public class WorkOrderItem {
             colorValue = Color.parseColor("#DDEEFF");
         }
         return new DrawableCreator.Builder()
-                .setCornersRadius(f1_2.b(4f))
+                .setCornersRadius(SizeUtils.dp2px(4f))
                 .setSolidColor(colorValue)
                 .build();
     }

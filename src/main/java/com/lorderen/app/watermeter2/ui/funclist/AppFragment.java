@@ -20,7 +20,7 @@ import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.fragment.BaseMVCFragment;
 import com.lorderen.lib.baseservice.http.ResultObserver;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.w0_2;
 import com.rxjava.rxlife.s_2;
@@ -138,9 +138,9 @@ public class AppFragment extends BaseMVCFragment {
                 // alone and gaps are not doubled.
                 int position = parent.getChildAdapterPosition(view);
                 if (position == 0) {
-                    outRect.top = f1_2.b(14);
+                    outRect.top = SizeUtils.dp2px(14);
                 }
-                outRect.bottom = f1_2.b(14);
+                outRect.bottom = SizeUtils.dp2px(14);
             }
         });
     }

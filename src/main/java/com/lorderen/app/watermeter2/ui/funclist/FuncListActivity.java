@@ -20,7 +20,7 @@ import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
 import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.http.ResultObserver;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.w0_2;
 import com.hjq.bar.TitleBar;
@@ -179,9 +179,9 @@ public class FuncListActivity extends BaseMVCActivity {
         layout.quickFuncList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.left = f1_2.b(11);
-                outRect.right = f1_2.b(11);
-                outRect.bottom = f1_2.b(12);
+                outRect.left = SizeUtils.dp2px(11);
+                outRect.right = SizeUtils.dp2px(11);
+                outRect.bottom = SizeUtils.dp2px(12);
             }
         });
     }
@@ -201,7 +201,7 @@ public class FuncListActivity extends BaseMVCActivity {
         layout.allFuncList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.bottom = f1_2.b(14);
+                outRect.bottom = SizeUtils.dp2px(14);
             }
         });
 

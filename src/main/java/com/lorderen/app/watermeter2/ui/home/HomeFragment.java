@@ -39,7 +39,7 @@ import com.lorderen.lib.charge.bean.urge.response.CollectionRateBean;
 import com.lorderen.lib.check.bean.response.InspectRateBean;
 import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
 import com.lorderen.lib.workorder.bean.TaskSummary;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.t_2;
@@ -97,9 +97,9 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         layout.quickFuncList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.left = f1_2.b(11);
-                outRect.right = f1_2.b(11);
-                outRect.bottom = f1_2.b(12);
+                outRect.left = SizeUtils.dp2px(11);
+                outRect.right = SizeUtils.dp2px(11);
+                outRect.bottom = SizeUtils.dp2px(12);
             }
         });
     }

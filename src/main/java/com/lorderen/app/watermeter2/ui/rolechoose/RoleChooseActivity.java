@@ -27,7 +27,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -139,7 +139,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // The same bottom offset applies under every row, including the last.
-                outRect.bottom = f1_2.b(14.0F);
+                outRect.bottom = SizeUtils.dp2px(14.0F);
             }
         });
     }

@@ -17,7 +17,7 @@ import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.bean.BaseBillListBean;
 import com.lorderen.lib.baseservice.databinding.FragmentBillListBinding;
 import com.lorderen.lib.baseservice.fragment.BaseMVCFragment;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -150,7 +150,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
                         .setTextColor(R.id.tvState, item.getChargeStateColor());
 
                 TextView tvState = holder.getView(R.id.tvState);
-                tvState.setBackground(new DrawableCreator.Builder().setCornersRadius(f1_2.b(5)).setSolidColor(item.getChargeStateBgColor()).build());
+                tvState.setBackground(new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(5)).setSolidColor(item.getChargeStateBgColor()).build());
 
                 CheckBox checkbox = (CheckBox) holder.getView(R.id.checkbox);
                 // The paid list never shows checkboxes. Other lists show one only for arrears
@@ -303,7 +303,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
 
     public void showPayTypeDialog(List<String> payTypeList) {
         new XPopup.Builder(com.blankj.utilcode.util.a.P())
-                .J(f1_2.b(10))
+                .J(SizeUtils.dp2px(10))
                 .f("", payTypeList.toArray(new String[]{}), (position, text) -> goToChargePage(getPayTypeCodeByName(text))).show();
     }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.databinding.ActivityRefreshListBinding;
 import com.lorderen.lib.baseservice.util.PageUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -47,9 +47,9 @@ public abstract class SmartRefreshListMVCActivity<E> extends BaseMVCActivity {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 if(parent.getChildAdapterPosition(view) == 0){
-                    outRect.top = f1_2.b(14);
+                    outRect.top = SizeUtils.dp2px(14);
                 }
-                outRect.bottom = f1_2.b(14);
+                outRect.bottom = SizeUtils.dp2px(14);
             }
         });
     }

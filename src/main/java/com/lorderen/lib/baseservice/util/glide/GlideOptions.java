@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
@@ -21,11 +21,11 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class GlideOptions {
     public static RequestOptions defaultOptions = new RequestOptions().dontTransform();
-    public static RequestOptions blurOptions = RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(f1_2.b(2.0F), -1));
+    public static RequestOptions blurOptions = RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(SizeUtils.dp2px(2.0F), -1));
     /**
      * Margin 0, with all four corners rounded.
      */
-    public static RequestOptions roundedCornersOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(f1_2.b(10.0F), 0, RoundedCornersTransformation.CornerType.ALL));
+    public static RequestOptions roundedCornersOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(SizeUtils.dp2px(10.0F), 0, RoundedCornersTransformation.CornerType.ALL));
     public static RequestOptions centerCropOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10)));
 
 

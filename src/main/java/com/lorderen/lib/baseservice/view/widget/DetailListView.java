@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.bean.DetailItemBean;
 import com.lorderen.lib.baseservice.databinding.ViewDetailListBinding;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
@@ -81,7 +81,7 @@ public class DetailListView extends LinearLayout {
         // Builds a new rounded background on each call so every state can have its own fill
         // colour. fc and bgc are colour ints, not resource ids.
         Drawable bg = new DrawableCreator.Builder()
-                .setCornersRadius(f1_2.b(5.0F))
+                .setCornersRadius(SizeUtils.dp2px(5.0F))
                 .setSolidColor(bgc)
                 .build();
         binding.tvState.setBackground(bg);

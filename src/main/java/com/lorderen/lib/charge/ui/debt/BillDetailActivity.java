@@ -12,7 +12,7 @@ import com.lorderen.lib.charge.bean.debt.response.BillDetailItemBean;
 import com.lorderen.lib.charge.bean.debt.response.BillListBean;
 import com.lorderen.lib.charge.databinding.ActivityBillDetailBinding;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -120,7 +120,7 @@ public class BillDetailActivity extends BaseMVCActivity {
         layout.tvState.setText(billListBean.isArrearage() ? "未缴清" : "已缴清");
         layout.tvState.setTextColor(ColorUtils.getColor(billListBean.isArrearage() ? R.color._F5222D : R.color._3cb371));
 
-        Drawable drawable = new DrawableCreator.Builder().setCornersRadius(f1_2.b(5.0F)).setSolidColor(ColorUtils.getColor(billListBean.isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30)).build();
+        Drawable drawable = new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(5.0F)).setSolidColor(ColorUtils.getColor(billListBean.isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30)).build();
         layout.tvState.setBackground(drawable);
 
         layout.lyBottom.setVisibility(billListBean.isArrearage() ? View.VISIBLE : View.GONE);
@@ -167,7 +167,7 @@ public class BillDetailActivity extends BaseMVCActivity {
             layout.tvState.setText(billListBean.isArrearage() ? "未缴清" : "已缴清");
             layout.tvState.setTextColor(ColorUtils.getColor(billListBean.isArrearage() ? R.color._F5222D : R.color._3cb371));
 
-            Drawable drawable = new DrawableCreator.Builder().setCornersRadius(f1_2.b(5.0F)).setSolidColor(ColorUtils.getColor(billListBean.isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30)).build();
+            Drawable drawable = new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(5.0F)).setSolidColor(ColorUtils.getColor(billListBean.isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30)).build();
             layout.tvState.setBackground(drawable);
 
             layout.lyBottom.setVisibility(billListBean.isArrearage() ? View.VISIBLE : View.GONE);

@@ -22,7 +22,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.lorderen.lib.charge.bean.debt.request.WalkPayBillListRequest;
 import com.lorderen.lib.charge.bean.debt.response.BillListBean;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -128,7 +128,7 @@ public class BillListFragment extends BaseMVCFragment {
                         .setTextColor(R.id.tvState, ColorUtils.getColor(bean.isArrearage() ? R.color._F5222D : R.color._3cb371));
 
                 TextView tvState = holder.getView(R.id.tvState);
-                Drawable drawable = new DrawableCreator.Builder().setCornersRadius(f1_2.b(5.0F)).setSolidColor(ColorUtils.getColor(bean.isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30)).build();
+                Drawable drawable = new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(5.0F)).setSolidColor(ColorUtils.getColor(bean.isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30)).build();
                 tvState.setBackground(drawable);
 
                 CheckBox checkBox = holder.getView(R.id.checkbox);

@@ -15,7 +15,7 @@ import com.lorderen.lib.charge.R;
 import com.lorderen.lib.charge.bean.debt.request.BillPayListRequest;
 import com.lorderen.lib.charge.bean.debt.response.BillPayListBean;
 import com.lorderen.lib.charge.databinding.ActivityPayDetaillListBinding;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -105,10 +105,10 @@ public class PaymentDetailListActivity extends BaseMVCActivity {
                 // Only the first row also gets a top offset, so the gap above it matches the gap
                 // below every row.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = f1_2.b(14);
+                    outRect.top = SizeUtils.dp2px(14);
                 }
 
-                outRect.bottom = f1_2.b(14);
+                outRect.bottom = SizeUtils.dp2px(14);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.lorderen.lib.charge.bean.debt.request.WalkPayUserListRequest;
 import com.lorderen.lib.charge.bean.debt.response.BillListBean;
 import com.lorderen.lib.charge.bean.debt.response.UserListBean;
 import com.lorderen.lib.charge.databinding.ActivityUserListBinding;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -95,7 +95,7 @@ public class UserListActivity extends BaseMVCActivity {
                                         item.getVillageName(), item.getBuild(), item.getUnit(), item.getFloor(), item.getRoom()))
                                 .setText(R.id.tvAddress, String.format(getResources().getString(R.string.user_address), item.getCustArea()));
 
-                        Drawable topDrawable = new DrawableCreator.Builder().setCornersRadius(f1_2.b(4.0f))
+                        Drawable topDrawable = new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(4.0f))
                                 .setSolidColor(u_2.a(item.isOver() ? R.color._3cb371_30 : R.color._F5222D_30))
                                 .build();
                         holder.findView(R.id.tvState).setBackground(topDrawable);

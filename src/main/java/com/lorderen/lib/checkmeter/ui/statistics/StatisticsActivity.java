@@ -15,7 +15,7 @@ import com.lorderen.lib.checkmeter.R;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterReadingProgressBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityStatisticsBinding;
 import com.lorderen.lib.checkmeter.widget.CircleProgressView;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -77,15 +77,15 @@ public class StatisticsActivity extends BaseMVCActivity {
                     // Since -1 % 2 is -1 in Java, neither side branch then applies.
                     int position = binding.recyclerview.getChildAdapterPosition(view);
                     // Even positions are the left column and odd the right. Each inner side gets
-                    // f1_2.b(7), so the columns are split by twice that.
+                    // SizeUtils.dp2px(7), so the columns are split by twice that.
                     int offset = position % 2;
                     if (offset == 0) {
-                        outRect.right = f1_2.b(7);
+                        outRect.right = SizeUtils.dp2px(7);
                     }
                     if (offset == 1) {
-                        outRect.left = f1_2.b(7);
+                        outRect.left = SizeUtils.dp2px(7);
                     }
-                    outRect.bottom = f1_2.b(14);
+                    outRect.bottom = SizeUtils.dp2px(14);
                 }
             });
 

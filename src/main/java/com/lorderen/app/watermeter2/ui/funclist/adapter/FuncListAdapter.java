@@ -13,7 +13,7 @@ import com.lorderen.app.watermeter2.bean.funclist.response.MenuGroupBean;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.app.watermeter2.utils.AppPrefs;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -73,9 +73,9 @@ public class FuncListAdapter extends BaseEmptyViewQuickAdapter<MenuGroupBean, Ba
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                            @NonNull RecyclerView.State state) {
-                    outRect.left = f1_2.b(11);
-                    outRect.right = f1_2.b(11);
-                    outRect.bottom = f1_2.b(12);
+                    outRect.left = SizeUtils.dp2px(11);
+                    outRect.right = SizeUtils.dp2px(11);
+                    outRect.bottom = SizeUtils.dp2px(12);
                 }
             });
         }

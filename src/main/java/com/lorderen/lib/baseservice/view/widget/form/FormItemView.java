@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.u_2;
 import com.noober.background.drawable.DrawableCreator;
@@ -57,7 +57,7 @@ public abstract class FormItemView extends LinearLayout {
         required = typedArray.getBoolean(R.styleable.FormItemView_isRequired, false);
         requiredGravity = typedArray.getBoolean(R.styleable.FormItemView_isRequiredGravity, false);
         labelWidth = typedArray.getDimension(R.styleable.FormItemView_labelWidth, 0);
-        paddingHorizontal = (int) typedArray.getDimension(R.styleable.FormItemView_android_paddingHorizontal, f1_2.b(14));
+        paddingHorizontal = (int) typedArray.getDimension(R.styleable.FormItemView_android_paddingHorizontal, SizeUtils.dp2px(14));
         showBorder = typedArray.getBoolean(R.styleable.FormItemView_showBorder, false);
         typedArray.recycle();
 
@@ -117,7 +117,7 @@ public abstract class FormItemView extends LinearLayout {
         // A background is always set and replaces the view's existing one. The stroke is 1 wide
         // only when showBorder is on.
         Drawable drawableBg = new DrawableCreator.Builder()
-            .setCornersRadius(f1_2.b(4)) // 设置圆角弧度
+            .setCornersRadius(SizeUtils.dp2px(4)) // 设置圆角弧度
             .setSolidColor(0) // 设置背景填充色
             .setStrokeColor(u_2.a(R.color._999999_50)) // 设置边框颜色
             .setStrokeWidth(showBorder ? 1 : 0) // 设置边框宽度

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.databinding.ViewFormRadioBinding;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.w0_2;
 
@@ -119,7 +119,7 @@ public class FormRadioView extends FormItemView {
             // The index is 1-based, so the names passed are radio_button_1, radio_button_2 and so
             // on. Calling this again reuses the same names.
             childView.setId(w0_2.h("radio_button_" + ++i));
-            childView.setPadding(f1_2.b(16), 0, 0, 0);
+            childView.setPadding(SizeUtils.dp2px(16), 0, 0, 0);
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.common_form_item_height_44));
             childView.setLayoutParams(params);
             childView.setText(entry.getKey());

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.databinding.ViewFormSelectBinding;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * @Description 可以清除的下拉选择控件
@@ -56,7 +56,7 @@ public class FormSelectView extends FormItemView implements View.OnClickListener
 
         binding.line.setVisibility(showLine ? View.VISIBLE: View.GONE);
 
-        // viewHeight comes from setCustomAttrs and defaults to f1_2.b(44) when vHeight is not set.
+        // viewHeight comes from setCustomAttrs and defaults to SizeUtils.dp2px(44) when vHeight is not set.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.inputLayout.getLayoutParams();
         layoutParams.height = viewHeight;
         binding.inputLayout.setLayoutParams(layoutParams);
@@ -66,7 +66,7 @@ public class FormSelectView extends FormItemView implements View.OnClickListener
 
         // Inner horizontal padding only when a border is drawn; without a border the content sits
         // flush.
-        int padding = showBorder ? f1_2.b(5) : 0;
+        int padding = showBorder ? SizeUtils.dp2px(5) : 0;
         binding.inputLayout.setPadding(padding, 0, padding, 0);
 
         binding.etSelectValue.setOnClickListener(this);
@@ -160,7 +160,7 @@ public class FormSelectView extends FormItemView implements View.OnClickListener
     public void setCustomAttrs(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FormSelectView);
         showClear = typedArray.getBoolean(R.styleable.FormSelectView_showClear, true);
-        viewHeight = (int)typedArray.getDimension(R.styleable.FormSelectView_vHeight, f1_2.b(44));
+        viewHeight = (int)typedArray.getDimension(R.styleable.FormSelectView_vHeight, SizeUtils.dp2px(44));
         typedArray.recycle();
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.databinding.ViewFormTextareaInputBinding;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * @FileName FormTextAreaInputView
@@ -83,7 +83,7 @@ public class FormTextAreaInputView extends FormItemView {
 
         setPaddingHorizontal(binding.textareaLayout);
         setBorder(binding.inputLayout);
-        int padding = showBorder ? f1_2.b(14) : 0;
+        int padding = showBorder ? SizeUtils.dp2px(14) : 0;
         // Padding goes only on the top and right edges; left and bottom stay 0.
         binding.inputLayout.setPadding(0, padding, padding, 0);
 

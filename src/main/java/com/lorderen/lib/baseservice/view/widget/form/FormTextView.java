@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class FormTextView extends LinearLayout {
     private ImageView arrowView;
@@ -68,11 +68,11 @@ public class FormTextView extends LinearLayout {
         // Color defaults come from resources when the attributes are absent.
         this.titleColor = typedArray.getInt(R.styleable.FormTextView_titleColor, getResources().getColor(R.color._999999));
         this.contentColor = typedArray.getInt(R.styleable.FormTextView_contentColor, getResources().getColor(R.color._333333));
-        this.paddingHorizontal = (int)typedArray.getDimension(R.styleable.FormTextView_android_paddingHorizontal, f1_2.b(14));
+        this.paddingHorizontal = (int)typedArray.getDimension(R.styleable.FormTextView_android_paddingHorizontal, SizeUtils.dp2px(14));
         // Plain numbers, applied later as sp; the default is 15 for both title and content.
         this.titleTextSize = typedArray.getInt(R.styleable.FormTextView_titleTextSize, 15);
         this.contentTextSize = typedArray.getInt(R.styleable.FormTextView_contentTextSize, 15);
-        this.titleMarginRight = typedArray.getDimension(R.styleable.FormTextView_titleMarginRight, f1_2.b(14));
+        this.titleMarginRight = typedArray.getDimension(R.styleable.FormTextView_titleMarginRight, SizeUtils.dp2px(14));
 
         this.isClipChild = typedArray.getBoolean(R.styleable.FormTextView_isClipChild, true);
 
@@ -133,8 +133,8 @@ public class FormTextView extends LinearLayout {
             layoutParams.height = viewHeight;
         }
 
-        // Vertical padding is fixed at f1_2.b(2); only horizontal padding is configurable.
-        formTextLayout.setPadding(paddingHorizontal, f1_2.b(2), paddingHorizontal, f1_2.b(2));
+        // Vertical padding is fixed at SizeUtils.dp2px(2); only horizontal padding is configurable.
+        formTextLayout.setPadding(paddingHorizontal, SizeUtils.dp2px(2), paddingHorizontal, SizeUtils.dp2px(2));
 
         LinearLayout.LayoutParams titleParam = (LinearLayout.LayoutParams)titleView.getLayoutParams();
         titleParam.rightMargin = (int)titleMarginRight;
@@ -147,9 +147,9 @@ public class FormTextView extends LinearLayout {
 
         LinearLayout.LayoutParams contentParam = (LinearLayout.LayoutParams)contentView.getLayoutParams();
 
-        // Pulls the content f1_2.b(14) to the right, past the end padding, only while clipping is
+        // Pulls the content SizeUtils.dp2px(14) to the right, past the end padding, only while clipping is
         // off.
-        contentParam.rightMargin = isClipChild ? f1_2.b(-14) : 0;
+        contentParam.rightMargin = isClipChild ? SizeUtils.dp2px(-14) : 0;
 
     }
 

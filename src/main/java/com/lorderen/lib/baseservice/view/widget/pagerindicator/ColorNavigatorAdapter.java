@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u_2;
 
 import java.util.List;
@@ -72,9 +72,9 @@ public class ColorNavigatorAdapter extends a {
     public c_2 b(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
-        indicator.setRoundRadius(f1_2.b(2.0f));
-        indicator.setLineWidth(f1_2.b(17.0f));
-        indicator.setLineHeight(f1_2.b(4.0f));
+        indicator.setRoundRadius(SizeUtils.dp2px(2.0f));
+        indicator.setLineWidth(SizeUtils.dp2px(17.0f));
+        indicator.setLineHeight(SizeUtils.dp2px(4.0f));
         indicator.setColors(lineColor);
         return indicator;
     }

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.u_2;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class RectNavigatorAdapter extends a {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The same value is subtracted twice and then used as the Y offset, so the block can leave
         // an equal gap above and below.
-        indicator.setLineHeight(f1_2.b(40.0f) - 2 * DisplayUtils.dpToPx(context, 1.0));
+        indicator.setLineHeight(SizeUtils.dp2px(40.0f) - 2 * DisplayUtils.dpToPx(context, 1.0));
         // Passed without conversion, unlike the height and offset.
         indicator.setRoundRadius(10);
         indicator.setYOffset(DisplayUtils.dpToPx(context, 1.0));//距离底部的高度

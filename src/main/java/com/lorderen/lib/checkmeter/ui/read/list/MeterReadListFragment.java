@@ -20,7 +20,7 @@ import com.lorderen.lib.checkmeter.bean.read.response.MeterItemBean;
 import com.lorderen.lib.checkmeter.databinding.FragmentMeterReadingListBinding;
 import com.lorderen.lib.checkmeter.ui.read.fillin.MeterReadFillInActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.u_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -170,7 +170,7 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
                         .setText(R.id.tv_userNo, meterItemBean.getConsNo())
                         .setText(R.id.tv_read_status, getReadState())
                         .setTextColor(R.id.tv_read_status, getReadStateColor());
-                Drawable drawable = new DrawableCreator.Builder().setCornersRadius(f1_2.b(5.0f))
+                Drawable drawable = new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(5.0f))
                         .setSolidColor(getReadStateBgColor())
                         .build();
                 baseViewHolder.getView(R.id.tv_read_status)
