@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.lorderen.lib.checkmeter.R;
 import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Draws a fixed-radius ring, a progress arc starting at the top, and a centred label followed by
@@ -27,7 +27,7 @@ public  class CircleProgressView extends View {
     /**
      * The ring size does not depend on the view's measured size.
      */
-    private final float radius = v_2.w(32.0F);
+    private final float radius = ConvertUtils.dp2px(32.0F);
 
     private RectF arcRect = new RectF();
 
@@ -44,21 +44,21 @@ public  class CircleProgressView extends View {
     public CircleProgressView(Context context) {
         super(context);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(v_2.w(textSize));
+        paint.setTextSize(ConvertUtils.dp2px(textSize));
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public CircleProgressView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(v_2.w(textSize));
+        paint.setTextSize(ConvertUtils.dp2px(textSize));
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public CircleProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(v_2.w(textSize));
+        paint.setTextSize(ConvertUtils.dp2px(textSize));
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -79,7 +79,7 @@ public  class CircleProgressView extends View {
         paint.setColor(u_2.a(R.color.page_bg));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND); // 设置为圆形端点
-        paint.setStrokeWidth(v_2.w(strokeWidth));
+        paint.setStrokeWidth(ConvertUtils.dp2px(strokeWidth));
 
 
 

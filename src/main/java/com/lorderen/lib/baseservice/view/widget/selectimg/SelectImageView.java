@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.b1_2;
 import com.blankj.utilcode.util.c0_2;
 import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.q0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.lib.camerax.CameraImageEngine;
 import com.luck.lib.camerax.SimpleCameraX;
 import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener;
@@ -797,7 +797,7 @@ public class SelectImageView extends LinearLayout {
         // The decoration is only added when none exists, so spacing does not stack if a decoration
         // is already present.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, v_2.w(8f), false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, ConvertUtils.dp2px(8f), false));
         }
         adapter = new CommonGridImageAdapter(activity, defaultAddListener, defaultDeleteListener);
         adapter.setReadOnly(readOnly);
