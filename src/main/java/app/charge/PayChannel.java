@@ -3,7 +3,7 @@ package app.charge;
 import android.text.TextUtils;
 
 import com.lorderen.lib.charge.R;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +72,9 @@ public enum PayChannel {
     }
 
     public int getChannelColor() {
-        // Passes the stored resource id through u_2.a, whereas getChannelIcon returns its id
+        // Passes the stored resource id through ColorUtils.getColor, whereas getChannelIcon returns its id
         // unchanged.
-        return u_2.a(channelColor);
+        return ColorUtils.getColor(channelColor);
     }
 
     public int getChannelIcon() {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorderen.app.watermeter2.R;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.w0_2;
 
 import java.util.ArrayList;
@@ -153,9 +153,9 @@ public class BottomNavigationBar extends LinearLayout {
 
         // Selection only tints the current image. It does not swap in selectedIcons.
         if(selected) {
-            iv.setColorFilter(u_2.a(R.color.theme_color));
+            iv.setColorFilter(ColorUtils.getColor(R.color.theme_color));
         } else {
-            iv.setColorFilter(u_2.a(R.color._999999));
+            iv.setColorFilter(ColorUtils.getColor(R.color._999999));
         }
     }
 
@@ -210,9 +210,9 @@ public class BottomNavigationBar extends LinearLayout {
         }
 
         if (selected) {
-            tv.setTextColor(u_2.a(R.color.theme_color));
+            tv.setTextColor(ColorUtils.getColor(R.color.theme_color));
         } else {
-            tv.setTextColor(u_2.o("#999999"));
+            tv.setTextColor(ColorUtils.string2Int("#999999"));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lorderen.lib.baseservice.bean;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.io.Serializable;
 
@@ -43,11 +43,11 @@ public abstract class BaseBillListBean implements Serializable {
     }
 
     public int getChargeStateBgColor() {
-        return u_2.a(isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30);
+        return ColorUtils.getColor(isArrearage() ? R.color._F5222D_30 : R.color._3cb371_30);
     }
 
     public int getChargeStateColor() {
-        return u_2.a(isArrearage() ? R.color._F5222D : R.color._3cb371);
+        return ColorUtils.getColor(isArrearage() ? R.color._F5222D : R.color._3cb371);
     }
 
     public boolean isChecked() {

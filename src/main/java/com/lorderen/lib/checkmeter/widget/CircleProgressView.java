@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.lorderen.lib.checkmeter.R;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 
 /**
@@ -31,7 +31,7 @@ public  class CircleProgressView extends View {
 
     private RectF arcRect = new RectF();
 
-    private int textColor = u_2.a(R.color._333333);
+    private int textColor = ColorUtils.getColor(R.color._333333);
 
 
     private int textSize = 15;
@@ -76,7 +76,7 @@ public  class CircleProgressView extends View {
         float centerX = getWidth() / 2;
         float centerY = getHeight() / 2;
 
-        paint.setColor(u_2.a(R.color.page_bg));
+        paint.setColor(ColorUtils.getColor(R.color.page_bg));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND); // 设置为圆形端点
         paint.setStrokeWidth(ConvertUtils.dp2px(strokeWidth));
@@ -89,7 +89,7 @@ public  class CircleProgressView extends View {
         canvas.drawArc(arcRect, 0, 360, false, paint);
 
         //绘制进度
-        paint.setColor(u_2.a(R.color.theme_color));
+        paint.setColor(ColorUtils.getColor(R.color.theme_color));
         // progress is a percentage of the full circle: 25 sweeps 90 degrees and 100 sweeps 360.
         float sweepAngleValue = progress * (sweepAngle/100);
         canvas.drawArc(arcRect, startAngle, sweepAngleValue, false, paint);

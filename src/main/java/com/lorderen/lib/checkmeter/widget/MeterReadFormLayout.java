@@ -28,7 +28,7 @@ import com.lorderen.lib.checkmeter.bean.read.response.MeterDetailBean;
 import com.lorderen.lib.checkmeter.ui.cons.update.UpdateConsInfoActivity;
 import com.lorderen.lib.checkmeter.util.MeterCalculator;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -260,7 +260,7 @@ public class MeterReadFormLayout extends LinearLayout {
             changeRqEt.setText("");
             adjustRqTv.setContentText("无");
             approveCodeTv.setContentText("无");
-            approveCodeTv.setContentColor(u_2.a(com.lorderen.lib.checkmeter.R.color._26272A));
+            approveCodeTv.setContentColor(ColorUtils.getColor(com.lorderen.lib.checkmeter.R.color._26272A));
             edt_remark.setText("");
             select_iv_meter_pic.setValue(new ArrayList<>());
         }

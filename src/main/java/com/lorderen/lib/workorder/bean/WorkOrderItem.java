@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.lorderen.lib.workorder.R;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.k1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.google.gson.annotations.SerializedName;
 import com.noober.background.drawable.DrawableCreator;
 
@@ -65,7 +65,7 @@ public class WorkOrderItem {
 
     public Drawable getEmergencyLevelBg() {
         //获取颜色
-        final int colorValue = u_2.a(PriorityLevel.getColorByCode(emergencyLevel));
+        final int colorValue = ColorUtils.getColor(PriorityLevel.getColorByCode(emergencyLevel));
         return new DrawableCreator.Builder()
                 .setCornersRadius(SizeUtils.dp2px(4f))
                 .setSolidColor(colorValue)
@@ -91,13 +91,13 @@ public class WorkOrderItem {
      */
     public int getStatusColor() {
         if (this.flowStatus == 1) {
-            return u_2.a(R.color.work_order_wait_handle);
+            return ColorUtils.getColor(R.color.work_order_wait_handle);
         } else if (this.flowStatus == 2) {
-            return u_2.a(R.color.work_order_wait_complete);
+            return ColorUtils.getColor(R.color.work_order_wait_complete);
         } else if (this.flowStatus == 3) {
-            return u_2.a(com.lorderen.lib.baseservice.R.color._666666);
+            return ColorUtils.getColor(com.lorderen.lib.baseservice.R.color._666666);
         }
-        return u_2.a(R.color.theme_color);
+        return ColorUtils.getColor(R.color.theme_color);
     }
 
     public Drawable getStatusBg() {
@@ -137,7 +137,7 @@ public class WorkOrderItem {
      * Uses the argument, not the field, so callers can pass either flag.
      */
     public int getOverTimeColor(boolean isOverTime) {
-        return u_2.a(isOverTime ? R.color.work_order_wait_checkin : com.lorderen.lib.baseservice.R.color._999999);
+        return ColorUtils.getColor(isOverTime ? R.color.work_order_wait_checkin : com.lorderen.lib.baseservice.R.color._999999);
     }
 
     public String getCreateTime() {

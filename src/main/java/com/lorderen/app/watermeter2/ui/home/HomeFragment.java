@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.k1_2;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import constants.UserRole;
 import appevent.AppEvent;
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     }
 
     private void setHomeTopGradientBg(@ColorRes int themeColor) {
-        GradientUtils.updateGradientColors(layout.vHomeTopBg, u_2.a(themeColor), u_2.a(R.color.transparent));
+        GradientUtils.updateGradientColors(layout.vHomeTopBg, ColorUtils.getColor(themeColor), ColorUtils.getColor(R.color.transparent));
     }
 
     //检查员
@@ -246,15 +246,15 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     }
 
     private void setRoleNameGradientBg(@ColorRes int themeColor) {
-        int top = u_2.a(themeColor);
-        int bottom = u_2.a(R.color.white);
+        int top = ColorUtils.getColor(themeColor);
+        int bottom = ColorUtils.getColor(R.color.white);
         GradientUtils.updateGradientColors(layout.tvRolename, top, bottom);
     }
 
     private void setTaskProgressModule(UserRole userRole, @StringRes int waitAuditTitle, @StringRes int taskProgressTitle, @DrawableRes int iconResId, @ColorRes int handleItemBgColor, @DrawableRes int progressResId) {
-        GradientUtils.updateGradientColors(layout.llHomePartTaskProgress.llWaitHandle, u_2.a(handleItemBgColor), u_2.a(R.color.white));
+        GradientUtils.updateGradientColors(layout.llHomePartTaskProgress.llWaitHandle, ColorUtils.getColor(handleItemBgColor), ColorUtils.getColor(R.color.white));
         layout.llHomePartTaskProgress.tvWaitDealTitle.setText(getString(waitAuditTitle));
-        layout.llHomePartTaskProgress.tvWaitDealNum.setTextColor(u_2.a(userRole.getThemeColor()));
+        layout.llHomePartTaskProgress.tvWaitDealNum.setTextColor(ColorUtils.getColor(userRole.getThemeColor()));
         layout.llHomePartTaskProgress.handleProgress.setProgressDrawable(getResources().getDrawable(progressResId));
         // The percentage starts at 0 until the matching rate callback fills in real values.
         layout.llHomePartTaskProgress.tvHandlePercent.setText(String.format(getString(taskProgressTitle), 0));

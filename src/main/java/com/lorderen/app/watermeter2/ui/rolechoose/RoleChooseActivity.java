@@ -29,7 +29,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -123,7 +123,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
                 helper.setVisible(R.id.fl_role_checked, isRoleChecked);
                 ImageView ivChecked = helper.getView(R.id.iv_role_checked_bg);
                 // The check-mark background is tinted with the role's theme colour.
-                ivChecked.setImageTintList(ColorStateList.valueOf(u_2.a(item.getThemeColor())));
+                ivChecked.setImageTintList(ColorStateList.valueOf(ColorUtils.getColor(item.getThemeColor())));
                 View rlRoleItem = helper.getView(R.id.rl_role_item);
                 setRoleItemBg(rlRoleItem, item, isRoleChecked);
             }
@@ -155,25 +155,25 @@ public class RoleChooseActivity extends BaseMVCActivity {
     private void setRoleItemBg(View itemBg, UserRole role, boolean isChecked) {
         // Defaults for roles not matched below. Both ends are the same colour, so these rows get a
         // flat fill.
-        int gradualStartColor = u_2.a(R.color._1677FF_90);
-        int gradualEndColor = u_2.a(R.color._1677FF_90);
+        int gradualStartColor = ColorUtils.getColor(R.color._1677FF_90);
+        int gradualEndColor = ColorUtils.getColor(R.color._1677FF_90);
         int strokeWidth = (int) getResources().getDimension(com.lorderen.lib.baseservice.R.dimen.dp_1_5);
         // The stroke width stays constant and only its colour changes, so checking a row does not
         // change its size.
-        int strokeColor = u_2.a(isChecked ? role.getThemeColor() : R.color.transparent);
+        int strokeColor = ColorUtils.getColor(isChecked ? role.getThemeColor() : R.color.transparent);
         // Roles are matched by key, not by identity.
         if (TextUtils.equals(role.getKey(), UserRole.FIELD_STAFF.getKey())) {
-            gradualStartColor = u_2.a(R.color._D5D0FF);
-            gradualEndColor = u_2.a(R.color._D5D0FF_90);
+            gradualStartColor = ColorUtils.getColor(R.color._D5D0FF);
+            gradualEndColor = ColorUtils.getColor(R.color._D5D0FF_90);
         } else if (TextUtils.equals(role.getKey(), UserRole.METER_READ_PERSONNEL.getKey())) {
-            gradualStartColor = u_2.a(R.color._FFD697);
-            gradualEndColor = u_2.a(R.color._FFD697_90);
+            gradualStartColor = ColorUtils.getColor(R.color._FFD697);
+            gradualEndColor = ColorUtils.getColor(R.color._FFD697_90);
         } else if (TextUtils.equals(role.getKey(), UserRole.DEBT_CLEAR_PERSONNEL.getKey())) {
-            gradualStartColor = u_2.a(R.color._9CE7DC);
-            gradualEndColor = u_2.a(R.color._9CE7DC_90);
+            gradualStartColor = ColorUtils.getColor(R.color._9CE7DC);
+            gradualEndColor = ColorUtils.getColor(R.color._9CE7DC_90);
         } else if (TextUtils.equals(role.getKey(), UserRole.INSPECTOR.getKey())) {
-            gradualStartColor = u_2.a(R.color._FFC09A);
-            gradualEndColor = u_2.a(R.color._FFC09A_90);
+            gradualStartColor = ColorUtils.getColor(R.color._FFC09A);
+            gradualEndColor = ColorUtils.getColor(R.color._FFC09A_90);
         }
         GradientUtils.setHorizontalGradientStroke(itemBg, gradualStartColor, gradualEndColor, getResources().getDimension(R.dimen.common_corners_radius), strokeWidth, strokeColor);
     }

@@ -17,7 +17,7 @@ import com.lorderen.lib.charge.bean.debt.response.BillListBean;
 import com.lorderen.lib.charge.bean.debt.response.UserListBean;
 import com.lorderen.lib.charge.databinding.ActivityUserListBinding;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
 import com.noober.background.drawable.DrawableCreator;
@@ -88,7 +88,7 @@ public class UserListActivity extends BaseMVCActivity {
                     public void convert(@NonNull BaseViewHolder holder, UserListBean item) {
                         holder.setText(R.id.tvHousehold, "户号:" + item.getCustId())
                                 .setText(R.id.tvState, item.getPayState())
-                                .setTextColor(R.id.tvState, u_2.a(item.isOver() ? R.color._3cb371 : R.color._F5222D))
+                                .setTextColor(R.id.tvState, ColorUtils.getColor(item.isOver() ? R.color._3cb371 : R.color._F5222D))
                                 .setGone(R.id.tvPay, item.isOver())
                                 .setText(R.id.tvName, String.format(getResources().getString(R.string.username_phone), item.getCustName(), item.getPhoneNo()))
                                 .setText(R.id.tvEstate, String.format(getResources().getString(R.string.user_build),
@@ -96,7 +96,7 @@ public class UserListActivity extends BaseMVCActivity {
                                 .setText(R.id.tvAddress, String.format(getResources().getString(R.string.user_address), item.getCustArea()));
 
                         Drawable topDrawable = new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(4.0f))
-                                .setSolidColor(u_2.a(item.isOver() ? R.color._3cb371_30 : R.color._F5222D_30))
+                                .setSolidColor(ColorUtils.getColor(item.isOver() ? R.color._3cb371_30 : R.color._F5222D_30))
                                 .build();
                         holder.findView(R.id.tvState).setBackground(topDrawable);
                         holder.findView(R.id.tvPay).setVisibility(View.GONE);

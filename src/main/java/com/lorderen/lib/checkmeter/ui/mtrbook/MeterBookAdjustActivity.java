@@ -20,7 +20,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsListBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterBookAdjustBinding;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -160,7 +160,7 @@ public class MeterBookAdjustActivity extends BaseMVPActivity<MeterBookPresenterI
 
         BaseDialog.cleanAll();
         CustomDialog.build().setCustomView(new MeterBookAdjustDialog(this, R.layout.widget_meter_book_adjust_dialog))
-        .setMaskColor(u_2.a(com.lorderen.lib.baseservice.R.color.dialog_mask))
+        .setMaskColor(ColorUtils.getColor(com.lorderen.lib.baseservice.R.color.dialog_mask))
                 .setCancelable(true)
                 .show(com.blankj.utilcode.util.a.P());
     }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.noober.background.drawable.DrawableCreator;
 
 /**
@@ -119,7 +119,7 @@ public abstract class FormItemView extends LinearLayout {
         Drawable drawableBg = new DrawableCreator.Builder()
             .setCornersRadius(SizeUtils.dp2px(4)) // 设置圆角弧度
             .setSolidColor(0) // 设置背景填充色
-            .setStrokeColor(u_2.a(R.color._999999_50)) // 设置边框颜色
+            .setStrokeColor(ColorUtils.getColor(R.color._999999_50)) // 设置边框颜色
             .setStrokeWidth(showBorder ? 1 : 0) // 设置边框宽度
             .build();
         view.setBackground(drawableBg);

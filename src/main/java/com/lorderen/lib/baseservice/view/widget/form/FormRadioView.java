@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.databinding.ViewFormRadioBinding;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.w0_2;
 
 import java.util.Map;
@@ -131,11 +131,11 @@ public class FormRadioView extends FormItemView {
             };
 
             ColorStateList colorStateList = new ColorStateList(states, new int[]{
-                u_2.a(R.color.theme_color), u_2.a(R.color._333333)
+                ColorUtils.getColor(R.color.theme_color), ColorUtils.getColor(R.color._333333)
             });
             childView.setTextColor(colorStateList);
             childView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            childView.setButtonTintList(ColorStateList.valueOf(u_2.a(R.color.theme_color)));
+            childView.setButtonTintList(ColorStateList.valueOf(ColorUtils.getColor(R.color.theme_color)));
             // For right gravity, the layout direction is flipped to RTL so the button is drawn on
             // the right side.
             childView.setLayoutDirection(gravity == Gravity.RIGHT ? RadioButton.LAYOUT_DIRECTION_RTL : RadioButton.LAYOUT_DIRECTION_LTR);
@@ -144,7 +144,7 @@ public class FormRadioView extends FormItemView {
             View line = new View(getContext());
             RadioGroup.LayoutParams params1 = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, 1);
             line.setLayoutParams(params1);
-            line.setBackgroundColor(u_2.a(R.color.divider_line));
+            line.setBackgroundColor(ColorUtils.getColor(R.color.divider_line));
 
             binding.radioGroup.addView(childView);
             // 竖向排列时，除最后一项外在每项下方加分割线

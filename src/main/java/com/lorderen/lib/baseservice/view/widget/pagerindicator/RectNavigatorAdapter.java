@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class RectNavigatorAdapter extends a {
         this.titles = titles;
         this.viewPager = viewPager;
         // Text and line both start from R.color.theme_color.
-        this.selectedColor = u_2.a(R.color.theme_color);
-        this.lineColor = u_2.a(R.color.theme_color);
+        this.selectedColor = ColorUtils.getColor(R.color.theme_color);
+        this.lineColor = ColorUtils.getColor(R.color.theme_color);
     }
 
     public RectNavigatorAdapter(List<String> titles, ViewPager2 viewPager, @ColorInt int selectedColor) {

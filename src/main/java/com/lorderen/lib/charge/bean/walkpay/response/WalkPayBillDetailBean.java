@@ -3,7 +3,7 @@ package com.lorderen.lib.charge.bean.walkpay.response;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.List;
 
@@ -131,18 +131,18 @@ public class WalkPayBillDetailBean {
     public int getChargeStateBgColor() {
         // The text and both colours derive from isArrearage, so they always agree.
         if (isArrearage()) {
-            return u_2.a(com.lorderen.lib.baseservice.R.color._F5222D_30);
+            return ColorUtils.getColor(com.lorderen.lib.baseservice.R.color._F5222D_30);
         } else {
-            return u_2.a(com.lorderen.lib.baseservice.R.color._3cb371_30);
+            return ColorUtils.getColor(com.lorderen.lib.baseservice.R.color._3cb371_30);
         }
     }
 
     // 结清状态 颜色
     public int getChargeStateColor() {
         if (isArrearage()) {
-            return u_2.a(com.lorderen.lib.baseservice.R.color._F5222D);
+            return ColorUtils.getColor(com.lorderen.lib.baseservice.R.color._F5222D);
         } else {
-            return u_2.a(com.lorderen.lib.baseservice.R.color._3cb371);
+            return ColorUtils.getColor(com.lorderen.lib.baseservice.R.color._3cb371);
         }
     }
 

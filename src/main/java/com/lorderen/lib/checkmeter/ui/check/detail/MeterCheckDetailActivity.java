@@ -23,7 +23,7 @@ import com.lorderen.lib.checkmeter.bean.system.DictBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterCheckDetailBinding;
 import com.lorderen.lib.checkmeter.util.CommonUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -265,7 +265,7 @@ public class MeterCheckDetailActivity extends BaseMVPActivity<MeterCheckDetailPr
                         dialog.dismiss();
                     }
                 })
-                .setMaskColor(u_2.a(R.color.dialog_mask))
+                .setMaskColor(ColorUtils.getColor(R.color.dialog_mask))
                 .setCancelable(true)
                 .show(com.blankj.utilcode.util.a.P());
     }

@@ -22,7 +22,7 @@ import com.lorderen.lib.checkmeter.ui.read.fillin.MeterReadFillInActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
@@ -135,13 +135,13 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
      */
     private int getReadStateBgColor() {
         if (readState == 1) {
-            return u_2.a(R.color.download_update_bg);
+            return ColorUtils.getColor(R.color.download_update_bg);
         } else if (readState == 2 || readState == 3 || readState == 4) {
-            return u_2.a(R.color.download_comple_bg);
+            return ColorUtils.getColor(R.color.download_comple_bg);
         } else if (readState == 5) {
-            return u_2.a(R.color.download_update_bg);
+            return ColorUtils.getColor(R.color.download_update_bg);
         } else {
-            return u_2.a(R.color._666666_bg);
+            return ColorUtils.getColor(R.color._666666_bg);
         }
     }
 
@@ -150,13 +150,13 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
      */
     private int getReadStateColor() {
         if (readState == 1) {
-            return u_2.a(R.color.download_update);
+            return ColorUtils.getColor(R.color.download_update);
         } else if (readState == 2 || readState == 3 || readState == 4) {
-            return u_2.a(R.color.download_comple);
+            return ColorUtils.getColor(R.color.download_comple);
         } else if (readState == 5) {
-            return u_2.a(R.color.download_update);
+            return ColorUtils.getColor(R.color.download_update);
         } else {
-            return u_2.a(R.color._666666);
+            return ColorUtils.getColor(R.color._666666);
         }
     }
 
