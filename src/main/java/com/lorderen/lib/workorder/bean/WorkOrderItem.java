@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lorderen.lib.workorder.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.google.gson.annotations.SerializedName;
 import com.noober.background.drawable.DrawableCreator;
@@ -176,9 +176,9 @@ public class WorkOrderItem {
         // Compares whole days only, so the planned end day itself is never overdue. Only the part
         // before the first space is parsed.
         final String planEndTime = endTime.split(" ")[0];
-        final Date planDate = k1_2.V0(planEndTime, "yyyy-MM-dd");
-        final String date = k1_2.b(new Date());
-        final Date currentDate = k1_2.V0(date.split(" ")[0], "yyyy-MM-dd");
+        final Date planDate = TimeUtils.string2Date(planEndTime, "yyyy-MM-dd");
+        final String date = TimeUtils.date2String(new Date());
+        final Date currentDate = TimeUtils.string2Date(date.split(" ")[0], "yyyy-MM-dd");
         isOverDate = currentDate.after(planDate);
     }
 
@@ -190,7 +190,7 @@ public class WorkOrderItem {
             isOverTime = false;
             return;
         }
-        final long planDate = k1_2.U0(endTime).getTime();
+        final long planDate = TimeUtils.string2Date(endTime).getTime();
         final long current = new Date().getTime();
         // Compares to the millisecond, so an equal instant does not count as overtime.
         isOverTime = current > planDate;

@@ -41,7 +41,7 @@ import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
 import com.lorderen.lib.workorder.bean.TaskSummary;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.ColorUtils;
 
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             this.newMsg = data;
             layout.tvMsgTag.setText(data.getMsgType());
             layout.tvNotice.setText(data.getMessageTitle());
-            layout.tvNoticeTime.setText(k1_2.C(data.getPushTime()));
+            layout.tvNoticeTime.setText(TimeUtils.getFriendlyTimeSpanByNow(data.getPushTime()));
             layout.msgUnReadView.setVisibility(data.isRead() ? View.GONE : View.VISIBLE);
         }
     }

@@ -8,7 +8,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.bean.DetailItemBean;
 import com.lorderen.lib.check.bean.response.CheckBillItemBean;
 import com.lorderen.lib.check.databinding.ActivityCheckBillDetailBinding;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.hjq.bar.TitleBar;
 
 import java.util.ArrayList;
@@ -73,9 +73,9 @@ public class CheckBillDetailActivity extends BaseMVCActivity {
             return "";
         }
 
-        Date billDate = k1_2.W0(date, k1_2.O("yyyyMMdd"));
+        Date billDate = TimeUtils.string2Date(date, TimeUtils.getSafeDateFormat("yyyyMMdd"));
 
-        return billDate != null ? k1_2.d(billDate, k1_2.O("yyyy年MM月dd日")) : "";
+        return billDate != null ? TimeUtils.date2String(billDate, TimeUtils.getSafeDateFormat("yyyy年MM月dd日")) : "";
     }
 
     @Override

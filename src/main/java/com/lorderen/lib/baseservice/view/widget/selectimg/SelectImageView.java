@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.b1_2;
 import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.q0_2;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.lib.camerax.CameraImageEngine;
@@ -720,9 +720,9 @@ public class SelectImageView extends LinearLayout {
                             if (TextUtils.isEmpty(item.getUrl())) {
                                 String mark = "";
                                 if (getWaterMarkTypeOf(SelectImageView.this) == 2) {
-                                    mark = k1_2.M() + "  " + getUserName() + "  " + readAddress(SelectImageView.this);
+                                    mark = TimeUtils.getNowString() + "  " + getUserName() + "  " + readAddress(SelectImageView.this);
                                 } else {
-                                    mark = k1_2.M() + "  " + getUserName();
+                                    mark = TimeUtils.getNowString() + "  " + getUserName();
                                 }
                                 String watermarkPath = ImageWatermark.addWatermark(getActivity(SelectImageView.this), path, mark);
                                 item.setLocalPath(watermarkPath);
@@ -748,12 +748,12 @@ public class SelectImageView extends LinearLayout {
                     if (isNeedWaterMark(SelectImageView.this)) {
                         String mark = "";
                         if (getWaterMarkTypeOf(SelectImageView.this) == 2) {
-                            mark = k1_2.M() + "  " + getUserName() + "  " + readAddress(SelectImageView.this);
+                            mark = TimeUtils.getNowString() + "  " + getUserName() + "  " + readAddress(SelectImageView.this);
                         } else {
-                            mark = k1_2.M() + "  " + getUserName();
+                            mark = TimeUtils.getNowString() + "  " + getUserName();
                         }
                         // Every camera shot is watermarked when watermarking is on. The mark joins
-                        // k1_2.M() and the user name, plus the address when the type is 2,
+                        // TimeUtils.getNowString() and the user name, plus the address when the type is 2,
                         // separated by two spaces.
                         String watermarkPath = ImageWatermark.addWatermark(getActivity(SelectImageView.this), result.get(i).getCompressPath(), mark);
                         item.setLocalPath(watermarkPath);
