@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson2.TypeReference;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class AppPrefs {
      * "" gives back the default "share_info".
      */
     public static void setScope(String scope) {
-        k0_2.F("当前sp维度:" + scope);
+        LogUtils.i("当前sp维度:" + scope);
         prefsName = scope + "share_info";
     }
 

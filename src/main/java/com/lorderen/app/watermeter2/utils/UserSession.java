@@ -9,7 +9,7 @@ import com.lorderen.app.watermeter2.ui.login.LoginActivity;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.ui.rolechoose.RoleChooseActivity;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.umeng.message.PushAgent;
 
@@ -59,12 +59,12 @@ public class UserSession {
     }
 
     private static void onAddAliasResult(boolean isSuccess, String message) {
-        k0_2.l("UMeng", "addAlias result: " + message);
+        LogUtils.d("UMeng", "addAlias result: " + message);
 
     }
 
     private static void onDeleteAliasResult(boolean isSuccess, String message) {
-        k0_2.l("UMeng", "deleteAlias result: " + message);
+        LogUtils.d("UMeng", "deleteAlias result: " + message);
     }
 
     public static void saveLoginInfo(UserRespBean bean) {

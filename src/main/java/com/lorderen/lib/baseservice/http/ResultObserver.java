@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import response.BaseResponse;
 
@@ -109,7 +109,7 @@ public abstract class ResultObserver<T> extends ResourceObserver<BaseResponse<T>
 
     @Override
     public void onError(@NonNull Throwable e) {
-        k0_2.o(e.getMessage());
+        LogUtils.e(e.getMessage());
         // Loading is dismissed here even when showLoading was false.
         view.dissmissLoading();
         // ConnectException includes the one raised in onStart(), so that case also gets the no-network

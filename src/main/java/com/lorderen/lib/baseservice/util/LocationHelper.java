@@ -12,7 +12,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
@@ -105,14 +105,14 @@ public class LocationHelper {
     private static void handleLocation(AMapLocation location) {
         if (location != null) {
             if (location.getErrorCode() == 0) {
-                k0_2.l("AMap", "location success:" + location.getLongitude() + ", "
+                LogUtils.d("AMap", "location success:" + location.getLongitude() + ", "
                         + location.getLatitude());
 
                 if (null != callback) {
                     callback.onLocationChanged(location);
                 }
             } else {
-                k0_2.o("AMap", "location Error, ErrCode:"
+                LogUtils.e("AMap", "location Error, ErrCode:"
                         + location.getErrorCode() + ", errInfo:"
                         + location.getErrorInfo());
                 // For error codes 12 and 13 the client is torn down and the interval request runs
@@ -151,7 +151,7 @@ public class LocationHelper {
                 locationClient.startLocation();
             } catch (Exception e) {
                 // Construction or start failures are only logged, and the caller gets no callback.
-                k0_2.l(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
         }
     }
@@ -186,7 +186,7 @@ public class LocationHelper {
             locationClient.setLocationOption(locationOption);
             locationClient.startLocation();
         } catch (Exception e) {
-            k0_2.l(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 

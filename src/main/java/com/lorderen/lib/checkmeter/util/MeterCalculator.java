@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.baseservice.bean.ImageBean;
 import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.t_2;
 
 import constant.ApproveStatus;
@@ -28,7 +28,7 @@ public class MeterCalculator {
         try {
             pqValue = Double.parseDouble(pq);
         } catch (Exception e) {
-            k0_2.o("computeAdjustPq NumberFormatException");
+            LogUtils.e("computeAdjustPq NumberFormatException");
         }
 
         return flagForward ? pqValue : -pqValue;
@@ -58,7 +58,7 @@ public class MeterCalculator {
                     return ApproveStatus.ERROR;
                 }
             } catch (Exception e) {
-                k0_2.o("JSON parse PqValidateConfigBean is err");
+                LogUtils.e("JSON parse PqValidateConfigBean is err");
             }
         }
 
@@ -106,7 +106,7 @@ public class MeterCalculator {
     private static double computeMaxValue(String meterDigits) {
         // 表位数为空
         if (TextUtils.isEmpty(meterDigits)) {
-            k0_2.o("表位数为空");
+            LogUtils.e("表位数为空");
             return 0D;
         }
 
@@ -133,7 +133,7 @@ public class MeterCalculator {
         try {
             return Double.parseDouble(maxValue.toString());
         } catch (NumberFormatException e) {
-            k0_2.o("compute meter max num error.");
+            LogUtils.e("compute meter max num error.");
             return 0D;
         }
     }

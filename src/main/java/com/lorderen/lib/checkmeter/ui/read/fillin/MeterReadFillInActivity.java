@@ -31,7 +31,7 @@ import com.lorderen.lib.checkmeter.util.SoftKeyboardAdjuster;
 import com.lorderen.lib.checkmeter.util.UserSession;
 import com.lorderen.lib.checkmeter.widget.MeterReadFormLayout;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -491,7 +491,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
                         meterMrDetail = formLayout.getData();
                     }
                 } catch (Exception e) {
-                    k0_2.o("MeterReadFormLayout is not found.");
+                    LogUtils.e("MeterReadFormLayout is not found.");
                 }
                 // A normal reading cannot be submitted without a fix. A new one-shot request
                 // starts, and the user must tap submit again.
