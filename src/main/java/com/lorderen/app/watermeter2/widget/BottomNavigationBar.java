@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.lorderen.app.watermeter2.R;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class BottomNavigationBar extends LinearLayout {
             return;
         }
 
-        iv.setImageDrawable(w0_2.f(normalIcons[position]));
+        iv.setImageDrawable(ResourceUtils.getDrawable(normalIcons[position]));
     }
 
     /**
@@ -182,7 +182,7 @@ public class BottomNavigationBar extends LinearLayout {
             return;
         }
 
-        iv.setImageDrawable(w0_2.f(selectedIcons[position]));
+        iv.setImageDrawable(ResourceUtils.getDrawable(selectedIcons[position]));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.lorderen.lib.baseservice.fragment.BaseMVCFragment;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.rxjava.rxlife.s_2;
 
 import appevent.AppEvent.UserInfoChangedEvent;
@@ -89,7 +89,7 @@ public class AppFragment extends BaseMVCFragment {
 
     private void getFuncListWaterV1() {
         showLoading();
-        String jsonStr = w0_2.p("menus/water-v1-menu.json");
+        String jsonStr = ResourceUtils.readAssets2String("menus/water-v1-menu.json");
         List<MenuRespBean> data = JSON.parseArray(jsonStr, MenuRespBean.class);
         setMenuLisData(data);
         dissmissLoading();
@@ -97,7 +97,7 @@ public class AppFragment extends BaseMVCFragment {
 
     private void getFuncListHeatV3() {
         showLoading();
-        String jsonStr = w0_2.p("menus/heat-v3-menu.json");
+        String jsonStr = ResourceUtils.readAssets2String("menus/heat-v3-menu.json");
         List<MenuRespBean> data = JSON.parseArray(jsonStr, MenuRespBean.class);
         setMenuLisData(data);
         dissmissLoading();

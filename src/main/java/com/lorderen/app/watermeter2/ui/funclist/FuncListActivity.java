@@ -22,7 +22,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.s_2;
 
@@ -127,7 +127,7 @@ public class FuncListActivity extends BaseMVCActivity {
 
     private void getFuncListWaterV1() {
         showLoading();
-        String jsonStr = w0_2.p("menus/water-v1-menu.json");
+        String jsonStr = ResourceUtils.readAssets2String("menus/water-v1-menu.json");
         List<MenuRespBean> data = JSON.parseArray(jsonStr, MenuRespBean.class);
         setMenuLisData(data);
         dissmissLoading();
@@ -135,7 +135,7 @@ public class FuncListActivity extends BaseMVCActivity {
 
     private void getFuncListHeatV3() {
         showLoading();
-        String jsonStr = w0_2.p("menus/heat-v3-menu.json");
+        String jsonStr = ResourceUtils.readAssets2String("menus/heat-v3-menu.json");
         List<MenuRespBean> data = JSON.parseArray(jsonStr, MenuRespBean.class);
         setMenuLisData(data);
         dissmissLoading();

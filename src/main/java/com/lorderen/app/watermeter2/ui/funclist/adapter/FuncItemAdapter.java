@@ -8,7 +8,7 @@ import com.lorderen.app.watermeter2.R;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public class FuncItemAdapter extends BaseEmptyViewQuickAdapter<MenuItemBean, Bas
     private Drawable getDrawableByName(String imageName) {
         Drawable drawable = null;
         try {
-            drawable = w0_2.f(w0_2.k(imageName));
+            drawable = ResourceUtils.getDrawable(ResourceUtils.getMipmapIdByName(imageName));
         } catch (Exception e) {
-            drawable = w0_2.f(R.mipmap.ic_launcher);
+            drawable = ResourceUtils.getDrawable(R.mipmap.ic_launcher);
         }
         return drawable;
     }

@@ -20,7 +20,7 @@ import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.databinding.ViewFormRadioBinding;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import java.util.Map;
 
@@ -118,7 +118,7 @@ public class FormRadioView extends FormItemView {
             RadioButton childView = new RadioButton(getContext());
             // The index is 1-based, so the names passed are radio_button_1, radio_button_2 and so
             // on. Calling this again reuses the same names.
-            childView.setId(w0_2.h("radio_button_" + ++i));
+            childView.setId(ResourceUtils.getIdByName("radio_button_" + ++i));
             childView.setPadding(SizeUtils.dp2px(16), 0, 0, 0);
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.common_form_item_height_44));
             childView.setLayoutParams(params);
