@@ -26,7 +26,7 @@ import com.lorderen.lib.baseservice.activity.h5.H5Activity;
 import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.rxjava.rxlife.s_2;
@@ -181,8 +181,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         layout = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(layout.getRoot());
-        f_2.D(this, 0);
-        f_2.L(this, true);
+        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarLightMode(this, true);
         layout.tvCount.setVisibility(View.GONE);
         // Tapping the counter skips the rest of the countdown.
         layout.tvCount.setOnClickListener(v -> {

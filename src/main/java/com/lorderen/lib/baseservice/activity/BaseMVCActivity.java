@@ -317,10 +317,10 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      * @param isDarkFont 文字是否为暗色
      */
     public void setStatusBarColor(int color, boolean isDarkFont) {
-        com.blankj.utilcode.util.f_2.D(this, color);
-        com.blankj.utilcode.util.f_2.L(this, isDarkFont);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, color);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, isDarkFont);
         if (getTitleBar() != null) {
-            com.blankj.utilcode.util.f_2.a(getTitleBar());
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(getTitleBar());
         }
     }
 
@@ -331,10 +331,10 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      * @param isDarkFont 文字是否为暗色
      */
     public void setStatusBarColor(int color, boolean isDarkFont, View titleBar) {
-        com.blankj.utilcode.util.f_2.D(this, color);
-        com.blankj.utilcode.util.f_2.L(this, isDarkFont);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, color);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, isDarkFont);
         if (titleBar != null) {
-            com.blankj.utilcode.util.f_2.a(titleBar);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(titleBar);
         }
     }
 

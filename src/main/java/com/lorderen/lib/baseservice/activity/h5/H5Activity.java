@@ -71,7 +71,7 @@ public class H5Activity extends BaseMVCActivity {
         boolean showTitleBar = getIntent().getBooleanExtra("showTitleBar", true);
         webLayout.rlTitleBar.setVisibility(showTitleBar ? View.VISIBLE : View.GONE);
         // The page's own title bar is not the base TitleBar, so it gets the status bar margin here.
-        com.blankj.utilcode.util.f_2.a(webLayout.rlTitleBar);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(webLayout.rlTitleBar);
         webLayout.ivTitleBarMore.setVisibility(View.GONE);
         String rightText = getIntent().getStringExtra("rightText");
         webLayout.tvRightBtn.setVisibility(TextUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
