@@ -9,7 +9,7 @@ import android.view.Gravity;
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.util.TextInfo;
 
@@ -30,7 +30,7 @@ public class MapNavigator {
     }
 
     private static void openBaiduMap(String latitude, String longitude, String locationName, String address) {
-        boolean isAppInstalled = d_2.N("com.baidu.BaiduMap");
+        boolean isAppInstalled = AppUtils.isAppInstalled("com.baidu.BaiduMap");
         if (isAppInstalled) {
             Intent intent = new Intent();
             // The location is latitude then longitude, comma-separated (e.g.
@@ -44,7 +44,7 @@ public class MapNavigator {
     }
 
     private static void openAmap(String latitude, String longitude, String locationName, String address) {
-        boolean isAppInstalled = d_2.N("com.autonavi.minimap");
+        boolean isAppInstalled = AppUtils.isAppInstalled("com.autonavi.minimap");
         if (isAppInstalled) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
@@ -53,7 +53,7 @@ public class MapNavigator {
             intent.setPackage("com.autonavi.minimap");
             // Unlike the Baidu link, latitude and longitude go in separate lat and lon fields. The
             // address is not sent, only locationName as poiname.
-            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + d_2.j() + "&poiname=" + Uri.encode(locationName) + "&lat=" + latitude + "&lon=" + longitude + "&dev=0"));
+            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&poiname=" + Uri.encode(locationName) + "&lat=" + latitude + "&lon=" + longitude + "&dev=0"));
             a.O0(intent);
         } else {
             ToastUtils.make().setTextColor(Color.WHITE).setBgResource(R.drawable.toast_bg).show("高德地图还未安装，请先安装后再打开");

@@ -1,6 +1,6 @@
 package com.lorderen.app.watermeter2.rxhttp;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -56,8 +56,8 @@ public class RxHttpInitializer {
     private static void addCommonParams(u_2 param) {
         // The version code is sent as a string, for example 12 becomes "12", next to the version
         // name and a fixed "android" device type.
-        param.d("AppVersionCode", String.valueOf(d_2.A()))
-                .d("AppVersionName", d_2.C())
+        param.d("AppVersionCode", String.valueOf(AppUtils.getAppVersionCode()))
+                .d("AppVersionName", AppUtils.getAppVersionName())
                 .d("deviceType", "android");
     }
 }

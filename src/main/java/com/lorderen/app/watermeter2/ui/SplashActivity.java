@@ -25,7 +25,7 @@ import com.lorderen.app.watermeter2.widget.ThemeColorSpan;
 import com.lorderen.lib.baseservice.activity.h5.H5Activity;
 import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
                     public void onBind(final BottomDialog dialog, View v) {
                         ((ViewGroup) dialog.getDialogImpl().boxCustom.getParent().getParent().getParent()).setPadding(0, 0, 0, 0);
 
-                        String privacyString = String.format(getString(R.string.policy_dialog_content), d_2.j());
+                        String privacyString = String.format(getString(R.string.policy_dialog_content), AppUtils.getAppName());
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append(privacyString);
                         ThemeColorSpan serviceSpan = new ThemeColorSpan() {
@@ -198,7 +198,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             showPrivacyDialog();
         }
-        layout.tvAppName.setText(d_2.j());
+        layout.tvAppName.setText(AppUtils.getAppName());
     }
 
     @Override
