@@ -29,7 +29,7 @@ import com.lorderen.lib.baseservice.view.widget.multistateview.MultiStateLoading
 import com.lorderen.lib.baseservice.view.widget.multistateview.MultiStateNoNetWork;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.i1_2;
 import com.blankj.utilcode.util.r0_2;
 import com.hjq.bar.OnTitleBarListener;
@@ -100,7 +100,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(getViewBinding().getRoot());
-        b1_2.x(this);
+        ScreenUtils.setPortrait(this);
         EventBus.getDefault().register(this);
         // getMultiStateView returns null unless a subclass overrides it, which picks the first
         // branch.

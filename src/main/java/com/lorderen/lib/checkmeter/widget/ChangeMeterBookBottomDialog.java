@@ -17,7 +17,7 @@ import com.lorderen.lib.baseservice.view.widget.SearchInputView;
 import com.lorderen.lib.checkmeter.R;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.DialogChangeMeterBookBinding;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -80,7 +80,7 @@ public class ChangeMeterBookBottomDialog extends BottomSheetDialog {
     /**
      * 弹窗的高度
      */
-    private int mPeekHeight = (int) (b1_2.g() * 0.7);
+    private int mPeekHeight = (int) (ScreenUtils.getScreenHeight() * 0.7);
     /**
      * Window的最大高度
      */
@@ -127,8 +127,8 @@ public class ChangeMeterBookBottomDialog extends BottomSheetDialog {
     }
 
     private void initView() {
-        // The list area gets a fixed half of b1_2.g(), independent of mPeekHeight.
-        int height = b1_2.g() / 2;
+        // The list area gets a fixed half of ScreenUtils.getScreenHeight(), independent of mPeekHeight.
+        int height = ScreenUtils.getScreenHeight() / 2;
         ViewGroup.LayoutParams lp = binding.bottomDialogLl.getLayoutParams();
         lp.height = height;
         binding.bottomDialogLl.setLayoutParams(lp);

@@ -9,7 +9,7 @@ import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.view.widget.form.FormTextView;
 import com.lorderen.lib.workorder.R;
 import com.lorderen.lib.workorder.bean.WorkOrderItem;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -40,7 +40,7 @@ public class WorkOrderAdapter extends BaseEmptyViewQuickAdapter<WorkOrderItem, B
         holder.getView(R.id.tv_task_status).setBackground(item.getStatusBg());
         ((FormTextView)(holder.getView(R.id.form_text_createTime))).setContentText(item.getCreateTime());
         ((FormTextView)(holder.getView(R.id.form_text_flow_object_name))).setContentText(item.getObjectName());
-        ((TextView)(holder.getView(R.id.tv_object_address))).setMaxWidth(b1_2.i() - SizeUtils.dp2px(190.0F));
+        ((TextView)(holder.getView(R.id.tv_object_address))).setMaxWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(190.0F));
         FormTextView form_text_is_overdate = holder.getView(R.id.form_text_is_overdate);
         form_text_is_overdate.setContentText(item.isOverDateDesc());
         // The over-date and over-time fields share one colour rule, keyed by their own flag.

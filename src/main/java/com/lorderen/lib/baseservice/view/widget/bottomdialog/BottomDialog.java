@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.lorderen.lib.baseservice.R;
 import com.lorderen.lib.baseservice.databinding.DialogBottomSheetBinding;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -60,7 +60,7 @@ public abstract class BottomDialog extends BottomSheetDialog {
         // 弹窗高度为屏幕高度的一半
         ViewGroup.LayoutParams params = layout.bottomDialogLl.getLayoutParams();
 
-        params.height = b1_2.g() / 2;
+        params.height = ScreenUtils.getScreenHeight() / 2;
         layout.bottomDialogLl.setLayoutParams(params);
 
         // This runs on every setContentView(), so each rebuild asks the subclass for a new view. A

@@ -37,7 +37,7 @@ import com.lorderen.lib.baseservice.util.PermissionHelper;
 import com.lorderen.lib.baseservice.util.glide.GlideImageEngine;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.c0_2;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.q0_2;
@@ -309,7 +309,7 @@ public class SelectImageView extends LinearLayout {
         // onlyCamera value at first build.
         if (popupView == null) {
             popupView = new XPopup.Builder(getContext())
-                    .h0(b1_2.g() / 2)
+                    .h0(ScreenUtils.getScreenHeight() / 2)
                     .f("", items, onlyCamera ? cameraListener : chooseListener);
         }
         popupView.show();
