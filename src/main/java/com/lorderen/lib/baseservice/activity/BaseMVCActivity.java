@@ -30,7 +30,7 @@ import com.lorderen.lib.baseservice.view.widget.multistateview.MultiStateNoNetWo
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.r0_2;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
@@ -439,12 +439,12 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
     }
 
     /**
-     * Every toast method shows the same toast in either branch; when i1_2.r0 returns false, it is
+     * Every toast method shows the same toast in either branch; when ThreadUtils.isMainThread returns false, it is
      * posted through runOnUiThread.
      */
     @Override
     public void showWarnToast(String message) {
-        if (i1_2.r0()) {
+        if (ThreadUtils.isMainThread()) {
             ToastHelper.showWarning(message);
         } else {
             runOnUiThread(() -> ToastHelper.showWarning(message));
@@ -453,7 +453,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
 
     @Override
     public void showFailToast(String message) {
-        if (i1_2.r0()) {
+        if (ThreadUtils.isMainThread()) {
             ToastHelper.showError(message);
         } else {
             runOnUiThread(() -> ToastHelper.showError(message));
@@ -462,7 +462,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
 
     @Override
     public void showSuccessToast(String message) {
-        if (i1_2.r0()) {
+        if (ThreadUtils.isMainThread()) {
             ToastHelper.showSuccess(message);
         } else {
             runOnUiThread(() -> ToastHelper.showSuccess(message));
@@ -471,7 +471,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
 
     @Override
     public void showToast(String message) {
-        if (i1_2.r0()) {
+        if (ThreadUtils.isMainThread()) {
             ToastHelper.makeText(message, Toast.LENGTH_SHORT).show();
         } else {
             runOnUiThread(() -> ToastHelper.makeText(message, Toast.LENGTH_SHORT).show());
@@ -480,7 +480,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
 
     @Override
     public void showToast(int iconId, String content) {
-        if (i1_2.r0()) {
+        if (ThreadUtils.isMainThread()) {
             ToastHelper.createToast(iconId, content, Toast.LENGTH_SHORT).show();
         } else {
             runOnUiThread(() -> ToastHelper.createToast(iconId, content, Toast.LENGTH_SHORT).show());
