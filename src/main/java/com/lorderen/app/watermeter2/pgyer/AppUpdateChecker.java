@@ -9,7 +9,7 @@ import com.lorderen.lib.baseservice.util.DialogUtils;
 import com.lorderen.lib.baseservice.util.PermissionHelper;
 import com.lorderen.lib.baseservice.view.widget.ToastHelper;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ViewUtils;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.pgyersdk.update.DownloadFileListener;
 import com.pgyersdk.update.PgyUpdateManager;
@@ -59,7 +59,7 @@ public class AppUpdateChecker {
     }
 
     private static void postToast(String msg) {
-        s1_2.d(() -> {
+        ViewUtils.runOnUiThread(() -> {
             showToastNow(msg);
         });
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ViewUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -63,7 +63,7 @@ public abstract class BaseEmptyViewQuickAdapter<T, VH extends BaseViewHolder> ex
                     height = ViewGroup.LayoutParams.MATCH_PARENT;
                     // 0 means no custom layout was set, so the default multi_empty layout is used.
                     if (emptyLayoutResId == 0) {
-                        View view = s1_2.c(R.layout.multi_empty);
+                        View view = ViewUtils.layoutId2View(R.layout.multi_empty);
                         // A 0 icon or an empty text keeps what multi_empty already shows.
                         if (emptyIcon != 0) {
                             ImageView iv = view.findViewById(R.id.iv_state_empty);
@@ -75,7 +75,7 @@ public abstract class BaseEmptyViewQuickAdapter<T, VH extends BaseViewHolder> ex
                         }
                         setEmptyView(view);
                     } else {
-                        setEmptyView(s1_2.c(emptyLayoutResId));
+                        setEmptyView(ViewUtils.layoutId2View(emptyLayoutResId));
                     }
                 } else {
                     removeEmptyView();
