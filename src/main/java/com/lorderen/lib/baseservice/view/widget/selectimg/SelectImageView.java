@@ -38,7 +38,7 @@ import com.lorderen.lib.baseservice.util.glide.GlideImageEngine;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.q0_2;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -329,7 +329,7 @@ public class SelectImageView extends LinearLayout {
     private String getCustomCameraOutputPath() {
         String path = q0_2.r() + "/src/";
         // The same folder is used for both camera paths.
-        c0_2.l(path);
+        FileUtils.createOrExistsDir(path);
         return path;
     }
 
@@ -611,7 +611,7 @@ public class SelectImageView extends LinearLayout {
             String path = q0_2.r() + "/compress";
             // If the call on the compress subfolder returns false, files are written to the base
             // folder instead.
-            if (c0_2.l(path)) {
+            if (FileUtils.createOrExistsDir(path)) {
                 return path;
             }
             return q0_2.r();
@@ -708,7 +708,7 @@ public class SelectImageView extends LinearLayout {
                     item.setId(result.get(i).getId());
                     if (!TextUtils.isEmpty(result.get(i).getOriginalPath())) {
                         item.setUrl(result.get(i).getOriginalPath());
-                        item.setFileName(c0_2.U(result.get(i).getOriginalPath()));
+                        item.setFileName(FileUtils.getFileNameNoExtension(result.get(i).getOriginalPath()));
                     }
                     if (!TextUtils.isEmpty(result.get(i).getCompressPath())) {
                         String path = result.get(i).getCompressPath();
@@ -728,7 +728,7 @@ public class SelectImageView extends LinearLayout {
                                 item.setLocalPath(watermarkPath);
                             }
                         }
-                        item.setFileName(c0_2.U(result.get(i).getCompressPath()));
+                        item.setFileName(FileUtils.getFileNameNoExtension(result.get(i).getCompressPath()));
                     }
                     imageBeans.add(item);
                 }
@@ -744,7 +744,7 @@ public class SelectImageView extends LinearLayout {
                     ImageBean item = new ImageBean();
                     item.setId(result.get(i).getId());
                     item.setLocalPath(result.get(i).getCompressPath());
-                    item.setFileName(c0_2.U(result.get(i).getCompressPath()));
+                    item.setFileName(FileUtils.getFileNameNoExtension(result.get(i).getCompressPath()));
                     if (isNeedWaterMark(SelectImageView.this)) {
                         String mark = "";
                         if (getWaterMarkTypeOf(SelectImageView.this) == 2) {
