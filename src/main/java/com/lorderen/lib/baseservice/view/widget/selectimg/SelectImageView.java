@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.lib.camerax.CameraImageEngine;
 import com.luck.lib.camerax.SimpleCameraX;
@@ -327,7 +327,7 @@ public class SelectImageView extends LinearLayout {
      * 自定义拍照输出目录
      */
     private String getCustomCameraOutputPath() {
-        String path = q0_2.r() + "/src/";
+        String path = PathUtils.getExternalAppPicturesPath() + "/src/";
         // The same folder is used for both camera paths.
         FileUtils.createOrExistsDir(path);
         return path;
@@ -608,13 +608,13 @@ public class SelectImageView extends LinearLayout {
         }
 
         private String getCompressDir() {
-            String path = q0_2.r() + "/compress";
+            String path = PathUtils.getExternalAppPicturesPath() + "/compress";
             // If the call on the compress subfolder returns false, files are written to the base
             // folder instead.
             if (FileUtils.createOrExistsDir(path)) {
                 return path;
             }
-            return q0_2.r();
+            return PathUtils.getExternalAppPicturesPath();
         }
 
         @Override
