@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
@@ -541,7 +541,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
     @Override
     public void showPermissionsOpenDialog(String title) {
         showMessageDialog(getString(R.string.hint), title, getString(R.string.i_know), (dialog, v) -> {
-            r0_2.C();
+            PermissionUtils.launchAppDetailsSettings();
             return false;
         }, "", (dialog, v) -> false);
     }

@@ -10,7 +10,7 @@ import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.t_2;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -102,7 +102,7 @@ public class PermissionHelper {
     }
 
     private static boolean onOpenSettingsClick(BaseDialog dialog, View v) {
-        r0_2.C();
+        PermissionUtils.launchAppDetailsSettings();
         return false;
     }
 
