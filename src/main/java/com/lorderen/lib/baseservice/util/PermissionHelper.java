@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.t_2;
@@ -117,7 +117,7 @@ public class PermissionHelper {
         }
 
         // 将新的权限数组添加到已存储的权限列表中
-        if (!e_2.N0(permission)) {
+        if (!ArrayUtils.isEmpty(permission)) {
             requestedPermissions.addAll(Arrays.asList(permission));
         }
         if(t_2.t(requestedPermissions)){

@@ -22,7 +22,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.databinding.ActivityBluetoothConnectBinding;
 import com.lorderen.lib.baseservice.util.BluetoothReflect;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -261,7 +261,7 @@ public class BTConnectActivity extends BaseMVCActivity {
         String[] permissions;
         // From Android 12 (API 31) the scan permissions are also part of the check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            permissions = e_2.B(PermissionGroups.BLUETOOTH, PermissionGroups.BLUETOOTH_ANDROID_12);
+            permissions = ArrayUtils.add(PermissionGroups.BLUETOOTH, PermissionGroups.BLUETOOTH_ANDROID_12);
         } else {
             permissions = PermissionGroups.BLUETOOTH;
         }

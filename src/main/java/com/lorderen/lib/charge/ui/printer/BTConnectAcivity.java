@@ -27,7 +27,7 @@ import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.databinding.ActivityBluetoothConnectBinding;
 import com.lorderen.lib.baseservice.util.BluetoothReflect;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.t_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -397,7 +397,7 @@ public class BTConnectAcivity extends BaseMVCActivity {
     String[] permissions = PermissionGroups.BLUETOOTH;
     // On Android 12 and above, the extra Bluetooth permissions are added to the base group before
     // the check.
-    permissionCheck(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? e_2.B(permissions, PermissionGroups.BLUETOOTH_ANDROID_12) : permissions, true, "为保证功能正常使用，请打开蓝牙权限", b -> {});
+    permissionCheck(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ArrayUtils.add(permissions, PermissionGroups.BLUETOOTH_ANDROID_12) : permissions, true, "为保证功能正常使用，请打开蓝牙权限", b -> {});
 
     deviceHandler = new DeviceHandler(BTConnectAcivity.this);
     scanHandler = new ScanHandler(BTConnectAcivity.this);
