@@ -3,7 +3,7 @@ package com.lorderen.lib.checkmeter.bean.read.response;
 import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.bean.ImageBean;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.z_2;
 
@@ -241,7 +241,7 @@ public class MeterDetailBean {
             for (int i = 0; i < localImages.size(); i++) {
                 ImageBean image = localImages.get(i);
                 // new String(byte[]) decodes with the platform default charset.
-                mrImages.add(new String(z_2.d(b0_2.g(image.getLocalPath()))));
+                mrImages.add(new String(z_2.d(FileIOUtils.readFile2BytesByStream(image.getLocalPath()))));
             }
         }
 
