@@ -12,7 +12,7 @@ import com.lorderen.app.watermeter2.R;
 import com.lorderen.app.watermeter2.bean.login.response.VerifyCodeBean;
 import com.lorderen.app.watermeter2.databinding.ActivityLoginBinding;
 import com.lorderen.lib.baseservice.activity.BaseMVPActivity;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.hjq.bar.TitleBar;
 
 /**
@@ -116,6 +116,6 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         // Null or imageless results are ignored, keeping the previous captcha and its uuid.
         if (bean == null || TextUtils.isEmpty(bean.getImage())) return;
         this.verifyCodeBean = bean;
-        com.bumptech.glide.Glide.with(this).load(z_2.a(bean.getImage())).placeholder(R.color._CCCCCC).into(layout.ivVerification);
+        com.bumptech.glide.Glide.with(this).load(EncodeUtils.base64Decode(bean.getImage())).placeholder(R.color._CCCCCC).into(layout.ivVerification);
     }
 }

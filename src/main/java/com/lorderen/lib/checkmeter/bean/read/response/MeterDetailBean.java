@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lorderen.lib.baseservice.bean.ImageBean;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +241,7 @@ public class MeterDetailBean {
             for (int i = 0; i < localImages.size(); i++) {
                 ImageBean image = localImages.get(i);
                 // new String(byte[]) decodes with the platform default charset.
-                mrImages.add(new String(z_2.d(FileIOUtils.readFile2BytesByStream(image.getLocalPath()))));
+                mrImages.add(new String(EncodeUtils.base64Encode(FileIOUtils.readFile2BytesByStream(image.getLocalPath()))));
             }
         }
 
