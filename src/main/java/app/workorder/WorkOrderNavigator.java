@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.activity.h5.H5Activity;
 import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -128,7 +128,7 @@ public class WorkOrderNavigator {
         Uri.Builder builder = Uri.parse(url).buildUpon();
         // Keys follow HashMap iteration order, so parameter order in the URL is unspecified.
         // appendQueryParameter percent-encodes each key and value.
-        if (params != null && t_2.t(params.keySet())) {
+        if (params != null && CollectionUtils.isNotEmpty(params.keySet())) {
             for (String key : params.keySet()) {
                 builder.appendQueryParameter(key, params.get(key));
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.ViewUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -59,7 +59,7 @@ public abstract class BaseEmptyViewQuickAdapter<T, VH extends BaseViewHolder> ex
             public void onChanged() {
                 super.onChanged();
                 int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                if (t_2.r(getData())) {
+                if (CollectionUtils.isEmpty(getData())) {
                     height = ViewGroup.LayoutParams.MATCH_PARENT;
                     // 0 means no custom layout was set, so the default multi_empty layout is used.
                     if (emptyLayoutResId == 0) {

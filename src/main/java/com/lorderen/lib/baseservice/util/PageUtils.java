@@ -1,6 +1,6 @@
 package com.lorderen.lib.baseservice.util;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class PageUtils {
      * @return 如果还有更多的页面可以加载，则返回 true；否则返回 false。
      */
     public static boolean hasMorePagesWithSize(List dataList, int pageNo, int pageSize, int totalCount) {
-        if (t_2.r(dataList)) return false;
+        if (CollectionUtils.isEmpty(dataList)) return false;
         // A zero page number, page size or total means no more pages. This also keeps the division
         // below from dividing by zero.
         if (pageNo == 0 || pageSize == 0 || totalCount == 0) return false;
@@ -47,7 +47,7 @@ public class PageUtils {
             totalPages += 1;
         }
 
-        return t_2.t(dataList) && pageNo < totalPages;
+        return CollectionUtils.isNotEmpty(dataList) && pageNo < totalPages;
     }
 
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -120,7 +120,7 @@ public class PermissionHelper {
         if (!ArrayUtils.isEmpty(permission)) {
             requestedPermissions.addAll(Arrays.asList(permission));
         }
-        if(t_2.t(requestedPermissions)){
+        if(CollectionUtils.isNotEmpty(requestedPermissions)){
             // 保存权限列表
             a1.i().B("HAS_REQUEST_PERMISSIONS", JSON.toJSONString(requestedPermissions));
         }

@@ -11,7 +11,7 @@ import com.lorderen.lib.check.R;
 import com.lorderen.lib.check.bean.response.CheckPlanConsBean;
 import com.lorderen.lib.check.databinding.ActivityRandomCheckBinding;
 import com.lorderen.lib.check.ui.create.CreateCheckRecordFragment;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -136,7 +136,7 @@ public class RandomCheckActivity extends BaseMVCActivity {
 
     private void setSearchConsList(List<CheckPlanConsBean> searchResult) {
         List<String> searchList = new ArrayList<>();
-        if (t_2.t(searchResult)) {
+        if (CollectionUtils.isNotEmpty(searchResult)) {
             for (CheckPlanConsBean item : searchResult) {
                 // onSelect splits this string, so its format ties the two methods together.
                 searchList.add(item.toString());

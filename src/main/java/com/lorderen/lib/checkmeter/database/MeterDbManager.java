@@ -10,7 +10,7 @@ import com.lorderen.lib.checkmeter.database.dao.ConsDao;
 import com.lorderen.lib.checkmeter.database.dao.MeterDao;
 import com.lorderen.lib.checkmeter.util.UserSession;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class MeterDbManager {
     }
 
     public void insertMeterInfos(List<MeterInfoDbBean> consMeterInfoDBs) {
-        if (t_2.r(consMeterInfoDBs) || consDao == null) {
+        if (CollectionUtils.isEmpty(consMeterInfoDBs) || consDao == null) {
             return;
         }
         meterDao.insertMeterInfos(consMeterInfoDBs);

@@ -7,7 +7,7 @@ import com.lorderen.lib.baseservice.bean.ImageBean;
 import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import constant.ApproveStatus;
 import constant.MrNumType;
@@ -141,7 +141,7 @@ public class MeterCalculator {
     public static List<ImageBean> toImageBeans(List<String> list) {
         List<ImageBean> imageBeans = new ArrayList<>();
 
-        if (t_2.t(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             for (String url : list) {
                 ImageBean image = new ImageBean();
                 image.setUrl(url);

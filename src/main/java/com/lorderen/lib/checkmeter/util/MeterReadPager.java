@@ -7,7 +7,7 @@ import com.lorderen.lib.checkmeter.bean.read.request.GetListMrTodoRequest;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterItemBean;
 import com.lorderen.lib.checkmeter.ui.read.fillin.MeterReadFillInActivity;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -62,7 +62,7 @@ public class MeterReadPager {
      * 从当前页列表中查找首个未抄表用户，找不到则返回null
      */
     private MeterItemBean findReadable(int startIndex, boolean back, boolean setCurrentIndex) {
-        if (t_2.r(meterItems) || CommonUtils.isOutOfRange(meterItems, startIndex)) {
+        if (CollectionUtils.isEmpty(meterItems) || CommonUtils.isOutOfRange(meterItems, startIndex)) {
             return null;
         }
 
@@ -242,7 +242,7 @@ public class MeterReadPager {
      * 标记当前用户为已读状态
      */
     public void markRead() {
-        if (t_2.r(meterItems) || CommonUtils.isOutOfRange(meterItems, currentIndex)) {
+        if (CollectionUtils.isEmpty(meterItems) || CommonUtils.isOutOfRange(meterItems, currentIndex)) {
             return;
         }
 

@@ -18,7 +18,7 @@ import com.lorderen.lib.checkmeter.R;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.DialogChangeMeterBookBinding;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -243,8 +243,8 @@ public class ChangeMeterBookBottomDialog extends BottomSheetDialog {
 
 
     public void setMeterBookList(List<MeterBookItemBean> list, String curMeterBook) {
-        // When t_2.r(list) holds, nothing changes and the previous list and selection stay.
-        if (t_2.r(list)) {
+        // When CollectionUtils.isEmpty(list) holds, nothing changes and the previous list and selection stay.
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         meterBookAdapter.setList(list);

@@ -12,7 +12,7 @@ import com.lorderen.lib.baseservice.view.widget.SearchInputView;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.LayoutMeterBookChooseTitleBinding;
 import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class MeterBooksChooseTiltleView extends LinearLayout {
 
 
     /**
-     * Does nothing until showMeterBooks has received a list that passes the t_2.r check. It does
+     * Does nothing until showMeterBooks has received a list that passes the CollectionUtils.isEmpty check. It does
      * not reopen a dialog that is already showing.
      */
     private void showBookDialog() {
@@ -110,7 +110,7 @@ public class MeterBooksChooseTiltleView extends LinearLayout {
 
     public void showMeterBooks(List<MeterBookItemBean> list) {
 
-        if (t_2.r(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // Each call builds a new dialog, and the current title text is passed as the selection, so

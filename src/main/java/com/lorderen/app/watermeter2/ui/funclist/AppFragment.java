@@ -21,7 +21,7 @@ import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.fragment.BaseMVCFragment;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.rxjava.rxlife.s_2;
 
@@ -109,13 +109,13 @@ public class AppFragment extends BaseMVCFragment {
 
         layout.allFuncList.removeAllViews();
 
-        if (t_2.t(data)) {
+        if (CollectionUtils.isNotEmpty(data)) {
             // Only the first menu group named "外勤app" is shown
             for (MenuRespBean i : data) {
                 // If no group has this name, the adapter keeps whatever list it already had.
                 if (TextUtils.equals("外勤app", i.getName())) {
                     allFuncAdapter.setList(i.getChildren());
-                    t_2.t(i.getChildren());
+                    CollectionUtils.isNotEmpty(i.getChildren());
                     break;
                 }
             }

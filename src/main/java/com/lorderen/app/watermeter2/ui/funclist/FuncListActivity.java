@@ -21,7 +21,7 @@ import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.s_2;
@@ -148,11 +148,11 @@ public class FuncListActivity extends BaseMVCActivity {
     private void setMenuLisData(List<MenuRespBean> data) {
         layout.smartRefresh.finishRefresh();
 
-        if (t_2.t(data)) {
+        if (CollectionUtils.isNotEmpty(data)) {
             // Only the first menu group named "外勤app" is shown
             for (MenuRespBean i : data) {
                 if (TextUtils.equals("外勤app", i.getName())) {
-                    if (t_2.t(i.getChildren())) {
+                    if (CollectionUtils.isNotEmpty(i.getChildren())) {
                         allFuncAdapter.setList(i.getChildren());
                     }
                     break;

@@ -42,7 +42,7 @@ import com.lorderen.lib.workorder.bean.TaskSummary;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 
 import constants.UserRole;
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 ? new ArrayList<>()
                 : JSON.parseArray(quickMenuListJson, MenuItemBean.class);
         this.quickFuncAdapter.setList(quickMenuList);
-        if (t_2.r(quickMenuList) && isNeedGetFromNet) {
+        if (CollectionUtils.isEmpty(quickMenuList) && isNeedGetFromNet) {
             mPresenter.getFuncList();
         }
     }

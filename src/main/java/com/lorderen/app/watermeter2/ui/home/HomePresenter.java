@@ -18,7 +18,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsEditConfigBean;
 import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
 import com.lorderen.lib.workorder.bean.TaskSummary;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.s_2;
 
 import app.network.api.ServiceProvider;
@@ -71,14 +71,14 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
      * When nothing matches, funcs stays an empty list and is written as "[]".
      */
     private void saveFuncList(List<MenuRespBean> menuRespBeanList) {
-        if (t_2.t(menuRespBeanList)) {
+        if (CollectionUtils.isNotEmpty(menuRespBeanList)) {
             List<MenuItemBean> funcs = new ArrayList<>();
             for (MenuRespBean respBean : menuRespBeanList) {
                 // Only the first top-level entry named "外勤app" is used; any later entry with that
                 // name is never looked at.
                 if (TextUtils.equals("外勤app", respBean.getName())) {
                     List<MenuGroupBean> childList = respBean.getChildren();
-                    if (t_2.t(childList)) {
+                    if (CollectionUtils.isNotEmpty(childList)) {
                         // The management role takes the children of the group named "客户管理"; if no
                         // group has that name, funcs stays empty.
                         if (TextUtils.equals(UserRole.MANAGEMENT.getKey(), UserSession.getRole())) {

@@ -18,7 +18,7 @@ import com.lorderen.lib.baseservice.fragment.BaseMVCFragment;
 import com.lorderen.lib.baseservice.util.UrlUtils;
 import com.lorderen.lib.baseservice.view.widget.pagerindicator.ViewPager2Helper;
 import com.lorderen.lib.baseservice.view.widget.pagerindicator.ColorNavigatorAdapter;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class MsgFragment extends BaseMVCFragment {
         super.onResume();
         // fragmentList stays null until initView builds it. Every resume reloads both lists from
         // page one with a loading dialog.
-        if (t_2.t(fragmentList)) {
+        if (CollectionUtils.isNotEmpty(fragmentList)) {
             for (int i = 0; i < fragmentList.size(); i++) {
                 // The cast holds because initVpAdapter only ever adds MsgListFragment.
                 MsgListFragment fragment = (MsgListFragment) fragmentList.get(i);

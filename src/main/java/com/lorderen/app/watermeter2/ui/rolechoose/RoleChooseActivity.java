@@ -28,7 +28,7 @@ import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -180,7 +180,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
 
     private void setRoleList(List<RoleBean> list) {
         // A failed request reaches here with null.
-        if (t_2.r(list)) return;
+        if (CollectionUtils.isEmpty(list)) return;
         List<UserRole> roles = new ArrayList<>();
         // Server roles whose key has no UserRole match are dropped. The kept roles stay in server
         // order.

@@ -18,7 +18,7 @@ import com.lorderen.lib.baseservice.bean.BaseBillListBean;
 import com.lorderen.lib.baseservice.databinding.FragmentBillListBinding;
 import com.lorderen.lib.baseservice.fragment.BaseMVCFragment;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
@@ -198,7 +198,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
         boolean isEnable = false;
         if (billAdapter != null) {
             List<BaseBillListBean> dataList = billAdapter.getData();
-            if (t_2.t(dataList)) {
+            if (CollectionUtils.isNotEmpty(dataList)) {
                 for (BaseBillListBean item : dataList) {
                     if (item.isChecked()) {
                         isEnable = true;
@@ -217,7 +217,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
         if (TextUtils.equals(billStatus, "") || TextUtils.equals(billStatus, "1")) {
             if (billAdapter != null) {
                 List<BaseBillListBean> dataList = billAdapter.getData();
-                if (t_2.t(dataList)) {
+                if (CollectionUtils.isNotEmpty(dataList)) {
                     for (BaseBillListBean item : dataList) {
                         if (item.isArrearage()) {
                             isVisible = true;
@@ -250,7 +250,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
      */
     public void setAllBillList(List<? extends BaseBillListBean> dataList, int total) {
         setDataList(dataList, total, true);
-        if (t_2.t(dataList)) setBillListSelect(true);
+        if (CollectionUtils.isNotEmpty(dataList)) setBillListSelect(true);
     }
 
     public void setBillList(List<? extends BaseBillListBean> dataList, int total) {
@@ -260,7 +260,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
     public void setBillListSelect(boolean isSelected) {
         if (billAdapter != null) {
             List<BaseBillListBean> dataList = billAdapter.getData();
-            if (t_2.t(dataList)) {
+            if (CollectionUtils.isNotEmpty(dataList)) {
                 for (BaseBillListBean item : dataList) {
                     item.setChecked(isSelected);
                 }
@@ -280,7 +280,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
     public void setDataList(List<? extends BaseBillListBean> dataList, int total, boolean isAllLoad) {
         // Assigned first so later select-all comparisons use the new count.
         this.total = total;
-        binding.cbSelectAll.setVisibility(isEnableSelectAll() && t_2.t(dataList) ? View.VISIBLE : View.GONE);
+        binding.cbSelectAll.setVisibility(isEnableSelectAll() && CollectionUtils.isNotEmpty(dataList) ? View.VISIBLE : View.GONE);
         binding.btnPay.setEnabled(false);//默认按钮不可点击
         // A full load passes total as the page size; paged loads pass pageSize.
         binding.billList.setDataListByPage(dataList, pageIndex, isAllLoad ? total : pageSize, total);
@@ -316,7 +316,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
         // Ids are comma-joined in selection order and the trailing comma is cut off. For example,
         // ids 11 and 12 give "11,12"; with no selection the result is empty.
         String selectBillIds = "";
-        if (t_2.t(selectBillList)) {
+        if (CollectionUtils.isNotEmpty(selectBillList)) {
             for (BaseBillListBean item : selectBillList) {
                 selectBillIds += (item.getBillId() + ",");
             }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.bean.BaseBillListBean;
 import com.lorderen.lib.baseservice.databinding.ActivityQrCodeBinding;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 
 import app.barcode.QrCodeGenerator;
@@ -80,8 +80,8 @@ public abstract class BaseChargeQrCodeActivity extends BaseMVCActivity {
     }
 
     public void handlePayResult(List<? extends BaseBillListBean> itemList) {
-        // If t_2.t fails for the result, nothing happens and polling continues.
-        if (!t_2.t(itemList)) return;
+        // If CollectionUtils.isNotEmpty fails for the result, nothing happens and polling continues.
+        if (!CollectionUtils.isNotEmpty(itemList)) return;
         boolean isPayFinish = true;//是否缴费成功
         // A single item still in arrears means the charge is not finished, so polling continues.
         for (BaseBillListBean item : itemList) {

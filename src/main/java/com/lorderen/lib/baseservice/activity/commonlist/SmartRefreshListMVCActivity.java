@@ -11,7 +11,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.databinding.ActivityRefreshListBinding;
 import com.lorderen.lib.baseservice.util.PageUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -124,7 +124,7 @@ public abstract class SmartRefreshListMVCActivity<E> extends BaseMVCActivity {
             }else{
                 smartRefreshLayout.finishLoadMore();
             }
-            if(t_2.t(data) && dataAdapter != null) dataAdapter.addData(data);
+            if(CollectionUtils.isNotEmpty(data) && dataAdapter != null) dataAdapter.addData(data);
         }else{
             smartRefreshLayout.finishRefresh();
             if(dataAdapter != null) dataAdapter.setList(data);

@@ -15,7 +15,7 @@ import com.lorderen.lib.baseservice.databinding.FragmentRefreshListBinding;
 import com.lorderen.lib.baseservice.fragment.BaseMVCFragment;
 import com.lorderen.lib.baseservice.util.PageUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -89,7 +89,7 @@ public abstract class SmartRefreshListMVCFragment<E> extends BaseMVCFragment {
             }else{
                 smartRefreshLayout.finishLoadMore();
             }
-            if(t_2.t(data) && listAdapter != null) listAdapter.addData(data);
+            if(CollectionUtils.isNotEmpty(data) && listAdapter != null) listAdapter.addData(data);
         }else{
             smartRefreshLayout.finishRefresh();
             if(listAdapter != null) listAdapter.setList(data);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorderen.lib.baseservice.databinding.FragmentRefreshListBinding;
 import com.lorderen.lib.baseservice.util.PageUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -131,7 +131,7 @@ public class SmartRefreshListView extends FrameLayout {
             }else{
                 smartRefreshLayout.finishLoadMore();
             }
-            if(t_2.t(data) && listAdapter != null) listAdapter.addData(data);
+            if(CollectionUtils.isNotEmpty(data) && listAdapter != null) listAdapter.addData(data);
         }else{
             smartRefreshLayout.finishRefresh();
             if(listAdapter != null) listAdapter.setList(data);

@@ -23,7 +23,7 @@ import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.databinding.ActivityBluetoothConnectBinding;
 import com.lorderen.lib.baseservice.util.BluetoothReflect;
 import com.blankj.utilcode.util.ArrayUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -213,7 +213,7 @@ public class BTConnectActivity extends BaseMVCActivity {
                     // The device is added to the bonded list's data only when it is absent, so a
                     // repeated broadcast does not list it twice.
                     List<BluetoothDevice> bluetoothDevices = bindAdapter.getData();
-                    if (t_2.t(bluetoothDevices)) {
+                    if (CollectionUtils.isNotEmpty(bluetoothDevices)) {
                         if (!bluetoothDevices.contains(curDevice)) {
                             bluetoothDevices.add(curDevice);
                         }

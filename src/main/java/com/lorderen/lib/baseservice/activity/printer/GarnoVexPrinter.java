@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.garnovex.a;
 
 import java.io.IOException;
@@ -224,7 +224,7 @@ public class GarnoVexPrinter extends BasePrinter {
 
     @Override
     public void printWhenConnected(final String content, final List<String> data, final boolean isCloud) {
-        if (sdk == null || t_2.r(data)) {
+        if (sdk == null || CollectionUtils.isEmpty(data)) {
             return;
         }
 

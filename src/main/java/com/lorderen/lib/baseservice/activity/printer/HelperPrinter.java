@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.helper.printer.g_2;
 import com.helper.printer.h_2;
 
@@ -220,7 +220,7 @@ public class HelperPrinter extends BasePrinter {
 
     @Override
     public void printWhenConnected(String tag, List<String> data, boolean compose) {
-        if (connection != null && !t_2.r(data)) {
+        if (connection != null && !CollectionUtils.isEmpty(data)) {
             new Thread() {
                 @Override
                 public void run() {

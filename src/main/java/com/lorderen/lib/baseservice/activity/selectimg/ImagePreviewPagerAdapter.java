@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.luck.picture.lib.photoview.PhotoView;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return t_2.r(list) ? 0 : list.size();
+        return CollectionUtils.isEmpty(list) ? 0 : list.size();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.bean.ImageZoomBean;
 import com.lorderen.lib.baseservice.databinding.ActivityImageZoomBinding;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hjq.bar.TitleBar;
@@ -44,7 +44,7 @@ public class ImageZoomActivity extends BaseMVCActivity {
     private int curIndex;
 
     private void setPhotoViews() {
-        if (t_2.r(imgIdArr)) return;
+        if (CollectionUtils.isEmpty(imgIdArr)) return;
         photoViews.clear();
         for (int i = 0; i < imgIdArr.size(); i++) {
             // Every page is built and starts loading up front, one per entry.
@@ -126,7 +126,7 @@ public class ImageZoomActivity extends BaseMVCActivity {
     public void onTitleRightClick() {
         super.onTitleRightClick();
         // Removal only happens when curIndex is within range.
-        if (t_2.t(imgIdArr) && curIndex <= imgIdArr.size() - 1) {
+        if (CollectionUtils.isNotEmpty(imgIdArr) && curIndex <= imgIdArr.size() - 1) {
             //删除指定的图片并通知
             imgIdArr.remove(curIndex);
             // Remove at the same index so pages stay aligned with imgIdArr.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -86,7 +86,7 @@ public class WheelPickerPopup extends BottomPopupView {
             // The wheel's current index picks the entry passed to the listener. The listener is
             // called only when the list check passes, but the popup is dismissed either way.
             int currentItem = wheelView.getCurrentItem();
-            if (commonPickerListener != null && t_2.t(list)) {
+            if (commonPickerListener != null && CollectionUtils.isNotEmpty(list)) {
                 commonPickerListener.a(currentItem, list.get(currentItem));
             }
             dismiss();
@@ -139,8 +139,8 @@ public class WheelPickerPopup extends BottomPopupView {
         wheelView.setCurrentItem(currentItem);
         // The same two list checks appear in updatePickerData. Both places must stay in step so
         // that exactly one of the wheel and the empty view is shown.
-        wheelView.setVisibility(t_2.t(list) ? View.VISIBLE : View.GONE);
-        emptyView.setVisibility(t_2.r(list) ? View.VISIBLE : View.GONE);
+        wheelView.setVisibility(CollectionUtils.isNotEmpty(list) ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(CollectionUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
 
         // 设置数据
         wheelAdapter = new t3.a<>(list);
@@ -261,11 +261,11 @@ public class WheelPickerPopup extends BottomPopupView {
     public void updatePickerData(List<String> dataList) {
         list = dataList;
         if (wheelView != null) {
-            wheelView.setVisibility(t_2.t(list) ? View.VISIBLE : View.GONE);
+            wheelView.setVisibility(CollectionUtils.isNotEmpty(list) ? View.VISIBLE : View.GONE);
             wheelView.setAdapter(new t3.a<>(list));
         }
         if (emptyView != null) {
-            emptyView.setVisibility(t_2.r(list) ? View.VISIBLE : View.GONE);
+            emptyView.setVisibility(CollectionUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -23,7 +23,7 @@ import com.lorderen.lib.charge.bean.debt.request.WalkPayBillListRequest;
 import com.lorderen.lib.charge.bean.debt.response.BillListBean;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
@@ -236,7 +236,7 @@ public class BillListFragment extends BaseMVCFragment {
         boolean enable = false;
         if (billAdapter != null) {
             List<BillListBean> list = billAdapter.getData();
-            if (t_2.t(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
                 for (BillListBean b : list) {
                     if (b.isCheck()) {
                         enable = true;
@@ -256,7 +256,7 @@ public class BillListFragment extends BaseMVCFragment {
             if (billAdapter != null) {
                 List<BillListBean> list = billAdapter.getData();
 
-                if (t_2.t(list)) {
+                if (CollectionUtils.isNotEmpty(list)) {
                     for (BillListBean b : list) {
                         if (b.isArrearage()) {
                             visible = true;

@@ -17,7 +17,7 @@ import com.lorderen.lib.charge.bean.debt.response.BillPayListBean;
 import com.lorderen.lib.charge.databinding.ActivityPayDetaillListBinding;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -120,7 +120,7 @@ public class PaymentDetailListActivity extends BaseMVCActivity {
         // it is given null.
         if (pageIndex > 1) {
             smartRefresh.finishLoadMore();
-            if (t_2.t(data)) {
+            if (CollectionUtils.isNotEmpty(data)) {
                 payAdapter.addData(data);
             }
         } else {

@@ -28,7 +28,7 @@ import com.lorderen.lib.baseservice.databinding.ActivityBluetoothConnectBinding;
 import com.lorderen.lib.baseservice.util.BluetoothReflect;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ArrayUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.helper.printer.BluetoothPairUtils;
@@ -248,7 +248,7 @@ public class BTConnectAcivity extends BaseMVCActivity {
             // 清空可绑定过程的绑定状态 置为默认
             setBindingAddress("");
             List<BluetoothDevice> list = bindAdapter.getData();
-            if (t_2.t(list)) {
+            if (CollectionUtils.isNotEmpty(list)) {
               // Guards against a second row for a device already in the bonded list.
               if (!list.contains(curDevice)) {
                 list.add(curDevice);

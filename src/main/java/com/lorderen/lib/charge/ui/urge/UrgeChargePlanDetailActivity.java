@@ -20,7 +20,7 @@ import com.lorderen.lib.charge.bean.walkpay.request.WalkPayArrearUserRequest;
 import com.lorderen.lib.charge.bean.walkpay.response.ArrearUserBean;
 import com.lorderen.lib.charge.ui.walkpay.WalkPayBillListActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -267,7 +267,7 @@ public class UrgeChargePlanDetailActivity extends SmartRefreshListMVCActivity<Co
                     public void onSuccess(List<ArrearUserBean> data, int totalCount) {
                         // The tapped view is passed along so that, once the query returns,
                         // handleViewClick can tell charge from print.
-                        handleViewClick(view, item, t_2.t(data));
+                        handleViewClick(view, item, CollectionUtils.isNotEmpty(data));
                     }
                 });
     }

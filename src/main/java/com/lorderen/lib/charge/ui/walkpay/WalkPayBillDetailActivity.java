@@ -22,7 +22,7 @@ import com.lorderen.lib.charge.bean.walkpay.response.WalkPayBillDetailBean;
 import com.lorderen.lib.charge.databinding.ActivityWalkpayBillDetailBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -183,7 +183,7 @@ public class WalkPayBillDetailActivity extends BaseMVCActivity {
         billDetailList.add(new DetailItemBean("违约金起算日", billDateFormat(billDetailBean.getPenaltyBgnDate())));
         layout.billDetailList.setDetailDataList(billDetailList);
 
-        if (t_2.t(billDetailBean.getPartListVos())) {
+        if (CollectionUtils.isNotEmpty(billDetailBean.getPartListVos())) {
             // The header and total rows go into the response's own list, so the adapter holds them
             // alongside real parts. isHeaderOrFooter marks them, and convert makes them bold.
             billDetailBean.getPartListVos().add(0, new WalkPayBillDetailBean.PartListVosBean("费用类型", "费用金额", true));

@@ -12,7 +12,7 @@ import com.lorderen.lib.charge.bean.walkpay.request.WaklPayBillListRequest;
 import com.lorderen.lib.charge.bean.walkpay.response.PayTypeDictBean;
 import com.lorderen.lib.charge.bean.walkpay.response.WalkPayBillItemBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
     @Override
     public String getPayTypeCodeByName(String payTypeName) {
         // Returns "" when the dictionary has not been loaded or no label matches.
-        if (t_2.r(payTypeList)) return "";
+        if (CollectionUtils.isEmpty(payTypeList)) return "";
         for (PayTypeDictBean bean : payTypeList) {
             if (TextUtils.equals(bean.getDictLabel(), payTypeName)) {
                 return bean.getDictValue();
@@ -90,7 +90,7 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
                 .b(new ResultObserver<List<PayTypeDictBean>>(this, true) {
                     @Override
                     public void onSuccess(List<PayTypeDictBean> data, int totalCount) {
-                        if (t_2.t(data)) {
+                        if (CollectionUtils.isNotEmpty(data)) {
                             // Kept so getPayTypeCodeByName can map the label picked in the dialog
                             // back to its dictValue.
                             payTypeList = data;
@@ -125,7 +125,7 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
         List<BaseBillListBean> selectBillList = getSelectBillList();
         String consName = "";
         String address = "";
-        if (t_2.t(selectBillList)) {
+        if (CollectionUtils.isNotEmpty(selectBillList)) {
             // The name and address come from the first selected bill only. They stay "" when
             // nothing is selected.
             consName = selectBillList.get(0).getConsName();

@@ -9,7 +9,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.lorderen.lib.check.bean.request.GetInspectBillRequest;
 import com.lorderen.lib.check.bean.response.CheckBillItemBean;
 import com.lorderen.lib.check.bean.response.PayTypeDictBean;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.s_2;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
 
     @Override
     public String getPayTypeCodeByName(String payName) {
-        if (t_2.r(payTypeList)) {
+        if (CollectionUtils.isEmpty(payTypeList)) {
             return "";
         }
 
@@ -97,7 +97,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
 
                     @Override
                     public void onSuccess(List<PayTypeDictBean> data, int totalCount) {
-                        if (t_2.t(data)) {
+                        if (CollectionUtils.isNotEmpty(data)) {
                             // The list is stored before the dialog opens, so getPayTypeCodeByName
                             // can resolve the label chosen there. An empty result keeps the
                             // previous list.
@@ -132,7 +132,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
         // Customer details come from the first selected bill. Because isCheckable keeps every
         // selected bill on one customer number, any selected bill would give the same values. With
         // no selection, these values stay as empty strings.
-        if (t_2.t(billList)) {
+        if (CollectionUtils.isNotEmpty(billList)) {
             consNo = billList.get(0).getConsNo();
             consName = billList.get(0).getConsName();
             consAddress = billList.get(0).getAddress();
@@ -149,7 +149,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
 
     @Override
     public boolean isCheckable(List<BaseBillListBean> billList, BaseBillListBean item) {
-        if (t_2.t(billList)) {
+        if (CollectionUtils.isNotEmpty(billList)) {
             // 只能选择与已选账单同一用户的账单
             for (BaseBillListBean bean : billList) {
                 if (TextUtils.equals(bean.getConsNo(), item.getConsNo())) {

@@ -18,7 +18,7 @@ import com.lorderen.lib.check.bean.response.CheckPlanConsBean;
 import com.lorderen.lib.check.databinding.FragmentCreateCheckRecordBinding;
 import com.lorderen.lib.check.ui.BillRecoveryActivity;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,7 +127,7 @@ public class CreateCheckRecordFragment extends BaseMVPFragment<CreateCheckRecord
                 showToast("请填写异常描述");
                 return;
             }
-            if (t_2.r(imgList)) {
+            if (CollectionUtils.isEmpty(imgList)) {
                 //未上传图片
                 showToast("请上传异常图片");
                 return;

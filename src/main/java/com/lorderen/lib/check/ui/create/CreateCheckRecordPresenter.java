@@ -13,7 +13,7 @@ import com.lorderen.lib.check.bean.request.AddInspectRequest;
 import com.lorderen.lib.check.ui.BillRecoveryActivity;
 import com.lorderen.lib.check.ui.RandomCheckActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +42,7 @@ public class CreateCheckRecordPresenter extends SimpleSlot<CreateCheckRecordCont
         }
         JSONObject jsonObject = (JSONObject) JSON.toJSON(bean);
         Map<String, RequestBody> params = new HashMap<>();
-        if (jsonObject != null && t_2.t(jsonObject.keySet())) {
+        if (jsonObject != null && CollectionUtils.isNotEmpty(jsonObject.keySet())) {
             for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
                 // Every serialized field becomes its own text/plain part named after the field.
                 // For example, inspectResult "01" becomes part "inspectResult" with body "01". A
@@ -52,7 +52,7 @@ public class CreateCheckRecordPresenter extends SimpleSlot<CreateCheckRecordCont
             }
         }
         List<MultipartBody.Part> imgList = new ArrayList<>();
-        if (t_2.t(data)) {
+        if (CollectionUtils.isNotEmpty(data)) {
             for (ImageBean imageBean : data) {
                 // Each image is read from its local path and sent under the repeated part name
                 // "inspectImgs", keeping the file's own name.

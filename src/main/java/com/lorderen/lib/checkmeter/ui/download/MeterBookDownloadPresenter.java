@@ -5,7 +5,7 @@ import com.lorderen.lib.checkmeter.bean.offline.request.GetMeterDataRequest;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterListRespV1Bean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterSectsV1Bean;
 import com.lorderen.lib.checkmeter.database.MeterDbManager;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.s_2;
 
 import app.meter.ConsMeterDBBean;
@@ -50,7 +50,7 @@ public class MeterBookDownloadPresenter extends SimpleSlot<MeterDownloadContract
                             mrDatas = data.getMrDatas();
                         }
 
-                        if(t_2.t(mrDatas)){
+                        if(CollectionUtils.isNotEmpty(mrDatas)){
                             // Each consumer row is stored together with its own meter infos.
                             for (ConsMeterDBBean mrData : mrDatas) {
                                 MeterDbManager.getInstance().insertConsMeter(mrData);

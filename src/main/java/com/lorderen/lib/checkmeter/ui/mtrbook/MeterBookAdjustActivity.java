@@ -19,7 +19,7 @@ import com.lorderen.lib.checkmeter.R;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsListBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterBookAdjustBinding;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -172,7 +172,7 @@ public class MeterBookAdjustActivity extends BaseMVPActivity<MeterBookPresenterI
     final void updateMeterBook(CustomDialog customDialog){
         // Checks run in order: selection, position, target book. With nothing selected the dialog
         // closes. For the other two it stays open so the input can be corrected.
-        if(t_2.r(checkedConsList)){
+        if(CollectionUtils.isEmpty(checkedConsList)){
             showToast("请选择要调整的用户");
             customDialog.dismiss();
             return;

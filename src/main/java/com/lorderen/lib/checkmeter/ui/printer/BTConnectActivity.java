@@ -24,7 +24,7 @@ import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.databinding.ActivityBluetoothConnectBinding;
 import com.lorderen.lib.baseservice.util.BluetoothReflect;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -399,7 +399,7 @@ public class BTConnectActivity extends BaseMVCActivity {
                         setBindingAddress("");
 
                         List<BluetoothDevice> deviceList = bindAdapter.getData();
-                        if (t_2.t(deviceList)) {
+                        if (CollectionUtils.isNotEmpty(deviceList)) {
                             if (!deviceList.contains(curDevice)) {
                                 deviceList.add(curDevice);//把配对后的放入列表，重绘
                             }

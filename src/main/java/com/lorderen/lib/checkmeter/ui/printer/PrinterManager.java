@@ -12,7 +12,7 @@ import com.lorderen.lib.checkmeter.bean.printer.QueryBillListRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.garnovex.a;
 
 import api.ApiService;
@@ -102,7 +102,7 @@ public class PrinterManager {
 
                     @Override
                     public void onSuccess(List<String> response, int total) {
-                        if (t_2.t(response)) {
+                        if (CollectionUtils.isNotEmpty(response)) {
                             printBillLines(response);
                         }else {
                             ToastUtils.showShort("获取打印数据失败");

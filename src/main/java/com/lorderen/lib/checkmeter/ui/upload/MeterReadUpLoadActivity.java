@@ -13,7 +13,7 @@ import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.lorderen.lib.baseservice.util.PageUtils;
 import com.lorderen.lib.checkmeter.R;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterReadUploadBinding;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -186,7 +186,7 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
         // Pages after the first are appended to the rows already shown.
         if (pageIndex > 1) {//下一页:
             smartRefresh.finishLoadMore();
-            if (t_2.t(consList)) {
+            if (CollectionUtils.isNotEmpty(consList)) {
                 uploadListAdapter.addData(consList);
             }
         } else {
@@ -198,14 +198,14 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
         smartRefresh.setEnableLoadMore(PageUtils.hasMorePages(consList, pageIndex, totalSize));
         if (consList == null && pageIndex > 1) pageIndex--;
         // The select-all row and the upload action appear only while the list holds data.
-        binding.llAllSelect.setVisibility(t_2.t(uploadListAdapter.getData()) ? View.VISIBLE : View.GONE);
-        setRightTitle(t_2.t(uploadListAdapter.getData()) ? "上传" : "");
+        binding.llAllSelect.setVisibility(CollectionUtils.isNotEmpty(uploadListAdapter.getData()) ? View.VISIBLE : View.GONE);
+        setRightTitle(CollectionUtils.isNotEmpty(uploadListAdapter.getData()) ? "上传" : "");
     }
 
     @Override
     public void onGetAllConsList(List<ConsDBBean> consList) {
         checkedConsBeanList.clear();
-        if (t_2.t(consList)) {
+        if (CollectionUtils.isNotEmpty(consList)) {
             checkedConsBeanList.addAll(consList);
         }
     }
@@ -213,7 +213,7 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
     @Override
     public void onTitleRightClick() {
         //上传本地数据：
-        if (t_2.r(checkedConsBeanList)) {
+        if (CollectionUtils.isEmpty(checkedConsBeanList)) {
             //提示没有选择数据：
             showToast("请先勾选需要提交的数据");
         } else {

@@ -6,7 +6,7 @@ import com.lorderen.lib.workorder.bean.TransferTargetUserInfo;
 import com.lorderen.lib.workorder.bean.WorkOrderItem;
 import com.lorderen.lib.workorder.bean.secondarywater.ProcessTaskInfo;
 import com.lorderen.lib.workorder.bean.secondarywater.TaskItem;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.RxLife;
 import com.rxjava.rxlife.o_2;
 import com.lorderen.lib.baseservice.http.ResultObserver;
@@ -127,7 +127,7 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
                 List<WorkOrderItem> tbWorkOrderItems = new ArrayList<>();
                 // When this check fails, the caller still receives an empty list rather than an
                 // error.
-                if (t_2.t(data)) {
+                if (CollectionUtils.isNotEmpty(data)) {
                     for (TaskItem taskItem : data) {
                         WorkOrderItem workOrderItem = new WorkOrderItem();
                         // Only these fields are copied. Any other WorkOrderItem field keeps the

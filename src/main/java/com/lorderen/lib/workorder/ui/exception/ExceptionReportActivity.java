@@ -20,7 +20,7 @@ import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemFactory;
 import com.lorderen.lib.workorder.R;
 import com.lorderen.lib.workorder.bean.secondarywater.RegionItem;
 import com.lorderen.lib.workorder.databinding.ActivityExceptionReportBinding;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.RxLife;
 
@@ -129,7 +129,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
         showMessageDialog("提示","即将上报该异常，请确认！","",(dialog, v1) -> {
             // When images are attached, they are uploaded first and submitException runs from the
             // upload callback, so the request carries the uploaded file list.
-            if (t_2.t(imgList)) {
+            if (CollectionUtils.isNotEmpty(imgList)) {
                 uploadImgs(imgList);
             } else {
                 uploadFileList = null;
@@ -156,7 +156,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
         // The description is read again at submit time rather than reusing the value validated in
         // onClick.
         params.put("description", binding.formExceptionDesc.getInputValue());
-        if (t_2.t(uploadFileList)) {
+        if (CollectionUtils.isNotEmpty(uploadFileList)) {
             params.put("docList", uploadFileList);
         }
         ApiServices.getSecondaryWaterApi().submitObjectMap(FlowApiUrls.submitExceptionUrl, params).to(RxLife.x(getBaseActivity()))
@@ -235,7 +235,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
      * @param clearList 区域列表
      */
     private void setRegionTreeData(List<RegionItem> clearList) {
-        if (t_2.r(clearList)) {
+        if (CollectionUtils.isEmpty(clearList)) {
             return;
         }
         List<TreeNode> treeItemList = TreeItemFactory.createItems(clearList);

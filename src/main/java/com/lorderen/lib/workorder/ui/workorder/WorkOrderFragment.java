@@ -438,7 +438,7 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
 
     @Override
     public void onGetDeptList(List<DepItem> items) {
-        if (com.blankj.utilcode.util.t_2.r(items)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(items)) {
             return;
         }
         List<TreeNode> nodes = TreeItemFactory.createItems(items);

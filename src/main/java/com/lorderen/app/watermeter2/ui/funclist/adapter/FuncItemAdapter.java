@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.lorderen.app.watermeter2.R;
 import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -54,11 +54,11 @@ public class FuncItemAdapter extends BaseEmptyViewQuickAdapter<MenuItemBean, Bas
     }
 
     /**
-     * Replaces the list used by convert with a new empty list when t_2.r(dataList) holds, then
+     * Replaces the list used by convert with a new empty list when CollectionUtils.isEmpty(dataList) holds, then
      * rebinds every row so the remove icons follow the new list.
      */
     public void updateQuickMenuList(List<MenuItemBean> dataList) {
-        this.quickMenuList = t_2.r(dataList) ? new ArrayList<>() : dataList;
+        this.quickMenuList = CollectionUtils.isEmpty(dataList) ? new ArrayList<>() : dataList;
         notifyDataSetChanged();
     }
 

@@ -14,7 +14,7 @@ import com.lorderen.app.watermeter2.bean.funclist.response.MenuItemBean;
 import com.lorderen.app.watermeter2.utils.AppPrefs;
 import com.lorderen.lib.baseservice.adapter.BaseEmptyViewQuickAdapter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class FuncListAdapter extends BaseEmptyViewQuickAdapter<MenuGroupBean, Ba
      * Rebinding builds fresh child adapters, so each section picks up the new quick menu list.
      */
     public void updateQuickMenuList(List<MenuItemBean> dataList) {
-        this.quickMenuList = t_2.r(dataList) ? new ArrayList<>() : dataList;
+        this.quickMenuList = CollectionUtils.isEmpty(dataList) ? new ArrayList<>() : dataList;
         notifyDataSetChanged();
     }
 
@@ -62,7 +62,7 @@ public class FuncListAdapter extends BaseEmptyViewQuickAdapter<MenuGroupBean, Ba
         // The lambda captures this section's item, so position indexes into that section's
         // children, not the outer list.
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (onMenuItemClickListener != null && t_2.t(item.getChildren()))
+            if (onMenuItemClickListener != null && CollectionUtils.isNotEmpty(item.getChildren()))
                 onMenuItemClickListener.onMenuItemClick((MenuItemBean) item.getChildren().get(position));
         });
         recyclerView.setAdapter(itemAdapter);

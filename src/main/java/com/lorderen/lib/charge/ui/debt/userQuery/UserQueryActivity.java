@@ -16,7 +16,7 @@ import com.lorderen.lib.charge.bean.debt.response.HotStationBean;
 import com.lorderen.lib.charge.databinding.ActivityUserQueryBinding;
 import com.lorderen.lib.charge.ui.debt.UserListActivity;
 import com.lorderen.lib.charge.widget.wheelpicker.BuildInfoPickerPopup;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
@@ -204,7 +204,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
         // Re-enabled before any check, so the selector comes back even after a failure, which
         // arrives here as null.
         layout.formSelectBuild.setEnabled(true);
-        if (t_2.r(result)) {
+        if (CollectionUtils.isEmpty(result)) {
             showToast("该小区暂无关联楼栋，请更换小区");
             return;
         }
@@ -226,7 +226,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
      */
     private void setBuildInfoData(int build, int unit, int floor) {
         String data = build + "," + unit + "," + floor;
-        if (t_2.r(curCommunityBuildList)) {
+        if (CollectionUtils.isEmpty(curCommunityBuildList)) {
             return;
         }
         if (build > curCommunityBuildList.size() - 1) {
@@ -237,7 +237,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
         roomList.clear();
 
         List<BuildInfoBean.UnitBean> unitBeans = curCommunityBuildList.get(build).getChildren();
-        if (t_2.t(unitBeans)) {
+        if (CollectionUtils.isNotEmpty(unitBeans)) {
             for (int i = 0; i < unitBeans.size(); i++) {
                 BuildInfoBean.UnitBean unitBean = unitBeans.get(i);
                 unitList.add(unitBean.getValue());
@@ -248,7 +248,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
                 }
 
                 if (i == unit) {
-                    if (t_2.t(unitBean.getChildren())) {
+                    if (CollectionUtils.isNotEmpty(unitBean.getChildren())) {
                         List<BuildInfoBean.FloorBean> floorBeans = unitBean.getChildren();
                         for (int j = 0; j < floorBeans.size(); j++) {
                             BuildInfoBean.FloorBean floorBean = floorBeans.get(j);
@@ -257,7 +257,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
                                 floor = 0;
                             }
                             if (j == floor) {
-                                if (t_2.t(floorBean.getChildren())) {
+                                if (CollectionUtils.isNotEmpty(floorBean.getChildren())) {
                                     List<BuildInfoBean.RoomBean> rooms = floorBean.getChildren();
                                     for (int k = 0; k < rooms.size(); k++) {
                                         roomList.add(rooms.get(k).getValue());
@@ -274,7 +274,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
     @Override
     public void onGetCommunityList(List<CommunityBean> result) {
         layout.formSelectCommunity.setEnabled(true);
-        if (t_2.r(result)) {
+        if (CollectionUtils.isEmpty(result)) {
             showToast("该热站暂无关联小区，请更换热站");
             return;
         }
@@ -306,7 +306,7 @@ public class UserQueryActivity extends BaseMVPActivity<UserQueryPresenter> imple
     @Override
     public void onGetHotStationList(List<HotStationBean> result) {
         layout.formSelectHotStation.setEnabled(true);
-        if (t_2.r(result)) {
+        if (CollectionUtils.isEmpty(result)) {
             // Returning before the cache is set means a failed or empty fetch is tried again on
             // the next tap.
             return;

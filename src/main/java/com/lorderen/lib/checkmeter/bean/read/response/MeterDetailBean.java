@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.bean.ImageBean;
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class MeterDetailBean {
         // Each call replaces mrImages with a new list, so anything set before through setMrImages
         // is dropped. If the check below fails, the result is an empty list, not null.
         mrImages = new ArrayList<>();
-        if (t_2.t(localImages)) {
+        if (CollectionUtils.isNotEmpty(localImages)) {
             // Entries are appended in localImages order, so mrImages index i comes from
             // localImages index i.
             for (int i = 0; i < localImages.size(); i++) {

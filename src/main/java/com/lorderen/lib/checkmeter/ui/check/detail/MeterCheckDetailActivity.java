@@ -22,7 +22,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsDetailBean;
 import com.lorderen.lib.checkmeter.bean.system.DictBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterCheckDetailBinding;
 import com.lorderen.lib.checkmeter.util.CommonUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -309,7 +309,7 @@ public class MeterCheckDetailActivity extends BaseMVPActivity<MeterCheckDetailPr
     public void onGetMeterStatus(List<DictBean> data) {
         // Cleared before the empty check, so a failed or empty load leaves no stale labels.
         meterStatusMap.clear();
-        if (t_2.r(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             return;
         }
         for (DictBean bean : data) {
@@ -324,7 +324,7 @@ public class MeterCheckDetailActivity extends BaseMVPActivity<MeterCheckDetailPr
     @Override
     public void onGetCheckDataDetail(List<MeterInfoDbBean> data) {
         // Null on failure or an empty result leaves the page unchanged and mrId null.
-        if (t_2.r(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             return;
         }
         // Only the first record decides the layout and the step. With isRuleCodeTen it shows the
@@ -366,7 +366,7 @@ public class MeterCheckDetailActivity extends BaseMVPActivity<MeterCheckDetailPr
     public void onGetUseStatus(List<DictBean> data) {
         // Same handling as meterStatusMap: cleared first, then filled as value to label.
         useStatusMap.clear();
-        if (t_2.r(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             return;
         }
         for (DictBean bean : data) {

@@ -18,7 +18,7 @@ import com.lorderen.lib.checkmeter.bean.cons.request.GetConsBillDetailRequest;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsBillDetailBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityConsBillDetailBinding;
 import com.lorderen.lib.checkmeter.util.FormViewBuilder;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 import com.rxjava.rxlife.s_2;
 import api.ApiService;
@@ -101,14 +101,14 @@ public class ConsBillDetailActivity extends BaseMVCActivity {
                 }
                 // The null check has to come first, because getPartListVos is called on
                 // billDetail.
-                if (billDetail != null && t_2.t(billDetail.getPartListVos())) {
+                if (billDetail != null && CollectionUtils.isNotEmpty(billDetail.getPartListVos())) {
                     layout_bill_part.setVisibility(View.VISIBLE);
                     setBillPart();
                 } else {
                     layout_bill_part.setVisibility(View.GONE);
                 }
 
-                if (billDetail != null && t_2.t(billDetail.getMrInfos())) {
+                if (billDetail != null && CollectionUtils.isNotEmpty(billDetail.getMrInfos())) {
                     layout.layoutMeterReadInfo.setVisibility(View.VISIBLE);
                     setReadInfo();
                 } else {

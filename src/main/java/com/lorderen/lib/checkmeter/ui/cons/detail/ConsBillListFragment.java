@@ -20,7 +20,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsBillListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsBillListV1Bean;
 import com.lorderen.lib.checkmeter.databinding.FragmentConsBillListBinding;
 import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rxjava.rxlife.s_2;
@@ -158,7 +158,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
                         List<ConsBillListBean> consBillListBeans = new ArrayList<>();
                         // This copies V1 fields into the shared bean so that one adapter serves
                         // both versions. madeNo fills the name slot and tAmt becomes billAmt.
-                        if (t_2.t(list)) {
+                        if (CollectionUtils.isNotEmpty(list)) {
                             for (ConsBillListV1Bean consBillListV1Bean : list) {
                                 ConsBillListBean consBillListBean = new ConsBillListBean();
                                 consBillListBean.setConsName(consBillListV1Bean.getMadeNo());

@@ -23,7 +23,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsMeterListV1Bean;
 import com.lorderen.lib.checkmeter.databinding.FragmentConsMeterListBinding;
 import com.lorderen.lib.checkmeter.ui.cons.update.UpdateConsInfoActivity;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rxjava.rxlife.s_2;
@@ -151,7 +151,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
                         // Maps V1 names onto the shared bean: price becomes prcName, mrRead
                         // becomes lastMrNum, mrDate becomes lastMrTime and valueCode becomes
                         // runStatus. meterRemark is not copied.
-                        if (t_2.t(list)) {
+                        if (CollectionUtils.isNotEmpty(list)) {
                             for (ConsMeterListV1Bean consMeterListV1Bean : list) {
                                 ConsMeterListBean consMeterListBean = new ConsMeterListBean();
                                 consMeterListBean.setMadeNo(consMeterListV1Bean.getMadeNo());

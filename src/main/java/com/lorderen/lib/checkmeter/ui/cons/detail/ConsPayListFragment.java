@@ -18,7 +18,7 @@ import com.lorderen.lib.checkmeter.bean.cons.request.GetConsPayListRequest;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsPayListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsPayListV1Bean;
 import com.lorderen.lib.checkmeter.databinding.FragmentConsPayListBinding;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rxjava.rxlife.s_2;
 
@@ -81,7 +81,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
                         // channels. Transaction type and customer name are never set here, and the
                         // employee number fills the cashier name field.
                         List<ConsPayListBean> list = new ArrayList<>();
-                        if (t_2.t(payBillList)) {
+                        if (CollectionUtils.isNotEmpty(payBillList)) {
                             for (ConsPayListV1Bean item : payBillList) {
                                 ConsPayListBean bean = new ConsPayListBean();
                                 bean.setChargeTime(item.getChargeDate());

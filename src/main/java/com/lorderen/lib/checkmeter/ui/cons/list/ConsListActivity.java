@@ -21,7 +21,7 @@ import com.lorderen.lib.checkmeter.ui.printer.PrinterManager;
 import com.lorderen.lib.checkmeter.widget.MeterBooksChooseTiltleView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -184,7 +184,7 @@ public class ConsListActivity extends BaseMVPActivity<ConsListPresenter> impleme
 
     @Override
     public void onGetMeterBooks(List<MeterBookItemBean> list) {
-        if (t_2.r(list)) return;
+        if (CollectionUtils.isEmpty(list)) return;
         // Prepends a "全部" entry, so the list passed in must be mutable. The first real book at
         // index 1 is selected by default, and the added entry only when there are no books.
         MeterBookItemBean item = new MeterBookItemBean();

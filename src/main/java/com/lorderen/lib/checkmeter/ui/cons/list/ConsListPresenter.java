@@ -14,7 +14,7 @@ import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemV1Bean;
 import com.lorderen.lib.checkmeter.util.UserSession;
 import com.lorderen.lib.baseservice.http.ResultObserver;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.RxLife;
 
 import app.meter.ConsMeterDBBean;
@@ -69,7 +69,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
                     @Override
                     public void onSuccess(List<ConsMeterDBBean> consListBeanList, int totalCount) {
                         List<ConsListBean> dataList = new ArrayList<>();
-                        if (t_2.t(consListBeanList)) {
+                        if (CollectionUtils.isNotEmpty(consListBeanList)) {
                             for (ConsMeterDBBean consMeterDBBean : consListBeanList) {
                                 ConsListBean consListBean = new ConsListBean();
                                 consListBean.setConsId(consMeterDBBean.getConsId());
@@ -140,7 +140,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
                     @Override
                     public void onSuccess(List<MeterBookItemV1Bean> meterBookItemBeans, int totalCount) {
                         List<MeterBookItemBean> meterBookItemBeanList = new ArrayList<>();
-                        if (t_2.t(meterBookItemBeans)) {
+                        if (CollectionUtils.isNotEmpty(meterBookItemBeans)) {
                             for (MeterBookItemV1Bean meterBookItemBean : meterBookItemBeans) {
                                 MeterBookItemBean meterBookV2Bean = new MeterBookItemBean();
                                 meterBookV2Bean.setMrSectNo(meterBookItemBean.getMrSectNo());

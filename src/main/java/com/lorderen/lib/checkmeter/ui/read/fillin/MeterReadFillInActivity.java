@@ -32,7 +32,7 @@ import com.lorderen.lib.checkmeter.util.UserSession;
 import com.lorderen.lib.checkmeter.widget.MeterReadFormLayout;
 import com.blankj.utilcode.util.a1;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
@@ -542,7 +542,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
         meterRead.setMrRemark(meterMrDetail.getMrRemark());
         meterRead.setThisRead(meterMrDetail.getThisReadNumDoubleValue());
         meterRead.setAdjPq(MeterCalculator.adjustPq(meterMrDetail.getAdjustPq(), true));
-        if (t_2.t(meterMrDetail.getLocalImages())) {
+        if (CollectionUtils.isNotEmpty(meterMrDetail.getLocalImages())) {
             meterRead.setDocLoc(meterMrDetail.getLocalImages().get(0).getLocalPath());
         }
 

@@ -13,7 +13,7 @@ import com.lorderen.lib.checkmeter.bean.printer.QueryBillListRequest;
 import com.lorderen.lib.checkmeter.bean.read.request.GetMeterMrDetailRequest;
 import com.lorderen.lib.checkmeter.bean.read.request.SubmitMeterReadRequest;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterDetailBean;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.RxLife;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                         // If the guard on the next line fails, null is delivered so the view can
                         // treat an empty result as a failed load.
                         MeterDetailBean meterDetailBean = new MeterDetailBean();
-                        if (t_2.t(meterInfoDBBeans)) {
+                        if (CollectionUtils.isNotEmpty(meterInfoDBBeans)) {
                             MeterInfoDbBean infoDBBean = meterInfoDBBeans.get(0);
                             meterDetailBean.setMrId(infoDBBean.getMrPlanId());
                             meterDetailBean.setMeterNo(infoDBBean.getMadeNo());
@@ -88,7 +88,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
                             imageList.add(imageBean);
                             meterDetailBean.setLocalImages(imageList);
                         }
-                        value.onGetMeterDetail(t_2.t(meterInfoDBBeans) ? meterDetailBean : null);
+                        value.onGetMeterDetail(CollectionUtils.isNotEmpty(meterInfoDBBeans) ? meterDetailBean : null);
                     }
                 });
     }
@@ -189,7 +189,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         // and any other value as its toString form.
         JSONObject jsonObject = (JSONObject) JSON.toJSON(submitRequest);
         Map<String, RequestBody> map = new HashMap<>();
-        if (jsonObject != null && t_2.t(jsonObject.keySet())) {
+        if (jsonObject != null && CollectionUtils.isNotEmpty(jsonObject.keySet())) {
             for (Map.Entry<String, Object> stringObjectEntry : jsonObject.entrySet()) {
                 RequestBody requestBody = RequestBody
                         .create(stringObjectEntry.getValue() == null ? "" : stringObjectEntry.getValue().toString(), MediaType.parse("text/plain"));
@@ -201,7 +201,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         List<MultipartBody.Part> parts = new ArrayList<>();
         // Every image is sent under the same field name "mrImageList". Each local path must be
         // non-null, because new File rejects null.
-        if (t_2.t(meterMrDetail.getLocalImages())) {
+        if (CollectionUtils.isNotEmpty(meterMrDetail.getLocalImages())) {
             for (ImageBean imageBean : meterMrDetail.getLocalImages()) {
                 File file = new File(imageBean.getLocalPath());
                 RequestBody requestBody = RequestBody.create(file, MediaType.parse("image/*"));

@@ -14,7 +14,7 @@ import com.lorderen.lib.checkmeter.bean.read.response.MeterItemBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterListRespV1Bean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterSectsV1Bean;
 import com.lorderen.lib.checkmeter.util.UserSession;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.RxLife;
 
 import api.ApiService;
@@ -219,7 +219,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                         // A null response or null data still ends in an empty list, so success
                         // always passes a non-null list to the view.
                         List<MeterBookBean> listBooks = meterSectsV1Bean != null ? meterSectsV1Bean.getMrData() : null;
-                        if (t_2.t(listBooks)) {
+                        if (CollectionUtils.isNotEmpty(listBooks)) {
                             MeterBookItemBean meterBookItemBean;
                             for (MeterBookBean meterBookBean : listBooks) {
                                 meterBookItemBean = new MeterBookItemBean();
@@ -255,7 +255,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                     public void onSuccess(MeterListRespV1Bean meterListRespV1Bean, int total) {
                         List<MeterItemBean> resultList = new ArrayList<>();
                         List<ConsMeterDBBean> listBeans = meterListRespV1Bean != null ? meterListRespV1Bean.getMrDatas() : null;
-                        if (t_2.t(listBeans)) {
+                        if (CollectionUtils.isNotEmpty(listBeans)) {
                             MeterItemBean meterItemBean;
                             for (ConsMeterDBBean consMeterDBBean : listBeans) {
                                 meterItemBean = new MeterItemBean();
@@ -314,7 +314,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
                     @Override
                     public void onSuccess(List<ConsMeterDBBean> consMeterDBBeans, int total) {
                         List<MeterItemBean> results = new ArrayList<>();
-                        if (t_2.t(consMeterDBBeans)) {
+                        if (CollectionUtils.isNotEmpty(consMeterDBBeans)) {
                             MeterItemBean meterItemBean;
                             for (ConsMeterDBBean consMeterDBBean : consMeterDBBeans) {
                                 meterItemBean = new MeterItemBean();

@@ -16,7 +16,7 @@ import com.lorderen.lib.baseservice.view.widget.pagerindicator.ViewPager2Helper;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterReadListBinding;
 import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 
 import event.MeterEvents;
@@ -150,7 +150,7 @@ public class MeterReadListActivity extends BaseMVPActivity<MeterListPresenterImp
      */
     private MeterBookItemBean getLastMeterBook(List<MeterBookItemBean> meterBookItemBeanList) {
         String meterBookNo = a1.i().q("METER_BOOK_NO");
-        if (TextUtils.isEmpty(meterBookNo) || t_2.r(meterBookItemBeanList)) {
+        if (TextUtils.isEmpty(meterBookNo) || CollectionUtils.isEmpty(meterBookItemBeanList)) {
             return null;
         }
         for (MeterBookItemBean meterBookItemBean : meterBookItemBeanList) {
@@ -169,7 +169,7 @@ public class MeterReadListActivity extends BaseMVPActivity<MeterListPresenterImp
     @Override
     public void loadMeterBooks(List<MeterBookItemBean> meterBookItemBeanList) {
         // When this guard returns, the title view keeps its earlier books and selection.
-        if (t_2.r(meterBookItemBeanList)) {
+        if (CollectionUtils.isEmpty(meterBookItemBeanList)) {
             return;
         }
         MeterBookItemBean meterBookItemBean = new MeterBookItemBean();
@@ -217,7 +217,7 @@ public class MeterReadListActivity extends BaseMVPActivity<MeterListPresenterImp
     private void updateMeterList() {
         // Only MeterReadListFragment pages are refreshed, and each one gets the same section and
         // search values.
-        if (t_2.t(fragmentList)) {
+        if (CollectionUtils.isNotEmpty(fragmentList)) {
             for (Fragment fragment : fragmentList) {
                 if (fragment instanceof MeterReadListFragment) {
                     ((MeterReadListFragment) fragment)

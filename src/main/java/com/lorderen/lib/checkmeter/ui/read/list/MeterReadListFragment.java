@@ -21,7 +21,7 @@ import com.lorderen.lib.checkmeter.databinding.FragmentMeterReadingListBinding;
 import com.lorderen.lib.checkmeter.ui.read.fillin.MeterReadFillInActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -231,7 +231,7 @@ public class MeterReadListFragment extends BaseMVPFragment<MeterListPresenterImp
             } else {
                 layout.smartRefreshLayout.finishLoadMore();
             }
-            if (t_2.t(meterList)) {
+            if (CollectionUtils.isNotEmpty(meterList)) {
                 meterListAdapter.addData(meterList);
             }
         } else {

@@ -13,7 +13,7 @@ import com.lorderen.lib.baseservice.view.widget.tree.factory.TreeItemFactory;
 import com.baozi.treerecyclerview.adpater.TreeRecyclerType;
 import com.baozi.treerecyclerview.base.BaseRecyclerAdapter;
 import com.baozi.treerecyclerview.base.ViewHolder;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -264,7 +264,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
      */
     private void setMatchResultData(String keyword, boolean isFuzzyMatch) {
         List<TreeNode> treeNodes = new ArrayList<>();
-        if (t_2.t(getData())) {
+        if (CollectionUtils.isNotEmpty(getData())) {
             for (TreeNode node : getData()) {
                 if (node instanceof ParentNode) {
                     ((ParentNode) node).restoreExpanded(false);
@@ -273,7 +273,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
             }
         }
         Set<Integer> expandedPositions = getMatchResultPositions(0, treeNodes, new HashSet<>(), keyword, isFuzzyMatch);
-        if (t_2.t(expandedPositions)) {
+        if (CollectionUtils.isNotEmpty(expandedPositions)) {
             for (int i = 0; i < treeNodes.size(); i++) {
                 TreeNode node = treeNodes.get(i);
                 if (node instanceof ParentNode) {
@@ -281,7 +281,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
                     List<TreeNode> children = parentNode.getChildren();
                     // Every parent was collapsed above, so a parent not listed here stays
                     // collapsed. A listed parent with no children stays collapsed too.
-                    parentNode.restoreExpanded(expandedPositions.contains(i) && t_2.t(children));
+                    parentNode.restoreExpanded(expandedPositions.contains(i) && CollectionUtils.isNotEmpty(children));
                 }
             }
         }
@@ -294,7 +294,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
      * matching leaf. Example: with parents A at 0 and B at 1, a matching leaf under B adds 1.
      */
     private Set<Integer> getMatchResultPositions(int parentPosition, List<TreeNode> tree, Set<Integer> positions, String keyword, boolean isFuzzyMatch) {
-        if (t_2.r(tree)) {
+        if (CollectionUtils.isEmpty(tree)) {
             return positions;
         }
         for (int i = 0, len = tree.size(); i < len; i++) {
