@@ -2,7 +2,7 @@ package app.workorder;
 
 import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.workorder.bean.UserInfoBean;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 public class UserSession {
     /**
@@ -13,7 +13,7 @@ public class UserSession {
     }
 
     public static String getAuthToken() {
-        return a1.i().r("authToken", "");
+        return SPUtils.getInstance().getString("authToken", "");
     }
 
     /**
@@ -53,7 +53,7 @@ public class UserSession {
      * value.
      */
     private static UserInfoBean getUserInfo() {
-        String user = a1.i().q("user");
+        String user = SPUtils.getInstance().getString("user");
         UserInfoBean userInfoBean = JSON.parseObject(user, UserInfoBean.class);
         return userInfoBean;
     }

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.baseservice.util.DialogUtils;
 import com.lorderen.lib.baseservice.util.PermissionHelper;
 import com.lorderen.lib.baseservice.view.widget.ToastHelper;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ViewUtils;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.pgyersdk.update.DownloadFileListener;
@@ -81,7 +81,7 @@ public class AppUpdateChecker {
                                 showToast("当前已是最新版本");
                                 // An up-to-date app and a failed check (below) both store false,
                                 // so the flag cannot tell these two cases apart.
-                                a1.i().F("hasNewVersion", false);
+                                SPUtils.getInstance().put("hasNewVersion", false);
                             }
 
                             /**
@@ -91,7 +91,7 @@ public class AppUpdateChecker {
                             public void onUpdateAvailable(final AppBean appBean) {
                                 StringBuilder builder = new StringBuilder();
                                 builder.append("there is new version can update" + "new versionCode is " + appBean.getVersionCode());
-                                a1.i().F("hasNewVersion", true);
+                                SPUtils.getInstance().put("hasNewVersion", true);
                                 // The confirm button always requests the storage permission before
                                 // it downloads from the bean's URL.
                                 DialogUtils.showAlertDialog("版本更新", appBean.getReleaseNote(), "确定", (BaseDialog dialog, View v) -> {
@@ -108,7 +108,7 @@ public class AppUpdateChecker {
                             @Override
                             public void checkUpdateFailed(Exception e) {
                                 showToast("新版本检测失败，请稍后重试吧");
-                                a1.i().F("hasNewVersion", false);
+                                SPUtils.getInstance().put("hasNewVersion", false);
                             }
                         })
                 .setDownloadFileListener(new DownloadFileListener() {

@@ -24,7 +24,7 @@ import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.app.watermeter2.widget.ThemeColorSpan;
 import com.lorderen.lib.baseservice.activity.h5.H5Activity;
 import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
@@ -58,8 +58,8 @@ public class SplashActivity extends AppCompatActivity {
         // again.
         isFinishFlag = true;
         // The old value is removed before 3 is stored under the same key.
-        a1.i().m("appVersion");
-        a1.i().x("appVersion", 3);
+        SPUtils.getInstance().remove("appVersion");
+        SPUtils.getInstance().put("appVersion", 3);
 
         if (UserSession.isLoggedIn()) {
             String userType = AppPrefs.getInstance().getCurrentUserRole();
@@ -136,7 +136,7 @@ public class SplashActivity extends AppCompatActivity {
                             dialog.dismiss();
                             // Agreement is stored before initAll runs and before the countdown
                             // starts.
-                            a1.i().F("PrivacyIsAgree", true);
+                            SPUtils.getInstance().put("PrivacyIsAgree", true);
                             BaseApplication.initAll();
                             startAdCountDown();
                         });
@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
         saveScheme();
 
         // The privacy dialog shows until the user agrees; once agreed, the countdown runs at once.
-        if (a1.i().e("PrivacyIsAgree")) {
+        if (SPUtils.getInstance().getBoolean("PrivacyIsAgree")) {
             startAdCountDown();
         } else {
             showPrivacyDialog();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson2.TypeReference;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
@@ -56,11 +56,11 @@ public class AppPrefs {
     }
 
     public void setSysSettingConfig(String sysSettingConfig) {
-        a1.k(prefsName).B(sysSettingKey, sysSettingConfig);
+        SPUtils.getInstance(prefsName).put(sysSettingKey, sysSettingConfig);
     }
 
     public void setUserInfo(String userInfo) {
-        a1.k(prefsName).B(userInfoKey, userInfo);
+        SPUtils.getInstance(prefsName).put(userInfoKey, userInfo);
     }
 
     /**
@@ -69,7 +69,7 @@ public class AppPrefs {
     public void setUserRole(String role) {
         // Roles are kept as one JSON map of userId to role, e.g. {"1001":"admin"}, so several
         // users can share the same store.
-        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(a1.k(prefsName).q(userRoleKey), new TypeReference<HashMap<String, String>>() {
+        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(SPUtils.getInstance(prefsName).getString(userRoleKey), new TypeReference<HashMap<String, String>>() {
         });
         // An absent or empty stored map starts a new one, so the first role saved creates the
         // entry.
@@ -78,45 +78,45 @@ public class AppPrefs {
         }
         // With no current user getUserId() returns "", so the role is stored under the key "".
         userRoles.put(UserSession.getUserId(), role);
-        a1.k(prefsName).B(userRoleKey, com.alibaba.fastjson2.JSON.toJSONString(userRoles));
+        SPUtils.getInstance(prefsName).put(userRoleKey, com.alibaba.fastjson2.JSON.toJSONString(userRoles));
     }
 
     public void setUserToken(String token) {
-        a1.k(prefsName).B(tokenKey, token);
+        SPUtils.getInstance(prefsName).put(tokenKey, token);
     }
 
     public void setYcCurrentMrSectNo(String sectNo) {
-        a1.k(prefsName).B(ycCurrentMrSectNoKey, sectNo);
+        SPUtils.getInstance(prefsName).put(ycCurrentMrSectNoKey, sectNo);
     }
 
     public void setZcCurrentMrSectId(long value) {
-        a1.k(prefsName).z(zcCurrentMrSectIdKey, value);
+        SPUtils.getInstance(prefsName).put(zcCurrentMrSectIdKey, value);
     }
 
     public void clearSearchHistory() {
         // Clearing writes "" rather than removing the key. getSearchHistory treats "" as no
         // history.
-        a1.k(prefsName).B(searchHistoryKey, "");
+        SPUtils.getInstance(prefsName).put(searchHistoryKey, "");
     }
 
     public long getCcCurrentMrSectId() {
-        return a1.k(prefsName).o(ccCurrentMrSectIdKey);
+        return SPUtils.getInstance(prefsName).getLong(ccCurrentMrSectIdKey);
     }
 
     public String getConfigUrl() {
-        return a1.k(prefsName).q(configUrlKey);
+        return SPUtils.getInstance(prefsName).getString(configUrlKey);
     }
 
     public String getDeliveryToken() {
-        return a1.k(prefsName).q(deliveryTokenKey);
+        return SPUtils.getInstance(prefsName).getString(deliveryTokenKey);
     }
 
     public String getMrLocalDataFile() {
-        return a1.k(prefsName).q(localDataFileKey);
+        return SPUtils.getInstance(prefsName).getString(localDataFileKey);
     }
 
     public String getMrServerDataFile() {
-        return a1.k(prefsName).q(serverDataFileKey);
+        return SPUtils.getInstance(prefsName).getString(serverDataFileKey);
     }
 
     /**
@@ -124,7 +124,7 @@ public class AppPrefs {
      */
     public String getQuickFunction() {
         // Quick functions use the same per-user JSON map layout as roles.
-        String quickFunctionJson = a1.k(prefsName).q(quickFunctionKey);
+        String quickFunctionJson = SPUtils.getInstance(prefsName).getString(quickFunctionKey);
         Map<String, String> quickFunctionMap = null;
         try {
             if (!TextUtils.isEmpty(quickFunctionJson)) {
@@ -140,11 +140,11 @@ public class AppPrefs {
     }
 
     public long getShCurrentMrSectId() {
-        return a1.k(prefsName).o(shCurrentMrSectIdKey);
+        return SPUtils.getInstance(prefsName).getLong(shCurrentMrSectIdKey);
     }
 
     public List<String> getSearchHistory() {
-        String historyJson = a1.k(prefsName).q(searchHistoryKey);
+        String historyJson = SPUtils.getInstance(prefsName).getString(searchHistoryKey);
         if (!TextUtils.isEmpty(historyJson)) {
             List<String> history = JSON.parseArray(historyJson, String.class);
             return history;
@@ -154,11 +154,11 @@ public class AppPrefs {
     }
 
     public String getSysSettingConfig() {
-        return a1.k(prefsName).q(this.sysSettingKey);
+        return SPUtils.getInstance(prefsName).getString(this.sysSettingKey);
     }
 
     public String getUserInfo() {
-        return a1.k(prefsName).q(userInfoKey);
+        return SPUtils.getInstance(prefsName).getString(userInfoKey);
     }
 
     public String getCurrentUserRole() {
@@ -173,22 +173,22 @@ public class AppPrefs {
         if(TextUtils.isEmpty(userId)) {
             return "";
         }
-        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(a1.k(prefsName).q(userRoleKey), new TypeReference<HashMap<String, String>>() {
+        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(SPUtils.getInstance(prefsName).getString(userRoleKey), new TypeReference<HashMap<String, String>>() {
         });
         // Returns null when the map has no entry for this userId.
         return userRoles != null && !userRoles.isEmpty() ? userRoles.get(userId) : "";
     }
 
     public String getUserToken() {
-        return a1.k(prefsName).q(tokenKey);
+        return SPUtils.getInstance(prefsName).getString(tokenKey);
     }
 
     public String getYcCurrentMrSectNo() {
-        return a1.k(prefsName).q(ycCurrentMrSectNoKey);
+        return SPUtils.getInstance(prefsName).getString(ycCurrentMrSectNoKey);
     }
 
     public long getZcCurrentMrSectId() {
-        return a1.k(prefsName).o(zcCurrentMrSectIdKey);
+        return SPUtils.getInstance(prefsName).getLong(zcCurrentMrSectIdKey);
     }
 
     public void clear() {
@@ -197,35 +197,35 @@ public class AppPrefs {
         setScope("");
         setUserToken("");
         setUserInfo("");
-        // This key is written with a1.i(), not the scoped store, so setScope does not affect it.
-        a1.i().B(currentUserNameKey,"");
+        // This key is written with SPUtils.getInstance(), not the scoped store, so setScope does not affect it.
+        SPUtils.getInstance().put(currentUserNameKey,"");
     }
 
     public void setCcCurrentMrSectId(long cc) {
-        a1.k(prefsName).z(ccCurrentMrSectIdKey, cc);
+        SPUtils.getInstance(prefsName).put(ccCurrentMrSectIdKey, cc);
     }
 
     public void setConfigUrl(String url) {
-        a1.k(prefsName).B(configUrlKey, url);
+        SPUtils.getInstance(prefsName).put(configUrlKey, url);
     }
 
     public void setDeliveryToken(String deliveryToken) {
-        a1.k(prefsName).B(deliveryTokenKey, deliveryToken);
+        SPUtils.getInstance(prefsName).put(deliveryTokenKey, deliveryToken);
     }
 
     public void setMrLocalDataFile(String fileUrl) {
-        a1.k(prefsName).B(localDataFileKey, fileUrl);
+        SPUtils.getInstance(prefsName).put(localDataFileKey, fileUrl);
     }
 
     public void setMrServerDataFile(String fileUrl) {
-        a1.k(prefsName).B(serverDataFileKey, fileUrl);
+        SPUtils.getInstance(prefsName).put(serverDataFileKey, fileUrl);
     }
 
     /**
      * 设置快捷功能
      */
     public void setQuickFunction(String functionId) {
-        String quickFunctionJson = a1.k(prefsName).q(quickFunctionKey);
+        String quickFunctionJson = SPUtils.getInstance(prefsName).getString(quickFunctionKey);
         Map<String, String> quickFunctionMap = null;
         try {
             if (!TextUtils.isEmpty(quickFunctionJson)) {
@@ -242,11 +242,11 @@ public class AppPrefs {
         }
         quickFunctionMap.put(UserSession.getUserId(), functionId);
         String json = com.alibaba.fastjson2.JSON.toJSONString(quickFunctionMap);
-        a1.k(prefsName).B(quickFunctionKey, json);
+        SPUtils.getInstance(prefsName).put(quickFunctionKey, json);
     }
 
     public void setShCurrentMrSectId(long sh) {
-        a1.k(prefsName).z(shCurrentMrSectIdKey, sh);
+        SPUtils.getInstance(prefsName).put(shCurrentMrSectIdKey, sh);
     }
 
     /**
@@ -280,6 +280,6 @@ public class AppPrefs {
             history = history.subList(0, maxSize);
         }
 
-        a1.k(prefsName).B(searchHistoryKey, JSON.toJSONString(history));
+        SPUtils.getInstance(prefsName).put(searchHistoryKey, JSON.toJSONString(history));
     }
 }

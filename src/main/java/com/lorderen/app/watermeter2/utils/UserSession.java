@@ -8,7 +8,7 @@ import com.lorderen.app.watermeter2.bean.login.response.UserRespBean;
 import com.lorderen.app.watermeter2.ui.login.LoginActivity;
 import com.lorderen.app.watermeter2.ui.main.MainActivity;
 import com.lorderen.app.watermeter2.ui.rolechoose.RoleChooseActivity;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.umeng.message.PushAgent;
@@ -33,7 +33,7 @@ public class UserSession {
     }
 
     public static String getAuthToken() {
-        return a1.i().r("authToken", "");
+        return SPUtils.getInstance().getString("authToken", "");
     }
 
     public static List<String> getPermissions() {
@@ -51,7 +51,7 @@ public class UserSession {
 
     public static UserInfoBean getCurrentUser() {
         // Parses the stored JSON on every call, so callers get a new object each time.
-        return JSON.parseObject(a1.i().q("user"), UserInfoBean.class);
+        return JSON.parseObject(SPUtils.getInstance().getString("user"), UserInfoBean.class);
     }
 
     public static boolean isLoggedIn() {
@@ -101,10 +101,10 @@ public class UserSession {
 
     public static void setAuthToken(String token) {
         if (TextUtils.isEmpty(token)) {
-            a1.i().B("authToken", "");
+            SPUtils.getInstance().put("authToken", "");
         }
 
-        a1.i().B("authToken", token);
+        SPUtils.getInstance().put("authToken", token);
     }
 
     public static void setPermissions(List<String> permissionList) {
@@ -112,7 +112,7 @@ public class UserSession {
     }
 
     public static void setCurrentUser(UserInfoBean user) {
-        a1.i().B("user", JSON.toJSONString(user));
+        SPUtils.getInstance().put("user", JSON.toJSONString(user));
     }
 
     public static void setPushEnabled(boolean pushEnabled) {

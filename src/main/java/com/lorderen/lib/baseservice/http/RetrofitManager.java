@@ -9,7 +9,7 @@ import com.lorderen.lib.baseservice.http.interceptor.CaheInterceptor;
 import com.lorderen.lib.baseservice.http.interceptor.CommonHeaderInterceptor;
 import com.lorderen.lib.baseservice.http.interceptor.GatewayEncryptionInterceptor;
 import com.lorderen.lib.baseservice.http.interceptor.ResponseUnwrapInterceptor;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import cookiejar.AppCookieJar;
@@ -96,8 +96,8 @@ public class RetrofitManager {
 
     public static HashMap<String, Object> getAuthHeaders() {
         HashMap<String, Object> authHeaders = new HashMap<>();
-        a1 spUtils = a1.i();
-        String authToken = (String)spUtils.r("authToken", "");
+        SPUtils spUtils = SPUtils.getInstance();
+        String authToken = spUtils.getString("authToken", "");
         // With no stored token the returned map is empty. Otherwise both headers carry the same
         // token, and only Authorization gets the "Bearer " prefix.
         if (TextUtils.isEmpty(authToken)) {

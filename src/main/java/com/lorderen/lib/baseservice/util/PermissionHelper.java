@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.baseservice.R;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -37,7 +37,7 @@ public class PermissionHelper {
      */
     public static boolean isPermissionRequestNeeded(String permission) {
         List<String> requestedPermissions = new ArrayList<>();
-        String requestedPermissionsJson = a1.i().q("HAS_REQUEST_PERMISSIONS");
+        String requestedPermissionsJson = SPUtils.getInstance().getString("HAS_REQUEST_PERMISSIONS");
 
         if (!TextUtils.isEmpty(requestedPermissionsJson)) {
             requestedPermissions = JSON.parseArray(requestedPermissionsJson, String.class);
@@ -109,7 +109,7 @@ public class PermissionHelper {
     public static void saveRequestedPermissions(String[] permission) {
         // 加载已存储的权限列表（如果有）
         Set<String> requestedPermissions = new HashSet<>();
-        String requestedPermissionsJson = a1.i().q("HAS_REQUEST_PERMISSIONS");
+        String requestedPermissionsJson = SPUtils.getInstance().getString("HAS_REQUEST_PERMISSIONS");
         if (!TextUtils.isEmpty(requestedPermissionsJson)) {
             // A set collapses duplicates, so asking twice stores one entry. The stored order is
             // not kept.
@@ -122,7 +122,7 @@ public class PermissionHelper {
         }
         if(CollectionUtils.isNotEmpty(requestedPermissions)){
             // 保存权限列表
-            a1.i().B("HAS_REQUEST_PERMISSIONS", JSON.toJSONString(requestedPermissions));
+            SPUtils.getInstance().put("HAS_REQUEST_PERMISSIONS", JSON.toJSONString(requestedPermissions));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.baseservice.bean.ImageBean;
 import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -47,7 +47,7 @@ public class MeterCalculator {
         }
 
         if (lastPq > 0) {
-            String rules = a1.i().q("METER_NUM_RULES");
+            String rules = SPUtils.getInstance().getString("METER_NUM_RULES");
 
             try {
                 PqValidateConfigBean pqValidateConfigBean = JSON.parseObject(rules, PqValidateConfigBean.class);

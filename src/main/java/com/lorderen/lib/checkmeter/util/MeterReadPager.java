@@ -6,7 +6,7 @@ import api.ApiService;
 import com.lorderen.lib.checkmeter.bean.read.request.GetListMrTodoRequest;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterItemBean;
 import com.lorderen.lib.checkmeter.ui.read.fillin.MeterReadFillInActivity;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -216,7 +216,7 @@ public class MeterReadPager {
             return;
         }
 
-        boolean turnOn = a1.i().e("READ_METER_PAGE_TURN");
+        boolean turnOn = SPUtils.getInstance().getBoolean("READ_METER_PAGE_TURN");
         // page turning is offered only when enabled and the read state is not 3
         boolean needTurn = readState != 3;
         MeterItemBean prev = findReadable(currentIndex - 1, true, false);

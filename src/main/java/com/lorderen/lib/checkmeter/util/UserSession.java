@@ -2,15 +2,15 @@ package com.lorderen.lib.checkmeter.util;
 
 import com.alibaba.fastjson.JSON;
 import com.lorderen.lib.checkmeter.bean.UserInfoBean;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 public class UserSession {
     public static String getAuthToken() {
-        return a1.i().r("authToken", "");
+        return SPUtils.getInstance().getString("authToken", "");
     }
 
     private static UserInfoBean loadUserInfo() {
-        String str = a1.i().q("user");
+        String str = SPUtils.getInstance().getString("user");
         return JSON.parseObject(str, UserInfoBean.class);
     }
 

@@ -27,7 +27,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsEditConfigBean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterDetailBean;
 import com.lorderen.lib.checkmeter.ui.cons.update.UpdateConsInfoActivity;
 import com.lorderen.lib.checkmeter.util.MeterCalculator;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class MeterReadFormLayout extends LinearLayout {
      * @param isEdit 是否可编辑
      */
     private void setMeterInfoEditableFields(boolean isEdit) {
-        String json = a1.i().q("EDITABLE_CONS_FIELD");
+        String json = SPUtils.getInstance().getString("EDITABLE_CONS_FIELD");
         // A missing or empty config falls back to a default ConsEditConfigBean.
         ConsEditConfigBean config = TextUtils.isEmpty(json) ? new ConsEditConfigBean() : JSON.parseObject(json, ConsEditConfigBean.class);
         boolean isCanEdit = isEdit && config.isAllowedEditMeterRemark();

@@ -17,7 +17,7 @@ import com.lorderen.lib.checkmeter.bean.MeterReadRateBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsEditConfigBean;
 import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
 import com.lorderen.lib.workorder.bean.TaskSummary;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.s_2;
 
@@ -134,7 +134,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                     @Override
                     public void onSuccess(PqValidateConfigBean dataBean, int total) {
                         //记录读表表数核验配置的结果
-                        a1.i().B("METER_NUM_RULES", JSON.toJSONString(dataBean));
+                        SPUtils.getInstance().put("METER_NUM_RULES", JSON.toJSONString(dataBean));
                     }
 
                     // Nothing is written on failure, so any value cached earlier stays in place.
@@ -173,7 +173,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
                 .b(new ResultObserver<ConsEditConfigBean>(value,false) {
                     @Override
                     public void onSuccess(ConsEditConfigBean dataBean, int total) {
-                        a1.i().B("EDITABLE_CONS_FIELD", JSON.toJSONString(dataBean));
+                        SPUtils.getInstance().put("EDITABLE_CONS_FIELD", JSON.toJSONString(dataBean));
                     }
 
                     // Nothing is written on failure, so any value cached earlier stays in place.

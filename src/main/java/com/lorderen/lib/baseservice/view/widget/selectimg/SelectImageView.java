@@ -36,7 +36,7 @@ import com.lorderen.lib.baseservice.util.ImageWatermark;
 import com.lorderen.lib.baseservice.util.PermissionHelper;
 import com.lorderen.lib.baseservice.util.glide.GlideImageEngine;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -886,7 +886,7 @@ public class SelectImageView extends LinearLayout {
     }
 
     public String getUserName() {
-        String str = a1.i().q("user");
+        String str = SPUtils.getInstance().getString("user");
         if (TextUtils.isEmpty(str)) {
             return "";
         }

@@ -2,7 +2,7 @@ package com.lorderen.lib.charge.bean.urge.request;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class CollectionListRequest extends ConsDao {
         try {
             // If the parse yields null, the NullPointerException on the next line is caught as
             // well and operatorNo becomes "".
-            JSONObject user = JSON.parseObject(a1.i().q("user"));
+            JSONObject user = JSON.parseObject(SPUtils.getInstance().getString("user"));
             // Can still be null when the stored JSON has no userId key.
             operatorNo = user.getString("userId");
         } catch (Exception e) {

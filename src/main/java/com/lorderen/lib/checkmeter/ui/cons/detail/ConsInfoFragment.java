@@ -14,7 +14,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsEditConfigBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsListBean;
 import com.lorderen.lib.checkmeter.databinding.FragmentConsInfoBinding;
 import com.lorderen.lib.checkmeter.ui.cons.update.UpdateConsInfoActivity;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 
 import constant.ConsInfoItem;
 import event.MeterEvents.ConsInfoUpdatedEvent;
@@ -70,7 +70,7 @@ public class ConsInfoFragment extends BaseMVCFragment {
      */
     private void setConsInfoEditableFields() {
         //客户信息可配置字段(没有配置时使用默认配置)
-        String configStr = a1.i().q("EDITABLE_CONS_FIELD");
+        String configStr = SPUtils.getInstance().getString("EDITABLE_CONS_FIELD");
         // Reads the editable-field config from the "EDITABLE_CONS_FIELD" key. When it is empty, a
         // default ConsEditConfigBean decides. ConsMeterListFragment reads the same key for the
         // meter remark.

@@ -22,7 +22,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsMeterListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsMeterListV1Bean;
 import com.lorderen.lib.checkmeter.databinding.FragmentConsMeterListBinding;
 import com.lorderen.lib.checkmeter.ui.cons.update.UpdateConsInfoActivity;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -204,7 +204,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
      */
     private void setMeterInfoEditableFields(FormTextView tvMeterRemark) {
         // Same config key and default rule as ConsInfoFragment.
-        String configStr = a1.i().q("EDITABLE_CONS_FIELD");
+        String configStr = SPUtils.getInstance().getString("EDITABLE_CONS_FIELD");
         ConsEditConfigBean consEditConfigBean = null;
         if (TextUtils.isEmpty(configStr)) {
             consEditConfigBean = new ConsEditConfigBean();

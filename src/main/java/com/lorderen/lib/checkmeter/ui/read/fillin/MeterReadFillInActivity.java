@@ -30,7 +30,7 @@ import com.lorderen.lib.checkmeter.util.MeterReadPager;
 import com.lorderen.lib.checkmeter.util.SoftKeyboardAdjuster;
 import com.lorderen.lib.checkmeter.util.UserSession;
 import com.lorderen.lib.checkmeter.widget.MeterReadFormLayout;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -251,7 +251,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
     private void setConsInfoEditableFields(boolean editable) {
         // A missing or empty config yields a default ConsEditConfigBean. A field is editable only
         // when the page is editable and the config allows it.
-        String config = a1.i().q("EDITABLE_CONS_FIELD");
+        String config = SPUtils.getInstance().getString("EDITABLE_CONS_FIELD");
         ConsEditConfigBean configBean;
         if (TextUtils.isEmpty(config)) {
             configBean = new ConsEditConfigBean();
@@ -609,7 +609,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
     private void autoReadNextCons() {
         // The READ_METER_AUTO_NEXT setting decides between turning to the next customer and
         // closing.
-        if (a1.i().e("READ_METER_AUTO_NEXT")) {
+        if (SPUtils.getInstance().getBoolean("READ_METER_AUTO_NEXT")) {
             meterReadAutoNextHelper.turnNext(true);
         } else {
             finish();
@@ -636,7 +636,7 @@ public class MeterReadFillInActivity extends BaseMVPActivity<MeterReadFillInPres
     @Override
     public void onDestroy() {
         // The section number is read before release and stored under METER_BOOK_NO.
-        a1.i().B("METER_BOOK_NO", meterReadAutoNextHelper.getMrSectNo());
+        SPUtils.getInstance().put("METER_BOOK_NO", meterReadAutoNextHelper.getMrSectNo());
         meterReadAutoNextHelper.release();
         LocationHelper.releaseLocation();
         mCurrentLocation = null;

@@ -15,7 +15,7 @@ import com.lorderen.lib.baseservice.view.widget.pagerindicator.ColorNavigatorAda
 import com.lorderen.lib.baseservice.view.widget.pagerindicator.ViewPager2Helper;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.ActivityMeterReadListBinding;
-import com.blankj.utilcode.util.a1;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 
@@ -149,7 +149,7 @@ public class MeterReadListActivity extends BaseMVPActivity<MeterListPresenterImp
      * nothing is stored or nothing matches.
      */
     private MeterBookItemBean getLastMeterBook(List<MeterBookItemBean> meterBookItemBeanList) {
-        String meterBookNo = a1.i().q("METER_BOOK_NO");
+        String meterBookNo = SPUtils.getInstance().getString("METER_BOOK_NO");
         if (TextUtils.isEmpty(meterBookNo) || CollectionUtils.isEmpty(meterBookItemBeanList)) {
             return null;
         }
