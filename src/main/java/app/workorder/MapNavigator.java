@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.util.TextInfo;
@@ -37,7 +37,7 @@ public class MapNavigator {
             // location=30.25,120.16). The address goes in content. No package is set on this
             // intent.
             intent.setData(Uri.parse("baidumap://map/marker?location="+latitude+","+longitude+"&title="+ Uri.encode(locationName) +"&content="+Uri.encode(address)+"&traffic=on&src=andr.baidu.openAPIdemo"));
-            a.O0(intent);
+            ActivityUtils.startActivity(intent);
         } else {
             ToastUtils.make().setTextColor(Color.WHITE).setBgResource(R.drawable.toast_bg).show("百度地图还未安装，请先安装后再打开");
         }
@@ -54,7 +54,7 @@ public class MapNavigator {
             // Unlike the Baidu link, latitude and longitude go in separate lat and lon fields. The
             // address is not sent, only locationName as poiname.
             intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&poiname=" + Uri.encode(locationName) + "&lat=" + latitude + "&lon=" + longitude + "&dev=0"));
-            a.O0(intent);
+            ActivityUtils.startActivity(intent);
         } else {
             ToastUtils.make().setTextColor(Color.WHITE).setBgResource(R.drawable.toast_bg).show("高德地图还未安装，请先安装后再打开");
         }

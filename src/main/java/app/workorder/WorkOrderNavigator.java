@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lorderen.lib.baseservice.activity.h5.H5Activity;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class WorkOrderNavigator {
         Bundle parame = new Bundle();
         parame.putString("url", builder.toString());
         parame.putString("rightText", rightText);
-        a.C0(parame, H5Activity.class);
+        ActivityUtils.startActivity(parame, H5Activity.class);
     }
 
 

@@ -23,7 +23,7 @@ import com.lorderen.app.watermeter2.utils.AppPrefs;
 import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.app.watermeter2.widget.ThemeColorSpan;
 import com.lorderen.lib.baseservice.activity.h5.H5Activity;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -64,9 +64,9 @@ public class SplashActivity extends AppCompatActivity {
         if (UserSession.isLoggedIn()) {
             String userType = AppPrefs.getInstance().getCurrentUserRole();
             if (!TextUtils.isEmpty(userType)) {
-                a.I0(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
             } else {
-                a.I0(RoleChooseActivity.class);
+                ActivityUtils.startActivity(RoleChooseActivity.class);
             }
             finish();
         } else {
@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
                                 Intent intent = new Intent();
                                 intent.setClass(SplashActivity.this, H5Activity.class);
                                 intent.putExtra("url", "https://m.baidu.com");
-                                a.O0(intent);
+                                ActivityUtils.startActivity(intent);
                             }
                         };
 
@@ -114,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
                                 Intent intent = new Intent();
                                 intent.setClass(SplashActivity.this, H5Activity.class);
                                 intent.putExtra("url", "https://m.baidu.com");
-                                a.O0(intent);
+                                ActivityUtils.startActivity(intent);
                             }
                         };
                         // Both phrases must appear in the formatted text. Otherwise indexOf

@@ -81,12 +81,12 @@ public class UserSession {
         // No saved role for this user sends them to the role chooser, not the home screen.
         if(TextUtils.isEmpty(role)){
             //跳转账号选择角色
-            com.blankj.utilcode.util.a.I0(RoleChooseActivity.class);
-            com.blankj.utilcode.util.a.f(LoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(RoleChooseActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(LoginActivity.class);
         }else{
             //进入首页
-            com.blankj.utilcode.util.a.I0(MainActivity.class);
-            com.blankj.utilcode.util.a.f(LoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(LoginActivity.class);
         }
     }
 
@@ -95,8 +95,8 @@ public class UserSession {
         PushAgent.getInstance(Utils.getApp()).deleteAlias(getUserId(), "uid", (success, message) -> onDeleteAliasResult(success, message));
 
         UserSession.clearSession();
-        com.blankj.utilcode.util.a.i();
-        com.blankj.utilcode.util.a.I0(LoginActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
     }
 
     public static void setAuthToken(String token) {

@@ -159,7 +159,7 @@ public class LocationHelper {
     private static void openLocationSettings() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // The settings screen is opened for a result with request code 1000.
-        com.blankj.utilcode.util.a.P().startActivityForResult(intent, 1000);
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivityForResult(intent, 1000);
     }
 
     private static void startIntervalLocation(long interval, AMapLocationListener callback) {

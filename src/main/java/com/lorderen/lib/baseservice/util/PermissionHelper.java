@@ -63,7 +63,7 @@ public class PermissionHelper {
             , PermissionCallback callback) {
         // The current activity must be a FragmentActivity, or this cast throws ClassCastException.
         // RxPermissions emits one result, true only when every permission in the array is granted.
-        new RxPermissions((FragmentActivity) com.blankj.utilcode.util.a.P()).request(permission)
+        new RxPermissions((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()).request(permission)
                 .subscribe(granted -> handlePermissionResult(
                         showDeclineDialog, permissionTipDialog, callback, permission, granted));
     }

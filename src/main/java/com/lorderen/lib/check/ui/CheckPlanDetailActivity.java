@@ -134,7 +134,7 @@ public class CheckPlanDetailActivity extends SmartRefreshListMVCActivity<CheckPl
         // The bean is sent as Serializable, so CheckPlanConsBean must implement it or this cast
         // fails.
         bundle.putSerializable("inspectData", (Serializable) adapter.getData().get(position));
-        com.blankj.utilcode.util.a.C0(bundle, CreateCheckRecordActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, CreateCheckRecordActivity.class);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class MeterReadPager {
     }
 
     private void finishPage() {
-        com.blankj.utilcode.util.a.f(MeterReadFillInActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(MeterReadFillInActivity.class);
     }
 
     private void loadMeters() {
@@ -205,7 +205,7 @@ public class MeterReadPager {
         bundle.putString("mrSectNo", mrSectNo);
         bundle.putInt("pageNo", pageNo);
         bundle.putInt("currentConsIndexInPage", currentIndex);
-        com.blankj.utilcode.util.a.C0(bundle, MeterReadFillInActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, MeterReadFillInActivity.class);
     }
 
     /**

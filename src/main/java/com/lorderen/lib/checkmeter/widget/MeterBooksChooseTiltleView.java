@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.lorderen.lib.baseservice.view.widget.SearchInputView;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.databinding.LayoutMeterBookChooseTitleBinding;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 
@@ -115,7 +115,7 @@ public class MeterBooksChooseTiltleView extends LinearLayout {
         }
         // Each call builds a new dialog, and the current title text is passed as the selection, so
         // the radio matches by book name.
-        bookDialog = new ChangeMeterBookBottomDialog(a.P());
+        bookDialog = new ChangeMeterBookBottomDialog(ActivityUtils.getTopActivity());
         bookDialog.setMeterBookList(list, binding.tvTitle.getText().toString());
         bookDialog.setOnItemClickListener(this::onMeterBookSelected);
     }

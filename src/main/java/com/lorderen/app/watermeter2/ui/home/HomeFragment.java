@@ -332,10 +332,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 AppSchemeRouter.openWorkOrder(2, "workorder");
                 break;
             case R.id.ll_add_quick_func:
-                com.blankj.utilcode.util.a.I0(FuncListActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(FuncListActivity.class);
                 break;
             case R.id.ll_change_role:
-                com.blankj.utilcode.util.a.I0(RoleChooseActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(RoleChooseActivity.class);
                 break;
             default:
                 break;

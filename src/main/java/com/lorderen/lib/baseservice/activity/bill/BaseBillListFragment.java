@@ -302,7 +302,7 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
     }
 
     public void showPayTypeDialog(List<String> payTypeList) {
-        new XPopup.Builder(com.blankj.utilcode.util.a.P())
+        new XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .J(SizeUtils.dp2px(10))
                 .f("", payTypeList.toArray(new String[]{}), (position, text) -> goToChargePage(getPayTypeCodeByName(text))).show();
     }

@@ -234,7 +234,7 @@ public class BTConnectActivity extends BaseMVCActivity {
     public static void start(Class printerType) {
         // The type must be stored before launch because the activity reads it in initView.
         BTConnectActivity.printerType = printerType;
-        com.blankj.utilcode.util.a.I0(BTConnectActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(BTConnectActivity.class);
     }
 
     @Override

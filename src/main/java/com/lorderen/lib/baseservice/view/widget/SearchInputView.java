@@ -95,7 +95,7 @@ public class SearchInputView extends BLLinearLayout {
             if (listener != null) {
                 listener.onSearch(getInputText());
             }
-            KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.a.P());
+            KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         }
         return false;
     }

@@ -120,7 +120,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
     public void goToBillDetail(BaseBillListBean billItemData) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("inspectBillItem", billItemData);
-        com.blankj.utilcode.util.a.C0(bundle, CheckBillDetailActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, CheckBillDetailActivity.class);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
         bundle.putString("address", consAddress);
         bundle.putString("payType", payType);
         bundle.putString("chargeBillIds", getSelectBillIds());
-        com.blankj.utilcode.util.a.C0(bundle, CheckQrCodeActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, CheckQrCodeActivity.class);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class MeterBookAdjustActivity extends BaseMVPActivity<MeterBookPresenterI
         CustomDialog.build().setCustomView(new MeterBookAdjustDialog(this, R.layout.widget_meter_book_adjust_dialog))
         .setMaskColor(ColorUtils.getColor(com.lorderen.lib.baseservice.R.color.dialog_mask))
                 .setCancelable(true)
-                .show(com.blankj.utilcode.util.a.P());
+                .show(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     }
 
     /**

@@ -94,7 +94,7 @@ public class MeterBookNotInPlanListActivity extends SmartRefreshListMVCActivity<
         Bundle bundle = new Bundle();
         bundle.putString("mrSectNo",adapter.getData().get(position).getMrSectNo());
         bundle.putString("mrSectName",adapter.getData().get(position).getMeterBookName());
-        com.blankj.utilcode.util.a.C0(bundle,MeterBookAdjustActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle,MeterBookAdjustActivity.class);
     }
     @Override
     public void onListItemChildClick(@NonNull BaseQuickAdapter<MeterBookItemBean, BaseViewHolder> adapter, @NonNull View view, int position) {

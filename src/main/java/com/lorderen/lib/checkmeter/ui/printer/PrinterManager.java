@@ -74,7 +74,7 @@ public class PrinterManager {
             // Saved before leaving; the PrinterConnected event later calls this method again with
             // the same code.
             pendingConsNo = queryCode;
-            com.blankj.utilcode.util.a.I0(BTConnectActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(BTConnectActivity.class);
             return;
         }
         queryAndPrint(owner, queryCode);
@@ -133,7 +133,7 @@ public class PrinterManager {
         // Only a print that waited for the connection is replayed, once.
         if (myEvent instanceof CommonEventManager.PrinterConnected && !TextUtils.isEmpty(pendingConsNo)) {
             // The cast throws ClassCastException if the current activity is not a BaseMVCActivity.
-            BaseMVCActivity owner = (BaseMVCActivity) com.blankj.utilcode.util.a.P();
+            BaseMVCActivity owner = (BaseMVCActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             String code = pendingConsNo;
             pendingConsNo = null;
             startPrintBill(owner, code);

@@ -267,7 +267,7 @@ public class MeterCheckDetailActivity extends BaseMVPActivity<MeterCheckDetailPr
                 })
                 .setMaskColor(ColorUtils.getColor(R.color.dialog_mask))
                 .setCancelable(true)
-                .show(com.blankj.utilcode.util.a.P());
+                .show(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     }
 
     private void imagePreview(String url) {

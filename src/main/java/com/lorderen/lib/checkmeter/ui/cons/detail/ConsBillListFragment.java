@@ -19,7 +19,7 @@ import com.lorderen.lib.checkmeter.bean.cons.request.GetConsBillListRequest;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsBillListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsBillListV1Bean;
 import com.lorderen.lib.checkmeter.databinding.FragmentConsBillListBinding;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -104,7 +104,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
                 llDetail.setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
                     bundle.putString("billId", consBillListBean.getRcvblAmtId());
-                    a.C0(bundle, ConsBillDetailActivity.class);
+                    ActivityUtils.startActivity(bundle, ConsBillDetailActivity.class);
                 });
             }
         };
