@@ -46,7 +46,7 @@ public abstract class ParentNode<D> extends TreeNode<D> {
     /**
      * Sets the flag only; the rows are rebuilt by whoever flattens the tree next.
      */
-    public void restoreExpanded(boolean expanded) {
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
@@ -64,12 +64,12 @@ public abstract class ParentNode<D> extends TreeNode<D> {
     /**
      * Lets a parent take over a click on one of its children; true stops the click there.
      */
-    public boolean canRemoveChild(TreeNode child) {
+    public boolean onInterceptClick(TreeNode child) {
         return false;
     }
 
     @Override
-    public void onBindItem(ViewHolder holder) {
+    public void onClick(ViewHolder holder) {
         if (!enabled || getAdapter() == null || children == null || children.isEmpty()) {
             return;
         }

@@ -26,7 +26,7 @@ public abstract class TreeNode<D> {
     /**
      * Grid span from the class's SpanLayout; 0 takes the whole row.
      */
-    private int level;
+    private int spanSize;
     private String label;
     private boolean selected;
 
@@ -54,28 +54,28 @@ public abstract class TreeNode<D> {
         this.adapter = adapter;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setSpanSize(int spanSize) {
+        this.spanSize = spanSize;
     }
 
     /**
      * The span this row takes in a grid of spanCount columns.
      */
-    public int resolveLevel(int spanCount) {
-        return level == 0 ? spanCount : level;
+    public int getSpanSize(int spanCount) {
+        return spanSize == 0 ? spanCount : spanSize;
     }
 
     /**
      * The row's layout id.
      */
-    public int getSpanSize() {
+    public int getLayoutId() {
         return R.layout.item_tree_node;
     }
 
     /**
      * The name shown, searched and matched against the selection key.
      */
-    public String getLayoutName() {
+    public String getName() {
         return data instanceof app.tree.TreeNode ? ((app.tree.TreeNode) data).getTreeName() : null;
     }
 
@@ -113,7 +113,7 @@ public abstract class TreeNode<D> {
         View root = holder.itemView;
         float density = root.getResources().getDisplayMetrics().density;
         root.setPadding((int) (16 * density * getDepth()), root.getPaddingTop(), root.getPaddingRight(), root.getPaddingBottom());
-        String name = getLayoutName() == null ? "" : getLayoutName();
+        String name = getName() == null ? "" : getName();
         SpannableString text = new SpannableString(name);
         int index = TextUtils.isEmpty(label) ? -1 : name.indexOf(label);
         if (index >= 0) {
@@ -128,7 +128,7 @@ public abstract class TreeNode<D> {
     /**
      * Called when the row is clicked.
      */
-    public void onBindItem(ViewHolder holder) {
+    public void onClick(ViewHolder holder) {
     }
 
     public void getItemOffsets(Rect outRect, RecyclerView.LayoutParams layoutParams, int position) {

@@ -100,14 +100,14 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
     @Override
     public int getLayoutId(int viewType) {
         TreeNode item = getData(viewType);
-        return item == null ? 0 : item.getSpanSize();
+        return item == null ? 0 : item.getLayoutId();
     }
 
     @Override
     public int getItemSpanSize(int position, int spanCount) {
         TreeNode item = getData(position);
         // Positions without an item fill the whole row.
-        return item == null ? spanCount : item.resolveLevel(spanCount);
+        return item == null ? spanCount : item.getSpanSize(spanCount);
     }
 
     @Override
@@ -134,12 +134,12 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
                 TreeNode item = getData(realPosition);
                 if (item == null) return;
                 ParentNode parent = item.getParent();
-                // When the parent's canRemoveChild accepts the item, the click stops here. The
-                // item is not rebound and the listener is not called.
-                if (parent != null && parent.canRemoveChild(item)) {
+                // When the parent's onInterceptClick takes the click, it stops here. The
+                // item's onClick and the listener are not called.
+                if (parent != null && parent.onInterceptClick(item)) {
                     return;
                 }
-                item.onBindItem(holder);
+                item.onClick(holder);
                 // Refreshes every row, not only the clicked one.
                 notifyDataSetChanged();
                 if (mOnItemClickListener != null) {
@@ -172,8 +172,8 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
         // Every bound item gets the current keyword and selection state, so changing either only
         // needs a rebind.
         item.setLabel(searchKeyword);
-        item.setSelected(!TextUtils.isEmpty(selectTreeKey) && !TextUtils.isEmpty(item.getLayoutName())
-                && TextUtils.equals(item.getLayoutName(), selectTreeKey));
+        item.setSelected(!TextUtils.isEmpty(selectTreeKey) && !TextUtils.isEmpty(item.getName())
+                && TextUtils.equals(item.getName(), selectTreeKey));
 
         // In SHOW_ALL mode parent nodes are disabled.
         if (item instanceof ParentNode) {
@@ -267,7 +267,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
         if (CollectionUtils.isNotEmpty(getData())) {
             for (TreeNode node : getData()) {
                 if (node instanceof ParentNode) {
-                    ((ParentNode) node).restoreExpanded(false);
+                    ((ParentNode) node).setExpanded(false);
                     treeNodes.add(node);
                 }
             }
@@ -281,7 +281,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
                     List<TreeNode> children = parentNode.getChildren();
                     // Every parent was collapsed above, so a parent not listed here stays
                     // collapsed. A listed parent with no children stays collapsed too.
-                    parentNode.restoreExpanded(expandedPositions.contains(i) && CollectionUtils.isNotEmpty(children));
+                    parentNode.setExpanded(expandedPositions.contains(i) && CollectionUtils.isNotEmpty(children));
                 }
             }
         }
@@ -305,14 +305,14 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
             } else if (isFuzzyMatch) {
                 // A fuzzy match is a substring test. An empty keyword or an empty name never
                 // matches.
-                if (!TextUtils.isEmpty(child.getLayoutName()) && !TextUtils.isEmpty(keyword) && child.getLayoutName().contains(keyword)) {
+                if (!TextUtils.isEmpty(child.getName()) && !TextUtils.isEmpty(keyword) && child.getName().contains(keyword)) {
                     positions.add(parentPosition);
                     // Stops at the first matching leaf in a list, so later siblings, including
                     // parents, are not searched.
                     return positions;
                 }
             } else {
-                if (!TextUtils.isEmpty(child.getLayoutName()) && !TextUtils.isEmpty(keyword) && TextUtils.equals(child.getLayoutName(), keyword)) {
+                if (!TextUtils.isEmpty(child.getName()) && !TextUtils.isEmpty(keyword) && TextUtils.equals(child.getName(), keyword)) {
                     positions.add(parentPosition);
                     return positions;
                 }

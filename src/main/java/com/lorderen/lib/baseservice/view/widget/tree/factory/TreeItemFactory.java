@@ -64,7 +64,7 @@ public class TreeItemFactory {
 
                 if (itemClassAnnotation != null) {
                     // Without SpanLayout the node keeps whatever level it had by default.
-                    node.setLevel(itemClassAnnotation.spanSize());
+                    node.setSpanSize(itemClassAnnotation.spanSize());
                 }
             } catch (ClassCastException e) {
                 return null;
