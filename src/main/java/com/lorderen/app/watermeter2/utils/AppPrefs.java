@@ -69,7 +69,7 @@ public class AppPrefs {
     public void setUserRole(String role) {
         // Roles are kept as one JSON map of userId to role, e.g. {"1001":"admin"}, so several
         // users can share the same store.
-        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(SPUtils.getInstance(prefsName).getString(userRoleKey), new TypeReference<HashMap<String, String>>() {
+        Map<String, String> userRoles = com.alibaba.fastjson2.JSON.parseObject(SPUtils.getInstance(prefsName).getString(userRoleKey), new TypeReference<HashMap<String, String>>() {
         });
         // An absent or empty stored map starts a new one, so the first role saved creates the
         // entry.
@@ -128,7 +128,7 @@ public class AppPrefs {
         Map<String, String> quickFunctionMap = null;
         try {
             if (!TextUtils.isEmpty(quickFunctionJson)) {
-                quickFunctionMap = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(quickFunctionJson, new TypeReference<HashMap<String, String>>() {
+                quickFunctionMap = com.alibaba.fastjson2.JSON.parseObject(quickFunctionJson, new TypeReference<HashMap<String, String>>() {
                 });
             }
         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class AppPrefs {
         if(TextUtils.isEmpty(userId)) {
             return "";
         }
-        Map<String, String> userRoles = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(SPUtils.getInstance(prefsName).getString(userRoleKey), new TypeReference<HashMap<String, String>>() {
+        Map<String, String> userRoles = com.alibaba.fastjson2.JSON.parseObject(SPUtils.getInstance(prefsName).getString(userRoleKey), new TypeReference<HashMap<String, String>>() {
         });
         // Returns null when the map has no entry for this userId.
         return userRoles != null && !userRoles.isEmpty() ? userRoles.get(userId) : "";
@@ -229,7 +229,7 @@ public class AppPrefs {
         Map<String, String> quickFunctionMap = null;
         try {
             if (!TextUtils.isEmpty(quickFunctionJson)) {
-                quickFunctionMap = (Map<String, String>) com.alibaba.fastjson2.JSON.parseObject(quickFunctionJson, new TypeReference<HashMap<String, String>>() {
+                quickFunctionMap = com.alibaba.fastjson2.JSON.parseObject(quickFunctionJson, new TypeReference<HashMap<String, String>>() {
                 });
             }
         } catch (Exception e) {

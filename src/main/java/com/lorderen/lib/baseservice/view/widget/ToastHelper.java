@@ -51,13 +51,13 @@ public class ToastHelper {
         View contentView;
         if (icon != 0) {
             contentView = LayoutInflater.from(context).inflate(R.layout.widget_toast_with_img, null);
-            ImageView ivPic = (ImageView) contentView.findViewById(R.id.ivPic);
+            ImageView ivPic = contentView.findViewById(R.id.ivPic);
             ivPic.setBackgroundResource(icon);
         } else {
             contentView = LayoutInflater.from(context).inflate(R.layout.widget_toast, null);
         }
 
-        TextView tvMsg = (TextView) contentView.findViewById(R.id.tvMsg);
+        TextView tvMsg = contentView.findViewById(R.id.tvMsg);
         tvMsg.setText(text);
 
         //modify some attributes about toast

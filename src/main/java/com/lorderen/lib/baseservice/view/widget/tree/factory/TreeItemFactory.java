@@ -46,7 +46,7 @@ public class TreeItemFactory {
                 if (itemClass == null) {
                     // An explicit itemClass takes precedence over the data's ItemBinding
                     // annotation.
-                    itemClass = (Class) getItemClassByDataClass(data);
+                    itemClass = getItemClassByDataClass(data);
                 }
                 if (itemClass == null) {
                     return null;               //ignore data which can not be binded to an itemClass
