@@ -10,7 +10,7 @@ import com.lorderen.lib.baseservice.R;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.garnovex.a;
+import com.garnovex.Printer;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class GarnoVexPrinter extends BasePrinter {
 
-    private a sdk;
+    private Printer sdk;
 
 
     @Override
@@ -33,7 +33,7 @@ public class GarnoVexPrinter extends BasePrinter {
         if (sdk == null) {
             return -1;
         }
-        int status = sdk.j();
+        int status = sdk.waitAndGetStatus();
         switch (status) {
             case 10000:
                 return 1;
@@ -49,27 +49,27 @@ public class GarnoVexPrinter extends BasePrinter {
 
     @Override
     public void attach(BTConnectActivity btConnectActivity) {
-        sdk = new a();
+        sdk = new Printer();
     }
 
     @Override
     public void connect(BluetoothDevice printDevice, BluetoothAdapter mBtAdapter) {
         if (sdk != null && printDevice != null) {
-            sdk.n(printDevice.getAddress(), printDevice.getName(), mBtAdapter);
+            sdk.connectBluetooth(printDevice.getAddress(), printDevice.getName(), mBtAdapter);
         }
     }
 
     @Override
     public void disconnect() {
         if (sdk != null) {
-            sdk.d();
+            sdk.reset();
             sdk = null;
         }
     }
 
     @Override
     public boolean isConnected() {
-        return sdk != null && sdk.j() == 10000;
+        return sdk != null && sdk.waitAndGetStatus() == 10000;
     }
 
     @Override
@@ -80,62 +80,62 @@ public class GarnoVexPrinter extends BasePrinter {
         new Thread() {
             @Override
             public void run() {
-                sdk.k();
-                sdk.x(1);
-                sdk.v(0);
-                sdk.r(StringUtils.getString(R.string.printBarcode_TAG));
-                sdk.x(1);
-                sdk.v(1);
+                sdk.clearBuffer();
+                sdk.setPrintDensity(1);
+                sdk.setCodePage(0);
+                sdk.printString(StringUtils.getString(R.string.printBarcode_TAG));
+                sdk.setPrintDensity(1);
+                sdk.setCodePage(1);
                 // the first argument of p and s selects the code type
-                sdk.r(StringUtils.getString(R.string.content_code39));
-                sdk.x(2);
-                sdk.p((byte) 4, 2, 150, 2, "123456");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_CodeABar));
-                sdk.x(2);
-                sdk.p((byte) 6, 2, 150, 2, "123456");
-                sdk.x(2);
-                sdk.r("\n\n");
+                sdk.printString(StringUtils.getString(R.string.content_code39));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 4, 2, 150, 2, "123456");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_CodeABar));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 6, 2, 150, 2, "123456");
+                sdk.setPrintDensity(2);
+                sdk.printString("\n\n");
 
-                sdk.r(StringUtils.getString(R.string.content_CodeITF));
-                sdk.x(2);
-                sdk.p((byte) 5, 2, 150, 2, "123456");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_Code93));
-                sdk.x(2);
-                sdk.p((byte) 72, 2, 150, 2, "123456");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_Code128));
-                sdk.x(2);
-                sdk.p((byte) 73, 2, 150, 2, "");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_CodeUPC_A));
-                sdk.x(2);
-                sdk.p((byte) 0, 2, 63, 2, "000000000000");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_CodeUPC_E));
-                sdk.x(2);
-                sdk.p((byte) 1, 2, 63, 2, "000000000000");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_CodeJAN13));
-                sdk.x(2);
-                sdk.p((byte) 2, 2, 63, 2, "000000000000");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_CodeJAN8));
-                sdk.x(2);
-                sdk.p((byte) 3, 2, 63, 2, "0000000");
-                sdk.x(2);
-                sdk.r("\n\n");
-                sdk.r(StringUtils.getString(R.string.content_pdf417));
-                sdk.x(2);
-                sdk.s((byte) 100, 5, 3, 0, "");
-                sdk.x(2);
-                sdk.r(StringUtils.getString(R.string.content_QR_CODE));
-                sdk.x(2);
-                sdk.s((byte) 102, 10, 0, 72, "000000000000");
-                sdk.v(0);
-                sdk.r(StringUtils.getString(R.string.printBarcode_TAG));
-                sdk.r("\n\n\n\n\n");
+                sdk.printString(StringUtils.getString(R.string.content_CodeITF));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 5, 2, 150, 2, "123456");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_Code93));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 72, 2, 150, 2, "123456");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_Code128));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 73, 2, 150, 2, "");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_CodeUPC_A));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 0, 2, 63, 2, "000000000000");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_CodeUPC_E));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 1, 2, 63, 2, "000000000000");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_CodeJAN13));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 2, 2, 63, 2, "000000000000");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_CodeJAN8));
+                sdk.setPrintDensity(2);
+                sdk.printBarcode((byte) 3, 2, 63, 2, "0000000");
+                sdk.setPrintDensity(2);
+                sdk.printString("\n\n");
+                sdk.printString(StringUtils.getString(R.string.content_pdf417));
+                sdk.setPrintDensity(2);
+                sdk.printQrCode((byte) 100, 5, 3, 0, "");
+                sdk.setPrintDensity(2);
+                sdk.printString(StringUtils.getString(R.string.content_QR_CODE));
+                sdk.setPrintDensity(2);
+                sdk.printQrCode((byte) 102, 10, 0, 72, "000000000000");
+                sdk.setCodePage(0);
+                sdk.printString(StringUtils.getString(R.string.printBarcode_TAG));
+                sdk.printString("\n\n\n\n\n");
             }
         }.start();
     }
@@ -148,11 +148,11 @@ public class GarnoVexPrinter extends BasePrinter {
         new Thread() {
             @Override
             public void run() {
-                sdk.k();
-                sdk.w(0, 0, 0, 0);
-                sdk.v(0);
-                sdk.r(StringUtils.getString(R.string.printImage_TAG));
-                sdk.x(2);
+                sdk.clearBuffer();
+                sdk.setMargins(0, 0, 0, 0);
+                sdk.setCodePage(0);
+                sdk.printString(StringUtils.getString(R.string.printImage_TAG));
+                sdk.setPrintDensity(2);
                 Bitmap bitmap = null;
                 try {
                     bitmap = BitmapFactory.decodeStream(Utils.getApp().getAssets().open("android.png"));
@@ -160,8 +160,8 @@ public class GarnoVexPrinter extends BasePrinter {
                     e.printStackTrace();
                     return;
                 }
-                sdk.o(bitmap);
-                sdk.x(5);
+                sdk.printBitmap(bitmap);
+                sdk.setPrintDensity(5);
                 Bitmap bitmap1 = null;
                 try {
                     bitmap1 = BitmapFactory.decodeStream(Utils.getApp().getAssets().open("support.png"));
@@ -169,9 +169,9 @@ public class GarnoVexPrinter extends BasePrinter {
                     e.printStackTrace();
                     return;
                 }
-                sdk.o(bitmap1);
-                sdk.r(StringUtils.getString(R.string.printImage_TAG));
-                sdk.x(5);
+                sdk.printBitmap(bitmap1);
+                sdk.printString(StringUtils.getString(R.string.printImage_TAG));
+                sdk.setPrintDensity(5);
             }
         }.start();
     }
@@ -185,8 +185,8 @@ public class GarnoVexPrinter extends BasePrinter {
     }
 
     private void sendRaw(String content) {
-        sdk.k();
-        sdk.s((byte) 102, 2, 150, 2, content);
+        sdk.clearBuffer();
+        sdk.printQrCode((byte) 102, 2, 150, 2, content);
     }
 
     @Override
@@ -197,27 +197,27 @@ public class GarnoVexPrinter extends BasePrinter {
         new Thread() {
             @Override
             public void run() {
-                sdk.k();
-                sdk.r(StringUtils.getString(R.string.printText_TAG));
-                sdk.x(1);
-                sdk.w(0, 0, 0, 0);
-                sdk.r(StringUtils.getString(R.string.content_hello));
-                sdk.r("   ");
-                sdk.r("123");
-                sdk.x(2);
-                sdk.v(0);
-                sdk.r("left");
-                sdk.x(1);
-                sdk.v(1);
-                sdk.r("center");
-                sdk.x(1);
-                sdk.v(2);
-                sdk.r("right");
-                sdk.x(1);
-                sdk.v(0);
-                sdk.r(StringUtils.getString(R.string.printText_TAG));
-                sdk.w(0, 0, 0, 0);
-                sdk.x(5);
+                sdk.clearBuffer();
+                sdk.printString(StringUtils.getString(R.string.printText_TAG));
+                sdk.setPrintDensity(1);
+                sdk.setMargins(0, 0, 0, 0);
+                sdk.printString(StringUtils.getString(R.string.content_hello));
+                sdk.printString("   ");
+                sdk.printString("123");
+                sdk.setPrintDensity(2);
+                sdk.setCodePage(0);
+                sdk.printString("left");
+                sdk.setPrintDensity(1);
+                sdk.setCodePage(1);
+                sdk.printString("center");
+                sdk.setPrintDensity(1);
+                sdk.setCodePage(2);
+                sdk.printString("right");
+                sdk.setPrintDensity(1);
+                sdk.setCodePage(0);
+                sdk.printString(StringUtils.getString(R.string.printText_TAG));
+                sdk.setMargins(0, 0, 0, 0);
+                sdk.setPrintDensity(5);
             }
         }.start();
     }
@@ -231,27 +231,27 @@ public class GarnoVexPrinter extends BasePrinter {
         new Thread() {
             @Override
             public void run() {
-                sdk.k();
-                sdk.x(3);
+                sdk.clearBuffer();
+                sdk.setPrintDensity(3);
                 String qrCode = "";
                 for (int i = 0; i < data.size(); i++) {
                     if (i < 2) {
-                        sdk.w(1, 1, 0, 0);
-                        sdk.v(1);
+                        sdk.setMargins(1, 1, 0, 0);
+                        sdk.setCodePage(1);
                     } else {
-                        sdk.w(0, 0, 0, 0);
-                        sdk.v(0);
+                        sdk.setMargins(0, 0, 0, 0);
+                        sdk.setCodePage(0);
                     }
                     if (i == data.size() - 2 && isCloud) {
                         qrCode = data.get(i);
                         qrCode = qrCode.substring(qrCode.indexOf(": ") + 1);
-                        sdk.s((byte) 102, 2, 150, 2, qrCode);
+                        sdk.printQrCode((byte) 102, 2, 150, 2, qrCode);
                     } else {
-                        sdk.r(data.get(i));
+                        sdk.printString(data.get(i));
                     }
-                    sdk.x(i == 1 || (i == data.size() - 3 && isCloud) ? 2 : 1);
+                    sdk.setPrintDensity(i == 1 || (i == data.size() - 3 && isCloud) ? 2 : 1);
                 }
-                sdk.x(5);
+                sdk.setPrintDensity(5);
             }
         }.start();
     }
@@ -269,7 +269,7 @@ public class GarnoVexPrinter extends BasePrinter {
         return SdkInstanceHolder.getInstance();
     }
 
-    public static a getSdk(GarnoVexPrinter garnoVexPrinter) {
+    public static Printer getSdk(GarnoVexPrinter garnoVexPrinter) {
         return garnoVexPrinter.sdk;
     }
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.garnovex.a;
+import com.garnovex.Printer;
 
 import api.ApiService;
 import app.printer.event.CommonEventManager;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 打印管理器
  */
 public class PrinterManager {
-    private a printer;
+    private Printer printer;
 
     /**
      * Remembers the consumer number across the trip to BTConnectActivity so onMessageEvent can
@@ -44,7 +44,7 @@ public class PrinterManager {
      * EventBus here, so it receives PrinterConnected events from first use until release().
      */
     private PrinterManager() {
-        printer = new a();
+        printer = new Printer();
         EventBus.getDefault().register(this);
     }
 
@@ -56,19 +56,19 @@ public class PrinterManager {
         if (printer == null) {
             return;
         }
-        printer.n(address, name, adapter);
+        printer.connectBluetooth(address, name, adapter);
     }
 
     public int getStatus() {
         // After release() the printer is null, so callers get -1 instead of an exception.
-        return printer == null ? -1 : printer.j();
+        return printer == null ? -1 : printer.waitAndGetStatus();
     }
 
     public void startPrintBill(BaseMVCActivity owner, String queryCode) {
         if (printer == null) {
             return;
         }
-        int status = printer.j();
+        int status = printer.waitAndGetStatus();
         // 10000 表示打印机已连接，否则先去连接蓝牙打印机
         if (status != 10000) {
             // Saved before leaving; the PrinterConnected event later calls this method again with
@@ -117,7 +117,7 @@ public class PrinterManager {
      */
     public void release() {
         if (printer != null) {
-            printer.d();
+            printer.reset();
             printer = null;
         }
         pendingConsNo = "";
@@ -149,28 +149,28 @@ public class PrinterManager {
         new Thread() {
             @Override
             public void run() {
-                a p = printer;
+                Printer p = printer;
                 if (p == null) {
                     return;
                 }
                 synchronized (p) {
-                    p.k();
-                    p.x(3);
+                    p.clearBuffer();
+                    p.setPrintDensity(3);
                     for (int i = 0; i < lines.size(); i++) {
                         // The first two lines are set up with different arguments from the rest.
                         if (i < 2) {
-                            p.w(1, 1, 0, 0);
-                            p.v(1);
+                            p.setMargins(1, 1, 0, 0);
+                            p.setCodePage(1);
                         }else {
-                            p.w(0, 0, 0, 0);
-                            p.v(0);
+                            p.setMargins(0, 0, 0, 0);
+                            p.setCodePage(0);
                         }
-                        p.r(lines.get(i));
+                        p.printString(lines.get(i));
                         // Line index 1 is followed by x(2), and every other line by x(1). With four
                         // lines the calls are x(1), x(2), x(1), x(1), then x(5).
-                        p.x(i == 1 ? 2 : 1);
+                        p.setPrintDensity(i == 1 ? 2 : 1);
                     }
-                    p.x(5);
+                    p.setPrintDensity(5);
                 }
             }
         }.start();
@@ -183,11 +183,11 @@ public class PrinterManager {
         new Thread() {
             @Override
             public void run() {
-                printer.k();
-                printer.w(0, 0, 0, 0);
-                printer.v(0);
-                printer.r(StringUtils.getString(R.string.printImage_TAG));
-                printer.x(2);
+                printer.clearBuffer();
+                printer.setMargins(0, 0, 0, 0);
+                printer.setCodePage(0);
+                printer.printString(StringUtils.getString(R.string.printImage_TAG));
+                printer.setPrintDensity(2);
                 Bitmap androidImage;
                 // A missing or unreadable asset stops the job here. If the second image fails, the
                 // first image has already been sent but the closing text has not.
@@ -198,8 +198,8 @@ public class PrinterManager {
                     e.printStackTrace();
                     return;
                 }
-                printer.o(androidImage);
-                printer.x(5);
+                printer.printBitmap(androidImage);
+                printer.setPrintDensity(5);
                 Bitmap supportImage;
                 try {
                     supportImage = BitmapFactory.decodeStream(Utils.getApp().getAssets()
@@ -208,9 +208,9 @@ public class PrinterManager {
                     e.printStackTrace();
                     return;
                 }
-                printer.o(supportImage);
-                printer.r(StringUtils.getString(R.string.printImage_TAG));
-                printer.x(5);
+                printer.printBitmap(supportImage);
+                printer.printString(StringUtils.getString(R.string.printImage_TAG));
+                printer.setPrintDensity(5);
             }
         }.start();
     }
@@ -222,27 +222,27 @@ public class PrinterManager {
         new Thread() {
             @Override
             public void run() {
-                printer.k();
-                printer.r(StringUtils.getString(R.string.printText_TAG));
-                printer.x(1);
-                printer.w(0, 0, 0, 0);
-                printer.r(StringUtils.getString(R.string.content_hello));
-                printer.r("   ");
-                printer.r("123");
-                printer.x(2);
-                printer.v(0);
-                printer.r("left");
-                printer.x(1);
-                printer.v(1);
-                printer.r("center");
-                printer.x(1);
-                printer.v(2);
-                printer.r("right");
-                printer.x(1);
-                printer.v(0);
-                printer.r(StringUtils.getString(R.string.printText_TAG));
-                printer.w(0, 0, 0, 0);
-                printer.x(5);
+                printer.clearBuffer();
+                printer.printString(StringUtils.getString(R.string.printText_TAG));
+                printer.setPrintDensity(1);
+                printer.setMargins(0, 0, 0, 0);
+                printer.printString(StringUtils.getString(R.string.content_hello));
+                printer.printString("   ");
+                printer.printString("123");
+                printer.setPrintDensity(2);
+                printer.setCodePage(0);
+                printer.printString("left");
+                printer.setPrintDensity(1);
+                printer.setCodePage(1);
+                printer.printString("center");
+                printer.setPrintDensity(1);
+                printer.setCodePage(2);
+                printer.printString("right");
+                printer.setPrintDensity(1);
+                printer.setCodePage(0);
+                printer.printString(StringUtils.getString(R.string.printText_TAG));
+                printer.setMargins(0, 0, 0, 0);
+                printer.setPrintDensity(5);
             }
         }.start();
     }
@@ -254,60 +254,60 @@ public class PrinterManager {
         new Thread() {
             @Override
             public void run() {
-                printer.k();
-                printer.x(1);
-                printer.v(0);
-                printer.r(StringUtils.getString(R.string.printBarcode_TAG));
-                printer.x(1);
-                printer.v(1);
-                printer.r(StringUtils.getString(R.string.content_code39));
-                printer.x(2);
-                printer.p((byte) 4, 2, 150, 2, "123456");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_CodeABar));
-                printer.x(2);
-                printer.p((byte) 6, 2, 150, 2, "123456");
-                printer.x(2);
-                printer.r("\n\n");
-                printer.r(StringUtils.getString(R.string.content_CodeITF));
-                printer.x(2);
-                printer.p((byte) 5, 2, 150, 2, "123456");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_Code93));
-                printer.x(2);
-                printer.p((byte) 72, 2, 150, 2, "123456");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_Code128));
-                printer.x(2);
-                printer.p((byte) 73, 2, 150, 2, "A^{1236bc6");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_CodeUPC_A));
-                printer.x(2);
-                printer.p((byte) 0, 2, 63, 2, "000000000000");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_CodeUPC_E));
-                printer.x(2);
-                printer.p((byte) 1, 2, 63, 2, "000000000000");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_CodeJAN13));
-                printer.x(2);
-                printer.p((byte) 2, 2, 63, 2, "000000000000");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_CodeJAN8));
-                printer.x(2);
-                printer.p((byte) 3, 2, 63, 2, "0000000");
-                printer.x(2);
-                printer.r("\n\n");
-                printer.r(StringUtils.getString(R.string.content_pdf417));
-                printer.x(2);
-                printer.s((byte) 100, 5, 3, 0, "000AA0000BB00000");
-                printer.x(2);
-                printer.r(StringUtils.getString(R.string.content_QR_CODE));
-                printer.x(2);
-                printer.s((byte) 102, 10, 0, 72, "000000000000");
-                printer.v(0);
-                printer.r(StringUtils.getString(R.string.printBarcode_TAG));
-                printer.r("\n\n\n\n\n");
+                printer.clearBuffer();
+                printer.setPrintDensity(1);
+                printer.setCodePage(0);
+                printer.printString(StringUtils.getString(R.string.printBarcode_TAG));
+                printer.setPrintDensity(1);
+                printer.setCodePage(1);
+                printer.printString(StringUtils.getString(R.string.content_code39));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 4, 2, 150, 2, "123456");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_CodeABar));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 6, 2, 150, 2, "123456");
+                printer.setPrintDensity(2);
+                printer.printString("\n\n");
+                printer.printString(StringUtils.getString(R.string.content_CodeITF));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 5, 2, 150, 2, "123456");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_Code93));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 72, 2, 150, 2, "123456");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_Code128));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 73, 2, 150, 2, "A^{1236bc6");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_CodeUPC_A));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 0, 2, 63, 2, "000000000000");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_CodeUPC_E));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 1, 2, 63, 2, "000000000000");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_CodeJAN13));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 2, 2, 63, 2, "000000000000");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_CodeJAN8));
+                printer.setPrintDensity(2);
+                printer.printBarcode((byte) 3, 2, 63, 2, "0000000");
+                printer.setPrintDensity(2);
+                printer.printString("\n\n");
+                printer.printString(StringUtils.getString(R.string.content_pdf417));
+                printer.setPrintDensity(2);
+                printer.printQrCode((byte) 100, 5, 3, 0, "000AA0000BB00000");
+                printer.setPrintDensity(2);
+                printer.printString(StringUtils.getString(R.string.content_QR_CODE));
+                printer.setPrintDensity(2);
+                printer.printQrCode((byte) 102, 10, 0, 72, "000000000000");
+                printer.setCodePage(0);
+                printer.printString(StringUtils.getString(R.string.printBarcode_TAG));
+                printer.printString("\n\n\n\n\n");
             }
         }.start();
     }
