@@ -70,13 +70,13 @@ public class Printer implements Serializable {
 	}
 
 	/**
-	 * 设置代码页
+	 * 设置对齐方式
 	 *
-	 * @param code 页码
+	 * @param alignment 对齐方式 ALIGN_LEFT/ALIGN_CENTER/ALIGN_RIGHT
 	 * @return 总是返回true
 	 */
-	public boolean setCodePage(int code) {
-		mPrinter.setAlignment(code);
+	public boolean setAlignment(int alignment) {
+		mPrinter.setAlignment(alignment);
 		return true;
 	}
 	/**
@@ -112,27 +112,27 @@ public class Printer implements Serializable {
 		return true;
 	}
 
-	/** 设置文本边距
-	* @param leftMargin 左边距
-	* @param rightMargin 右边距
+	/** 设置文字宽高倍数
+	* @param width 宽度倍数
+	* @param height 高度倍数
 	**/
-	public int setMargins(int leftMargin, int rightMargin, int topMargin, int bottomMargin) {
-		mPrinter.setTextSize(leftMargin, rightMargin, topMargin, bottomMargin);
+	public int setTextSize(int width, int height, int topMargin, int bottomMargin) {
+		mPrinter.setTextSize(width, height, topMargin, bottomMargin);
 		return 0;
 	}
 
 	/**
-	 * 设置打印浓度
+	 * 走纸若干行
 	 * @return 总是返回true
 	 */
-	public boolean setPrintDensity(int mm) {
-		mPrinter.feedLines(mm);
+	public boolean feedLines(int lines) {
+		mPrinter.feedLines(lines);
 		return true;
 	}
 
-	/** 重置打印机
+	/** 断开打印机连接
      */
-	public void reset() {
+	public void disconnect() {
 		mPrinter.disconnect();
 	}
 

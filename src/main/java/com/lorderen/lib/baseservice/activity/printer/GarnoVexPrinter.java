@@ -62,7 +62,7 @@ public class GarnoVexPrinter extends BasePrinter {
     @Override
     public void disconnect() {
         if (sdk != null) {
-            sdk.reset();
+            sdk.disconnect();
             sdk = null;
         }
     }
@@ -81,59 +81,59 @@ public class GarnoVexPrinter extends BasePrinter {
             @Override
             public void run() {
                 sdk.clearBuffer();
-                sdk.setPrintDensity(1);
-                sdk.setCodePage(0);
+                sdk.feedLines(1);
+                sdk.setAlignment(0);
                 sdk.printString(StringUtils.getString(R.string.printBarcode_TAG));
-                sdk.setPrintDensity(1);
-                sdk.setCodePage(1);
+                sdk.feedLines(1);
+                sdk.setAlignment(1);
                 // the first argument of p and s selects the code type
                 sdk.printString(StringUtils.getString(R.string.content_code39));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 4, 2, 150, 2, "123456");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_CodeABar));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 6, 2, 150, 2, "123456");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString("\n\n");
 
                 sdk.printString(StringUtils.getString(R.string.content_CodeITF));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 5, 2, 150, 2, "123456");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_Code93));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 72, 2, 150, 2, "123456");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_Code128));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 73, 2, 150, 2, "");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_CodeUPC_A));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 0, 2, 63, 2, "000000000000");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_CodeUPC_E));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 1, 2, 63, 2, "000000000000");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_CodeJAN13));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 2, 2, 63, 2, "000000000000");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_CodeJAN8));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printBarcode((byte) 3, 2, 63, 2, "0000000");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString("\n\n");
                 sdk.printString(StringUtils.getString(R.string.content_pdf417));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printQrCode((byte) 100, 5, 3, 0, "");
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printString(StringUtils.getString(R.string.content_QR_CODE));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 sdk.printQrCode((byte) 102, 10, 0, 72, "000000000000");
-                sdk.setCodePage(0);
+                sdk.setAlignment(0);
                 sdk.printString(StringUtils.getString(R.string.printBarcode_TAG));
                 sdk.printString("\n\n\n\n\n");
             }
@@ -149,10 +149,10 @@ public class GarnoVexPrinter extends BasePrinter {
             @Override
             public void run() {
                 sdk.clearBuffer();
-                sdk.setMargins(0, 0, 0, 0);
-                sdk.setCodePage(0);
+                sdk.setTextSize(0, 0, 0, 0);
+                sdk.setAlignment(0);
                 sdk.printString(StringUtils.getString(R.string.printImage_TAG));
-                sdk.setPrintDensity(2);
+                sdk.feedLines(2);
                 Bitmap bitmap = null;
                 try {
                     bitmap = BitmapFactory.decodeStream(Utils.getApp().getAssets().open("android.png"));
@@ -161,7 +161,7 @@ public class GarnoVexPrinter extends BasePrinter {
                     return;
                 }
                 sdk.printBitmap(bitmap);
-                sdk.setPrintDensity(5);
+                sdk.feedLines(5);
                 Bitmap bitmap1 = null;
                 try {
                     bitmap1 = BitmapFactory.decodeStream(Utils.getApp().getAssets().open("support.png"));
@@ -171,7 +171,7 @@ public class GarnoVexPrinter extends BasePrinter {
                 }
                 sdk.printBitmap(bitmap1);
                 sdk.printString(StringUtils.getString(R.string.printImage_TAG));
-                sdk.setPrintDensity(5);
+                sdk.feedLines(5);
             }
         }.start();
     }
@@ -199,25 +199,25 @@ public class GarnoVexPrinter extends BasePrinter {
             public void run() {
                 sdk.clearBuffer();
                 sdk.printString(StringUtils.getString(R.string.printText_TAG));
-                sdk.setPrintDensity(1);
-                sdk.setMargins(0, 0, 0, 0);
+                sdk.feedLines(1);
+                sdk.setTextSize(0, 0, 0, 0);
                 sdk.printString(StringUtils.getString(R.string.content_hello));
                 sdk.printString("   ");
                 sdk.printString("123");
-                sdk.setPrintDensity(2);
-                sdk.setCodePage(0);
+                sdk.feedLines(2);
+                sdk.setAlignment(0);
                 sdk.printString("left");
-                sdk.setPrintDensity(1);
-                sdk.setCodePage(1);
+                sdk.feedLines(1);
+                sdk.setAlignment(1);
                 sdk.printString("center");
-                sdk.setPrintDensity(1);
-                sdk.setCodePage(2);
+                sdk.feedLines(1);
+                sdk.setAlignment(2);
                 sdk.printString("right");
-                sdk.setPrintDensity(1);
-                sdk.setCodePage(0);
+                sdk.feedLines(1);
+                sdk.setAlignment(0);
                 sdk.printString(StringUtils.getString(R.string.printText_TAG));
-                sdk.setMargins(0, 0, 0, 0);
-                sdk.setPrintDensity(5);
+                sdk.setTextSize(0, 0, 0, 0);
+                sdk.feedLines(5);
             }
         }.start();
     }
@@ -232,15 +232,15 @@ public class GarnoVexPrinter extends BasePrinter {
             @Override
             public void run() {
                 sdk.clearBuffer();
-                sdk.setPrintDensity(3);
+                sdk.feedLines(3);
                 String qrCode = "";
                 for (int i = 0; i < data.size(); i++) {
                     if (i < 2) {
-                        sdk.setMargins(1, 1, 0, 0);
-                        sdk.setCodePage(1);
+                        sdk.setTextSize(1, 1, 0, 0);
+                        sdk.setAlignment(1);
                     } else {
-                        sdk.setMargins(0, 0, 0, 0);
-                        sdk.setCodePage(0);
+                        sdk.setTextSize(0, 0, 0, 0);
+                        sdk.setAlignment(0);
                     }
                     if (i == data.size() - 2 && isCloud) {
                         qrCode = data.get(i);
@@ -249,9 +249,9 @@ public class GarnoVexPrinter extends BasePrinter {
                     } else {
                         sdk.printString(data.get(i));
                     }
-                    sdk.setPrintDensity(i == 1 || (i == data.size() - 3 && isCloud) ? 2 : 1);
+                    sdk.feedLines(i == 1 || (i == data.size() - 3 && isCloud) ? 2 : 1);
                 }
-                sdk.setPrintDensity(5);
+                sdk.feedLines(5);
             }
         }.start();
     }

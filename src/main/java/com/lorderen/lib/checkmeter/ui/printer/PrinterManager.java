@@ -117,7 +117,7 @@ public class PrinterManager {
      */
     public void release() {
         if (printer != null) {
-            printer.reset();
+            printer.disconnect();
             printer = null;
         }
         pendingConsNo = "";
@@ -155,22 +155,22 @@ public class PrinterManager {
                 }
                 synchronized (p) {
                     p.clearBuffer();
-                    p.setPrintDensity(3);
+                    p.feedLines(3);
                     for (int i = 0; i < lines.size(); i++) {
                         // The first two lines are set up with different arguments from the rest.
                         if (i < 2) {
-                            p.setMargins(1, 1, 0, 0);
-                            p.setCodePage(1);
+                            p.setTextSize(1, 1, 0, 0);
+                            p.setAlignment(1);
                         }else {
-                            p.setMargins(0, 0, 0, 0);
-                            p.setCodePage(0);
+                            p.setTextSize(0, 0, 0, 0);
+                            p.setAlignment(0);
                         }
                         p.printString(lines.get(i));
                         // Line index 1 is followed by x(2), and every other line by x(1). With four
                         // lines the calls are x(1), x(2), x(1), x(1), then x(5).
-                        p.setPrintDensity(i == 1 ? 2 : 1);
+                        p.feedLines(i == 1 ? 2 : 1);
                     }
-                    p.setPrintDensity(5);
+                    p.feedLines(5);
                 }
             }
         }.start();
@@ -184,10 +184,10 @@ public class PrinterManager {
             @Override
             public void run() {
                 printer.clearBuffer();
-                printer.setMargins(0, 0, 0, 0);
-                printer.setCodePage(0);
+                printer.setTextSize(0, 0, 0, 0);
+                printer.setAlignment(0);
                 printer.printString(StringUtils.getString(R.string.printImage_TAG));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 Bitmap androidImage;
                 // A missing or unreadable asset stops the job here. If the second image fails, the
                 // first image has already been sent but the closing text has not.
@@ -199,7 +199,7 @@ public class PrinterManager {
                     return;
                 }
                 printer.printBitmap(androidImage);
-                printer.setPrintDensity(5);
+                printer.feedLines(5);
                 Bitmap supportImage;
                 try {
                     supportImage = BitmapFactory.decodeStream(Utils.getApp().getAssets()
@@ -210,7 +210,7 @@ public class PrinterManager {
                 }
                 printer.printBitmap(supportImage);
                 printer.printString(StringUtils.getString(R.string.printImage_TAG));
-                printer.setPrintDensity(5);
+                printer.feedLines(5);
             }
         }.start();
     }
@@ -224,25 +224,25 @@ public class PrinterManager {
             public void run() {
                 printer.clearBuffer();
                 printer.printString(StringUtils.getString(R.string.printText_TAG));
-                printer.setPrintDensity(1);
-                printer.setMargins(0, 0, 0, 0);
+                printer.feedLines(1);
+                printer.setTextSize(0, 0, 0, 0);
                 printer.printString(StringUtils.getString(R.string.content_hello));
                 printer.printString("   ");
                 printer.printString("123");
-                printer.setPrintDensity(2);
-                printer.setCodePage(0);
+                printer.feedLines(2);
+                printer.setAlignment(0);
                 printer.printString("left");
-                printer.setPrintDensity(1);
-                printer.setCodePage(1);
+                printer.feedLines(1);
+                printer.setAlignment(1);
                 printer.printString("center");
-                printer.setPrintDensity(1);
-                printer.setCodePage(2);
+                printer.feedLines(1);
+                printer.setAlignment(2);
                 printer.printString("right");
-                printer.setPrintDensity(1);
-                printer.setCodePage(0);
+                printer.feedLines(1);
+                printer.setAlignment(0);
                 printer.printString(StringUtils.getString(R.string.printText_TAG));
-                printer.setMargins(0, 0, 0, 0);
-                printer.setPrintDensity(5);
+                printer.setTextSize(0, 0, 0, 0);
+                printer.feedLines(5);
             }
         }.start();
     }
@@ -255,57 +255,57 @@ public class PrinterManager {
             @Override
             public void run() {
                 printer.clearBuffer();
-                printer.setPrintDensity(1);
-                printer.setCodePage(0);
+                printer.feedLines(1);
+                printer.setAlignment(0);
                 printer.printString(StringUtils.getString(R.string.printBarcode_TAG));
-                printer.setPrintDensity(1);
-                printer.setCodePage(1);
+                printer.feedLines(1);
+                printer.setAlignment(1);
                 printer.printString(StringUtils.getString(R.string.content_code39));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 4, 2, 150, 2, "123456");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_CodeABar));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 6, 2, 150, 2, "123456");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString("\n\n");
                 printer.printString(StringUtils.getString(R.string.content_CodeITF));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 5, 2, 150, 2, "123456");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_Code93));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 72, 2, 150, 2, "123456");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_Code128));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 73, 2, 150, 2, "A^{1236bc6");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_CodeUPC_A));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 0, 2, 63, 2, "000000000000");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_CodeUPC_E));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 1, 2, 63, 2, "000000000000");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_CodeJAN13));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 2, 2, 63, 2, "000000000000");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_CodeJAN8));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printBarcode((byte) 3, 2, 63, 2, "0000000");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString("\n\n");
                 printer.printString(StringUtils.getString(R.string.content_pdf417));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printQrCode((byte) 100, 5, 3, 0, "000AA0000BB00000");
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printString(StringUtils.getString(R.string.content_QR_CODE));
-                printer.setPrintDensity(2);
+                printer.feedLines(2);
                 printer.printQrCode((byte) 102, 10, 0, 72, "000000000000");
-                printer.setCodePage(0);
+                printer.setAlignment(0);
                 printer.printString(StringUtils.getString(R.string.printBarcode_TAG));
                 printer.printString("\n\n\n\n\n");
             }
