@@ -35,11 +35,11 @@ public class GarnoVexPrinter extends BasePrinter {
         }
         int status = sdk.waitAndGetStatus();
         switch (status) {
-            case 10000:
+            case Printer.STATE_CONNECTED:
                 return 1;
-            case 20000:
+            case Printer.STATE_FAILED:
                 return 2;
-            case 30000:
+            case Printer.STATE_DISCONNECTED:
                 return 3;
             default:
                 return -1;
@@ -69,7 +69,7 @@ public class GarnoVexPrinter extends BasePrinter {
 
     @Override
     public boolean isConnected() {
-        return sdk != null && sdk.waitAndGetStatus() == 10000;
+        return sdk != null && sdk.waitAndGetStatus() == Printer.STATE_CONNECTED;
     }
 
     @Override
@@ -82,10 +82,10 @@ public class GarnoVexPrinter extends BasePrinter {
             public void run() {
                 sdk.clearBuffer();
                 sdk.feedLines(1);
-                sdk.setAlignment(0);
+                sdk.setAlignment(Printer.ALIGN_LEFT);
                 sdk.printString(StringUtils.getString(R.string.printBarcode_TAG));
                 sdk.feedLines(1);
-                sdk.setAlignment(1);
+                sdk.setAlignment(Printer.ALIGN_CENTER);
                 // the first argument of p and s selects the code type
                 sdk.printString(StringUtils.getString(R.string.content_code39));
                 sdk.feedLines(2);
@@ -133,7 +133,7 @@ public class GarnoVexPrinter extends BasePrinter {
                 sdk.printString(StringUtils.getString(R.string.content_QR_CODE));
                 sdk.feedLines(2);
                 sdk.printQrCode((byte) 102, 10, 0, 72, "000000000000");
-                sdk.setAlignment(0);
+                sdk.setAlignment(Printer.ALIGN_LEFT);
                 sdk.printString(StringUtils.getString(R.string.printBarcode_TAG));
                 sdk.printString("\n\n\n\n\n");
             }
@@ -150,7 +150,7 @@ public class GarnoVexPrinter extends BasePrinter {
             public void run() {
                 sdk.clearBuffer();
                 sdk.setTextSize(0, 0, 0, 0);
-                sdk.setAlignment(0);
+                sdk.setAlignment(Printer.ALIGN_LEFT);
                 sdk.printString(StringUtils.getString(R.string.printImage_TAG));
                 sdk.feedLines(2);
                 Bitmap bitmap = null;
@@ -205,16 +205,16 @@ public class GarnoVexPrinter extends BasePrinter {
                 sdk.printString("   ");
                 sdk.printString("123");
                 sdk.feedLines(2);
-                sdk.setAlignment(0);
+                sdk.setAlignment(Printer.ALIGN_LEFT);
                 sdk.printString("left");
                 sdk.feedLines(1);
-                sdk.setAlignment(1);
+                sdk.setAlignment(Printer.ALIGN_CENTER);
                 sdk.printString("center");
                 sdk.feedLines(1);
-                sdk.setAlignment(2);
+                sdk.setAlignment(Printer.ALIGN_RIGHT);
                 sdk.printString("right");
                 sdk.feedLines(1);
-                sdk.setAlignment(0);
+                sdk.setAlignment(Printer.ALIGN_LEFT);
                 sdk.printString(StringUtils.getString(R.string.printText_TAG));
                 sdk.setTextSize(0, 0, 0, 0);
                 sdk.feedLines(5);
@@ -237,10 +237,10 @@ public class GarnoVexPrinter extends BasePrinter {
                 for (int i = 0; i < data.size(); i++) {
                     if (i < 2) {
                         sdk.setTextSize(1, 1, 0, 0);
-                        sdk.setAlignment(1);
+                        sdk.setAlignment(Printer.ALIGN_CENTER);
                     } else {
                         sdk.setTextSize(0, 0, 0, 0);
-                        sdk.setAlignment(0);
+                        sdk.setAlignment(Printer.ALIGN_LEFT);
                     }
                     if (i == data.size() - 2 && isCloud) {
                         qrCode = data.get(i);

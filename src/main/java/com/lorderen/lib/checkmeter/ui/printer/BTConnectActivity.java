@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
+import com.garnovex.Printer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -254,17 +255,17 @@ public class BTConnectActivity extends BaseMVCActivity {
             }
 
             switch (msg.what) {
-                case 10000:
+                case Printer.STATE_CONNECTED:
                     ToastUtils.showShort("连接成功");
                     setConnectingAddress("");
                     EventBus.getDefault().post(new CommonEventManager.PrinterConnected());//数据数据连接上
                     finish();//关闭当前页面
                     break;
-                case 20000:
+                case Printer.STATE_FAILED:
                     ToastUtils.showShort("连接失败");
                     setConnectingAddress("");
                     break;
-                case 30000:
+                case Printer.STATE_DISCONNECTED:
                     ToastUtils.showShort("设备关闭");
                     break;
             }
@@ -368,7 +369,7 @@ public class BTConnectActivity extends BaseMVCActivity {
             BluetoothDevice remoteDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
             if (remoteDevice == null) {
-                deviceHandler.obtainMessage(20000).sendToTarget();//通知连接失败
+                deviceHandler.obtainMessage(Printer.STATE_FAILED).sendToTarget();//通知连接失败
                 return;
             }
 
@@ -386,7 +387,7 @@ public class BTConnectActivity extends BaseMVCActivity {
                             isRegisterBondReceiver = false;
                         }
                         setBindingAddress("");
-                        deviceHandler.obtainMessage(20000).sendToTarget();//通知连接失败
+                        deviceHandler.obtainMessage(Printer.STATE_FAILED).sendToTarget();//通知连接失败
                         break;
                     case BluetoothDevice.BOND_BONDED:
                         //配对完成，取消设备的广播。状态修改，添加到列表中，成功，开始连接

@@ -69,8 +69,8 @@ public class PrinterManager {
             return;
         }
         int status = printer.waitAndGetStatus();
-        // 10000 表示打印机已连接，否则先去连接蓝牙打印机
-        if (status != 10000) {
+        // STATE_CONNECTED 表示打印机已连接，否则先去连接蓝牙打印机
+        if (status != Printer.STATE_CONNECTED) {
             // Saved before leaving; the PrinterConnected event later calls this method again with
             // the same code.
             pendingConsNo = queryCode;
@@ -160,10 +160,10 @@ public class PrinterManager {
                         // The first two lines are set up with different arguments from the rest.
                         if (i < 2) {
                             p.setTextSize(1, 1, 0, 0);
-                            p.setAlignment(1);
+                            p.setAlignment(Printer.ALIGN_CENTER);
                         }else {
                             p.setTextSize(0, 0, 0, 0);
-                            p.setAlignment(0);
+                            p.setAlignment(Printer.ALIGN_LEFT);
                         }
                         p.printString(lines.get(i));
                         // Line index 1 is followed by x(2), and every other line by x(1). With four
@@ -185,7 +185,7 @@ public class PrinterManager {
             public void run() {
                 printer.clearBuffer();
                 printer.setTextSize(0, 0, 0, 0);
-                printer.setAlignment(0);
+                printer.setAlignment(Printer.ALIGN_LEFT);
                 printer.printString(StringUtils.getString(R.string.printImage_TAG));
                 printer.feedLines(2);
                 Bitmap androidImage;
@@ -230,16 +230,16 @@ public class PrinterManager {
                 printer.printString("   ");
                 printer.printString("123");
                 printer.feedLines(2);
-                printer.setAlignment(0);
+                printer.setAlignment(Printer.ALIGN_LEFT);
                 printer.printString("left");
                 printer.feedLines(1);
-                printer.setAlignment(1);
+                printer.setAlignment(Printer.ALIGN_CENTER);
                 printer.printString("center");
                 printer.feedLines(1);
-                printer.setAlignment(2);
+                printer.setAlignment(Printer.ALIGN_RIGHT);
                 printer.printString("right");
                 printer.feedLines(1);
-                printer.setAlignment(0);
+                printer.setAlignment(Printer.ALIGN_LEFT);
                 printer.printString(StringUtils.getString(R.string.printText_TAG));
                 printer.setTextSize(0, 0, 0, 0);
                 printer.feedLines(5);
@@ -256,10 +256,10 @@ public class PrinterManager {
             public void run() {
                 printer.clearBuffer();
                 printer.feedLines(1);
-                printer.setAlignment(0);
+                printer.setAlignment(Printer.ALIGN_LEFT);
                 printer.printString(StringUtils.getString(R.string.printBarcode_TAG));
                 printer.feedLines(1);
-                printer.setAlignment(1);
+                printer.setAlignment(Printer.ALIGN_CENTER);
                 printer.printString(StringUtils.getString(R.string.content_code39));
                 printer.feedLines(2);
                 printer.printBarcode((byte) 4, 2, 150, 2, "123456");
@@ -305,7 +305,7 @@ public class PrinterManager {
                 printer.printString(StringUtils.getString(R.string.content_QR_CODE));
                 printer.feedLines(2);
                 printer.printQrCode((byte) 102, 10, 0, 72, "000000000000");
-                printer.setAlignment(0);
+                printer.setAlignment(Printer.ALIGN_LEFT);
                 printer.printString(StringUtils.getString(R.string.printBarcode_TAG));
                 printer.printString("\n\n\n\n\n");
             }
