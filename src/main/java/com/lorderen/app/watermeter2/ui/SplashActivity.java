@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity {
         layout.tvCount.setVisibility(View.VISIBLE);
         // Emits 0 to countdown-1 once per second. The first tick comes with no delay.
         Observable.intervalRange(0, countdown, 0, 1, TimeUnit.SECONDS)
-                .to(s_2.x(this))
+                .to(RxLife.x(this))
                 .b(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -16,7 +16,7 @@ import com.lorderen.lib.check.bean.response.CheckPlanBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import event.CheckEvents;
 
@@ -65,7 +65,7 @@ public class CheckPlanActivity extends SmartRefreshListMVCActivity<CheckPlanBean
         params.put("pageNum", getPageNum());
         CheckApi.getService()
                 .getCheckPlanList(params)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckPlanBean>>(this, returnCache) {
                     @Override
                     public void onFailure(int code, String message) {

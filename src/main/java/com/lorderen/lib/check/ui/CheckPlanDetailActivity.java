@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -184,7 +184,7 @@ public class CheckPlanDetailActivity extends SmartRefreshListMVCActivity<CheckPl
         request.put("addr", address);
 
         CheckApi.getService().getPlanConsList(request)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckPlanConsBean>>(this, isLoadMore) {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class RandomCheckActivity extends BaseMVCActivity {
         request.put("pageSize", 99);
 
         CheckApi.getService().searchInspectCons(request)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckPlanConsBean>>(this) {
                     @Override
                     public void onFailure(int code, String msg) {

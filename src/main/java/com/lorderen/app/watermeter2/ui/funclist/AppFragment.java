@@ -23,7 +23,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ResourceUtils;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import appevent.AppEvent.UserInfoChangedEvent;
 import app.network.api.ServiceProvider;
@@ -69,7 +69,7 @@ public class AppFragment extends BaseMVCFragment {
 
     private void getFuncListWaterV2(boolean loading) {
         ServiceProvider.getMainService().getMenuList(UserSession.getRole())
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<MenuRespBean>>(this, loading) {
                     @Override
                     public void onFailure(int code, String msg) {

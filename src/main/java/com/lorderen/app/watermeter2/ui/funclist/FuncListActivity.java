@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.hjq.bar.TitleBar;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import appevent.AppEvent.FuncListChangedEvent;
 import app.network.api.ServiceProvider;
@@ -109,7 +109,7 @@ public class FuncListActivity extends BaseMVCActivity {
 
     private void getFuncListWaterV2(boolean loading) {
         ServiceProvider.getMainService().getMenuList(UserSession.getRole())
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<MenuRespBean>>(this, loading) {
                     @Override
                     public void onFailure(int code, String msg) {

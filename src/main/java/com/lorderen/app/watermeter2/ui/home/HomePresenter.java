@@ -19,7 +19,7 @@ import com.lorderen.lib.checkmeter.bean.read.response.PqValidateConfigBean;
 import com.lorderen.lib.workorder.bean.TaskSummary;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.network.api.ServiceProvider;
 import app.workorder.api.ApiServices;
@@ -50,7 +50,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
      */
     private void requestFuncList() {
         ServiceProvider.getMainService().getMenuList(UserSession.getRole())
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MenuRespBean>>(value,false) {
                     @Override
                     public void onSuccess(List<MenuRespBean> dataBeans, int total) {
@@ -107,7 +107,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     @Override
     public void getFieldStaffData() {
         ApiServices.getWorkOrderApi().getTaskSummary(ProcessTaskUrls.taskSummaryUrl, WorkOrderKeys.ROUTE_ROOT)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<TaskSummary>(value,false) {
                     @Override
                     public void onSuccess(TaskSummary dataBean, int total) {
@@ -129,7 +129,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     public void getWorkOrderTaskSummary() {
         ApiService.getInstance()
                 .getPqValidateConfig()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<PqValidateConfigBean>(value,false) {
                     @Override
                     public void onSuccess(PqValidateConfigBean dataBean, int total) {
@@ -147,7 +147,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     @Override
     public void getInspectRate() {
         CheckApi.getService().getInspectRate()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<InspectRateBean>(value,false) {
                     @Override
                     public void onSuccess(InspectRateBean dataBean, int total) {
@@ -169,7 +169,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     public void getNewMsg() {
         ApiService.getInstance()
                 .getConsEditConfig()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<ConsEditConfigBean>(value,false) {
                     @Override
                     public void onSuccess(ConsEditConfigBean dataBean, int total) {
@@ -192,7 +192,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     public void getMeterReadRate() {
         ApiService.getInstance()
                 .getMrReadRate()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<MeterReadRateBean>(value,false) {
                     @Override
                     public void onSuccess(MeterReadRateBean dataBean, int total) {
@@ -209,7 +209,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     @Override
     public void getCollectRate() {
         UrgeChargeApi.getService().getCollectionRate()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<CollectionRateBean>(value,false) {
                     @Override
                     public void onSuccess(CollectionRateBean dataBean, int total) {
@@ -234,7 +234,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
         map.put("latitude", latitude);
         map.put("location", address);
         ServiceProvider.getMainService().sendUserLocationUpdate(map)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<Object>(value) {
                     @Override
                     public void onSuccess(Object object, int total) {

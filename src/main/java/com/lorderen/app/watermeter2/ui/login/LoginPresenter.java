@@ -8,7 +8,7 @@ import com.lorderen.app.watermeter2.bean.login.response.VerifyCodeBean;
 import com.lorderen.app.watermeter2.utils.AesCipher;
 import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.http.ResultObserver;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -50,7 +50,7 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
                     .doOnError(e -> loadCaptcha())
                     .flatMap(this::handleLoginResponse)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(s_2.x(value.getBaseActivity()))
+                    .to(RxLife.x(value.getBaseActivity()))
                     .c(new ResultObserver<UserRespBean>(value) {
                         @Override
                         public void onSuccess(UserRespBean dataBean, int total) {
@@ -91,7 +91,7 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
     @Override
     public void loadCaptcha() {
         ServiceProvider.getMainService().verifyCaptcha()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<VerifyCodeBean>(value) {
                     @Override
                     public void onFailure(int code, String error) {

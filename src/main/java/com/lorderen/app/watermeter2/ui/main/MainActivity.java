@@ -19,7 +19,7 @@ import com.lorderen.lib.baseservice.activity.BaseMVCActivity;
 import com.lorderen.lib.baseservice.adapter.BaseFragmentStateAdapter;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.hjq.bar.TitleBar;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -86,7 +86,7 @@ public class MainActivity extends BaseMVCActivity {
         MsgRequestBean request = new MsgRequestBean();
         request.setUserId(UserSession.getUserId());
         ServiceProvider.getMainService().currentMessage(request)
-                .to(s_2.x(this))
+                .to(RxLife.x(this))
                 .b(new ResultObserver<MsgBean>(this, false, true, false) {
                     @Override
                     public void onSuccess(MsgBean data, int total) {

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.network.api.ServiceProvider;
 import appevent.AppEvent;
@@ -95,7 +95,7 @@ public class MineFragment extends BaseMVCFragment {
      */
     private void logout() {
         ServiceProvider.getMainService().logout()
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<String>(this) {
                     @Override
                     public void onSuccess(String data, int total) {

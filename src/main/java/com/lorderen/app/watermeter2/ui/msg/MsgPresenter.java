@@ -6,7 +6,7 @@ import com.lorderen.app.watermeter2.bean.msg.request.MsgRequestBean;
 import com.lorderen.app.watermeter2.bean.msg.response.MsgBean;
 import com.lorderen.app.watermeter2.utils.UserSession;
 import com.lorderen.lib.baseservice.http.ResultObserver;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.network.api.ServiceProvider;
 
@@ -40,7 +40,7 @@ public class MsgPresenter extends SimpleSlot<MsgContract.MsgViewContract> implem
         requestBody.setPageNum(pageNum);
         final int requestedPage = pageNum;
         ServiceProvider.getMainService().messageList(requestBody)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<MsgBean>>(value, isShowDialog) {
                     @Override
                     public void onSuccess(List<MsgBean> data, int total) {

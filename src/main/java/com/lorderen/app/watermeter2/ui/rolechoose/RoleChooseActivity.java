@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
 
     private void getRoleList() {
         ServiceProvider.getMainService().getUserRoles()
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<RoleBean>>(this) {
                     @Override
                     public void onSuccess(List<RoleBean> data, int total) {

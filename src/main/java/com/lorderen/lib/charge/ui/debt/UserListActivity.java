@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.bar.TitleBar;
 import com.noober.background.drawable.DrawableCreator;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 import api.UrgeChargeApi;
 import event.BillEvent;
 
@@ -58,7 +58,7 @@ public class UserListActivity extends BaseMVCActivity {
         walkPayUserListRequest.setPageSize(pageSize);
         UrgeChargeApi.getInstance()
                 .getWalkPayUserList(walkPayUserListRequest)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<UserListBean>>(this, showDialog) {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -10,7 +10,7 @@ import com.lorderen.lib.check.bean.request.GetInspectBillRequest;
 import com.lorderen.lib.check.bean.response.CheckBillItemBean;
 import com.lorderen.lib.check.bean.response.PayTypeDictBean;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
         request.setPageNum(pageNum);
 
         CheckApi.getService().getInspectBillList(request)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckBillItemBean>>(this, isLoadMore) {
                     @Override
                     public void onSuccess(List<CheckBillItemBean> data, int totalCount) {
@@ -88,7 +88,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
     @Override
     public void getPayTypeList() {
         CheckApi.getService().getDictData("app_settle_mode")
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<PayTypeDictBean>>(this, true) {
                     @Override
                     public void onFailure(int code, String msg) {

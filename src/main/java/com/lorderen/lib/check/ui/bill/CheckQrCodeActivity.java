@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lorderen.lib.baseservice.activity.bill.BaseChargeQrCodeActivity;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.lorderen.lib.check.bean.response.CheckBillItemBean;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public class CheckQrCodeActivity extends BaseChargeQrCodeActivity {
         // Uses the same bill id string that getChargePayLink sent as rcvblAmtIds, so both requests
         // refer to the same bills.
         CheckApi.getService().queryPayResult(billIds)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<CheckBillItemBean>>(this, false) {
                     @Override
                     public void onSuccess(List<CheckBillItemBean> data, int totalCount) {
@@ -81,7 +81,7 @@ public class CheckQrCodeActivity extends BaseChargeQrCodeActivity {
         request.put("rcvblAmtIds", billIds);
 
         CheckApi.getService().getChargePayLink(request)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<String>(this, true) {
                     @Override
                     public void onSuccess(String data, int totalCount) {

@@ -6,7 +6,7 @@ import com.lorderen.lib.checkmeter.bean.read.response.MeterListRespV1Bean;
 import com.lorderen.lib.checkmeter.bean.read.response.MeterSectsV1Bean;
 import com.lorderen.lib.checkmeter.database.MeterDbManager;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.meter.ConsMeterDBBean;
 
@@ -29,7 +29,7 @@ public class MeterBookDownloadPresenter extends SimpleSlot<MeterDownloadContract
         GetMeterDataRequest bookDataRequest = new GetMeterDataRequest();
         bookDataRequest.setMrSectId(mrectId);
         ApiService.getInstance().getMeterData(bookDataRequest)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<MeterListRespV1Bean>(value){
 
                     @Override
@@ -70,7 +70,7 @@ public class MeterBookDownloadPresenter extends SimpleSlot<MeterDownloadContract
     public void loadMeterBooks() {
 
         ApiService.getInstance().getMeterSects()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<MeterSectsV1Bean>(value){
 
                     @Override

@@ -13,7 +13,7 @@ import com.lorderen.lib.checkmeter.bean.read.response.MeterBookItemBean;
 import com.lorderen.lib.checkmeter.util.UserSession;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ApiService;
 
@@ -29,7 +29,7 @@ public class MeterBookNotInPlanListActivity extends SmartRefreshListMVCActivity<
     public void getDataListFromApi(boolean isLoading) {
         // The whole list comes in one request, since isListByPage returns false.
         ApiService.getInstance().listSectionsNotInPlan(UserSession.getUserRole())
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .c(new ResultObserver<List<MeterBookItemBean>>(this,isLoading){
                     @Override
                     public void onFailure(int code, String msg) {

@@ -9,7 +9,7 @@ import com.lorderen.lib.workorder.bean.secondarywater.DepItem;
 import com.lorderen.lib.workorder.bean.secondarywater.ProcessTaskInfo;
 import com.lorderen.lib.workorder.http.adapter.WorkOrderRouter;
 
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.workorder.api.ApiServices;
 import app.workorder.api.FlowApiUrls;
@@ -94,7 +94,7 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
         // The department list is requested with no filter parameters.
         Map<String, String> params = new HashMap<>();
         ApiServices.getSecondaryWaterApi().listDepartments(FlowApiUrls.listWfDeptUrl, params)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<DepItem>>(value) {
                     @Override
                     public void onFailure(int code, String error) {
@@ -116,7 +116,7 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
         params.put("app", WorkOrderKeys.ROUTE_ROOT);
         params.put("processInstanceId", taskId);
         ApiServices.getWorkOrderApi().getProcessTaskInfo(ProcessTaskUrls.processTaskInfoUrl, params)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(observer);
     }
 

@@ -4,7 +4,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.lorderen.lib.charge.bean.debt.response.BuildInfoBean;
 import com.lorderen.lib.charge.bean.debt.response.CommunityBean;
 import com.lorderen.lib.charge.bean.debt.response.HotStationBean;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 import api.UrgeChargeApi;
 import util.slot.SimpleSlot;
 
@@ -20,7 +20,7 @@ public class UserQueryPresenter extends SimpleSlot<UserQueryContract.View2> impl
     @Override
     public void fetchHotStations() {
         UrgeChargeApi.getInstance().getHotStationList()
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<HotStationBean>>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -38,7 +38,7 @@ public class UserQueryPresenter extends SimpleSlot<UserQueryContract.View2> impl
     public void fetchCommunities(String stationId) {
         // stationId is the id of the chosen HotStationBean, passed on unchanged.
         UrgeChargeApi.getInstance().getCommunityList(stationId)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<CommunityBean>>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -56,7 +56,7 @@ public class UserQueryPresenter extends SimpleSlot<UserQueryContract.View2> impl
     public void fetchBuildInfos(String communityId) {
         // communityId is the community's villageId, as passed from chooseBuild.
         UrgeChargeApi.getInstance().getBuildInfoList(communityId)
-                .to(s_2.x(value.getBaseActivity()))
+                .to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<BuildInfoBean>>(value) {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -7,7 +7,7 @@ import com.lorderen.lib.checkmeter.bean.check.MeterCheckListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsDetailBean;
 import com.lorderen.lib.checkmeter.bean.system.DictBean;
 import com.rxjava.rxlife.o_2;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import util.slot.SimpleSlot;
 import api.ApiService;
@@ -24,7 +24,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
 
     @Override
     public void loadConsDetail(String consId) {
-        ApiService.getInstance().getConsDetail(consId).to(s_2.x(value.getBaseActivity()))
+        ApiService.getInstance().getConsDetail(consId).to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<ConsDetailBean>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -49,7 +49,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
         map.put("mrId", mrId);
         map.put("readerNo", meterCheckBean.getReaderNo());
         map.put("auditRemark", checkReason);
-        ((o_2) ApiService.getInstance().submitCheckResult(map).to(s_2.x(value.getBaseActivity())))
+        ((o_2) ApiService.getInstance().submitCheckResult(map).to(RxLife.x(value.getBaseActivity())))
                 .b(new ResultObserver<String>(value) {
 
                     @Override
@@ -67,7 +67,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
     @Override
     public void loadMeterStatus() {
         // "EBS_MrExcp" supplies the meter-status labels keyed by excpTypeCode.
-        ApiService.getInstance().getDictList("EBS_MrExcp").to(s_2.x(value.getBaseActivity()))
+        ApiService.getInstance().getDictList("EBS_MrExcp").to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<DictBean>>(value) {
 
                     @Override
@@ -86,7 +86,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
     public void loadUseStatus() {
         // "rule_code" supplies the use-status labels that getUseStatusByRuleCode looks up per
         // code.
-        ApiService.getInstance().getDictList("rule_code").to(s_2.x(value.getBaseActivity()))
+        ApiService.getInstance().getDictList("rule_code").to(RxLife.x(value.getBaseActivity()))
                 .b(new ResultObserver<List<DictBean>>(value) {
 
                     @Override
@@ -110,7 +110,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
     public void loadCheckDetail(int checkType, String appNo, String consNo) {
 
         if (checkType == 1) { // 待审核查询
-            ApiService.getInstance().getPendingCheckDetail(appNo, consNo).to(s_2.x(value.getBaseActivity()))
+            ApiService.getInstance().getPendingCheckDetail(appNo, consNo).to(RxLife.x(value.getBaseActivity()))
                     .b(new ResultObserver<List<MeterInfoDbBean>>(value) {
 
                         @Override
@@ -125,7 +125,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
                     });
 
         } else if (checkType == 2) { // 已审核查询
-            ApiService.getInstance().getAuditedCheckDetail(appNo, consNo).to(s_2.x(value.getBaseActivity()))
+            ApiService.getInstance().getAuditedCheckDetail(appNo, consNo).to(RxLife.x(value.getBaseActivity()))
                     .b(new ResultObserver<List<MeterInfoDbBean>>(value) {
 
                         @Override

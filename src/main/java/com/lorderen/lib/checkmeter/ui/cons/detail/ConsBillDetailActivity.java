@@ -20,7 +20,7 @@ import com.lorderen.lib.checkmeter.databinding.ActivityConsBillDetailBinding;
 import com.lorderen.lib.checkmeter.util.FormViewBuilder;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.hjq.bar.TitleBar;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 import api.ApiService;
 
 /**
@@ -82,7 +82,7 @@ public class ConsBillDetailActivity extends BaseMVCActivity {
         GetConsBillDetailRequest request = new GetConsBillDetailRequest();
         request.setBillId(billId);
 
-        ApiService.getInstance().getConsBillDetail(request).to(s_2.x(getBaseActivity())).b(new ResultObserver<ConsBillDetailBean>(this) {
+        ApiService.getInstance().getConsBillDetail(request).to(RxLife.x(getBaseActivity())).b(new ResultObserver<ConsBillDetailBean>(this) {
             @Override
             public void onFailure(int code, String msg) {
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ApiService;
 
@@ -151,7 +151,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
     private void getConsBillListV1(boolean showLoading) {
         // The V1 call takes only consNo and no page parameters, so its response is used as a whole
         // page.
-        ApiService.getInstance().getConsBillListByConsNo(consNo).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().getConsBillListByConsNo(consNo).to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsBillListV1Bean>>(this, showLoading) {
                     @Override
                     public void onSuccess(List<ConsBillListV1Bean> list, int count) {
@@ -190,7 +190,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
         getConsBillListRequest.setConsId(consId);
         getConsBillListRequest.setPageNum(pageNo);
         getConsBillListRequest.setPageSize(pageSize);
-        ApiService.getInstance().listConsBills(getConsBillListRequest).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().listConsBills(getConsBillListRequest).to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsBillListBean>>(this, showLoading) {
                     @Override
                     public void onSuccess(List<ConsBillListBean> consBillListBeans, int count) {

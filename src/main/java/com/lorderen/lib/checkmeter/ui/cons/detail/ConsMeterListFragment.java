@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import constant.ConsInfoItem;
 import event.MeterEvents.MeterInfoUpdatedEvent;
@@ -143,7 +143,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
      * @param consId 客户id
      */
     private void getConsMeterListV1(String consId) {
-        ApiService.getInstance().getConsMeterListByConsId(consId).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().getConsMeterListByConsId(consId).to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsMeterListV1Bean>>(this) {
                     @Override
                     public void onSuccess(List<ConsMeterListV1Bean> list, int count) {
@@ -184,7 +184,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
     private void getConsMeterListV2(String consId) {
         GetConsMeterListRequest getConsMeterListRequest = new GetConsMeterListRequest();
         getConsMeterListRequest.setConsId(consId);
-        ApiService.getInstance().listConsMeters(getConsMeterListRequest).to(s_2.x(getBaseActivity()))
+        ApiService.getInstance().listConsMeters(getConsMeterListRequest).to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsMeterListBean>>(this) {
                     @Override
                     public void onSuccess(List<ConsMeterListBean> consMeterListBeans, int count) {

@@ -20,7 +20,7 @@ import com.lorderen.lib.checkmeter.bean.cons.response.ConsPayListV1Bean;
 import com.lorderen.lib.checkmeter.databinding.FragmentConsPayListBinding;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.rxjava.rxlife.s_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ApiService;
 
@@ -65,7 +65,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
      */
     private void getConsPayListV1(boolean showLoading) {
         ApiService.getInstance().getConsPayListV1(consNo)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsPayListV1Bean>>(this, showLoading) {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
@@ -102,7 +102,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
         request.setPageNum(pageNo);
         request.setPageSize(pageSize);
         ApiService.getInstance().listConsPay(request)
-                .to(s_2.x(getBaseActivity()))
+                .to(RxLife.x(getBaseActivity()))
                 .b(new ResultObserver<List<ConsPayListBean>>(this, showLoading) {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
