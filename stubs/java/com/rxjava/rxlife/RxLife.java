@@ -11,10 +11,10 @@ public final class RxLife {
     }
 
     /**
-     * Converter for {@code Observable.to(...)}: the resulting {@link o_2} delivers events on the
+     * Converter for {@code Observable.to(...)}: the resulting {@link ObservableLife} delivers events on the
      * main thread and disposes the subscription when the owner is destroyed.
      */
-    public static <T> ObservableConverter<T, o_2<T>> x(LifecycleOwner owner) {
-        return upstream -> new o_2<>(upstream, owner);
+    public static <T> ObservableConverter<T, ObservableLife<T>> x(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

@@ -149,7 +149,7 @@ public class SplashActivity extends AppCompatActivity {
         // Emits 0 to countdown-1 once per second. The first tick comes with no delay.
         Observable.intervalRange(0, countdown, 0, 1, TimeUnit.SECONDS)
                 .to(RxLife.x(this))
-                .b(new Observer<Long>() {
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         countDownDisposable = d;

@@ -66,7 +66,7 @@ public class CheckPlanActivity extends SmartRefreshListMVCActivity<CheckPlanBean
         CheckApi.getService()
                 .getCheckPlanList(params)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<CheckPlanBean>>(this, returnCache) {
+                .subscribe(new ResultObserver<List<CheckPlanBean>>(this, returnCache) {
                     @Override
                     public void onFailure(int code, String message) {
                         // A failed request is turned into an empty result with count 0 instead of

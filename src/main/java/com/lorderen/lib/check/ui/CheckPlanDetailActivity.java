@@ -185,7 +185,7 @@ public class CheckPlanDetailActivity extends SmartRefreshListMVCActivity<CheckPl
 
         CheckApi.getService().getPlanConsList(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<CheckPlanConsBean>>(this, isLoadMore) {
+                .subscribe(new ResultObserver<List<CheckPlanConsBean>>(this, isLoadMore) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // A failed request is reported to the list as no data with a total of 0.

@@ -118,7 +118,7 @@ public class RandomCheckActivity extends BaseMVCActivity {
 
         CheckApi.getService().searchInspectCons(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<CheckPlanConsBean>>(this) {
+                .subscribe(new ResultObserver<List<CheckPlanConsBean>>(this) {
                     @Override
                     public void onFailure(int code, String msg) {
                         showToast("用户查询失败");

@@ -70,7 +70,7 @@ public class AppFragment extends BaseMVCFragment {
     private void getFuncListWaterV2(boolean loading) {
         ServiceProvider.getMainService().getMenuList(UserSession.getRole())
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<MenuRespBean>>(this, loading) {
+                .subscribe(new ResultObserver<List<MenuRespBean>>(this, loading) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // A failure still goes through setMenuLisData so the refresh indicator is

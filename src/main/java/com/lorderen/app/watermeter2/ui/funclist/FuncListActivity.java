@@ -110,7 +110,7 @@ public class FuncListActivity extends BaseMVCActivity {
     private void getFuncListWaterV2(boolean loading) {
         ServiceProvider.getMainService().getMenuList(UserSession.getRole())
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<MenuRespBean>>(this, loading) {
+                .subscribe(new ResultObserver<List<MenuRespBean>>(this, loading) {
                     @Override
                     public void onFailure(int code, String msg) {
                         setMenuLisData(null);

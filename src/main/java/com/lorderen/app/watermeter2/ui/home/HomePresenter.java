@@ -51,7 +51,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     private void requestFuncList() {
         ServiceProvider.getMainService().getMenuList(UserSession.getRole())
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<MenuRespBean>>(value,false) {
+                .subscribe(new ResultObserver<List<MenuRespBean>>(value,false) {
                     @Override
                     public void onSuccess(List<MenuRespBean> dataBeans, int total) {
                         saveFuncList(dataBeans);
@@ -108,7 +108,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     public void getFieldStaffData() {
         ApiServices.getWorkOrderApi().getTaskSummary(ProcessTaskUrls.taskSummaryUrl, WorkOrderKeys.ROUTE_ROOT)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<TaskSummary>(value,false) {
+                .subscribe(new ResultObserver<TaskSummary>(value,false) {
                     @Override
                     public void onSuccess(TaskSummary dataBean, int total) {
                         value.onGetWorkOrderTaskSummary(dataBean);
@@ -130,7 +130,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
         ApiService.getInstance()
                 .getPqValidateConfig()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<PqValidateConfigBean>(value,false) {
+                .subscribe(new ResultObserver<PqValidateConfigBean>(value,false) {
                     @Override
                     public void onSuccess(PqValidateConfigBean dataBean, int total) {
                         //记录读表表数核验配置的结果
@@ -148,7 +148,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     public void getInspectRate() {
         CheckApi.getService().getInspectRate()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<InspectRateBean>(value,false) {
+                .subscribe(new ResultObserver<InspectRateBean>(value,false) {
                     @Override
                     public void onSuccess(InspectRateBean dataBean, int total) {
                         value.onGetInspectRate(dataBean);
@@ -170,7 +170,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
         ApiService.getInstance()
                 .getConsEditConfig()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<ConsEditConfigBean>(value,false) {
+                .subscribe(new ResultObserver<ConsEditConfigBean>(value,false) {
                     @Override
                     public void onSuccess(ConsEditConfigBean dataBean, int total) {
                         SPUtils.getInstance().put("EDITABLE_CONS_FIELD", JSON.toJSONString(dataBean));
@@ -193,7 +193,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
         ApiService.getInstance()
                 .getMrReadRate()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<MeterReadRateBean>(value,false) {
+                .subscribe(new ResultObserver<MeterReadRateBean>(value,false) {
                     @Override
                     public void onSuccess(MeterReadRateBean dataBean, int total) {
                         value.onGetMeterRate(dataBean);
@@ -210,7 +210,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
     public void getCollectRate() {
         UrgeChargeApi.getService().getCollectionRate()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<CollectionRateBean>(value,false) {
+                .subscribe(new ResultObserver<CollectionRateBean>(value,false) {
                     @Override
                     public void onSuccess(CollectionRateBean dataBean, int total) {
                         value.onGetCollectRate(dataBean);
@@ -235,7 +235,7 @@ public class HomePresenter extends SimpleSlot<HomeContract.HomeContractView> imp
         map.put("location", address);
         ServiceProvider.getMainService().sendUserLocationUpdate(map)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<Object>(value) {
+                .subscribe(new ResultObserver<Object>(value) {
                     @Override
                     public void onSuccess(Object object, int total) {
                     }

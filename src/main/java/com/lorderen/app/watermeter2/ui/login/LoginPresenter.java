@@ -51,7 +51,7 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
                     .flatMap(this::handleLoginResponse)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.x(value.getBaseActivity()))
-                    .c(new ResultObserver<UserRespBean>(value) {
+                    .subscribe(new ResultObserver<UserRespBean>(value) {
                         @Override
                         public void onSuccess(UserRespBean dataBean, int total) {
                             // 保存用户信息
@@ -92,7 +92,7 @@ public class LoginPresenter extends SimpleSlot<LoginContract.View2> implements L
     public void loadCaptcha() {
         ServiceProvider.getMainService().verifyCaptcha()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<VerifyCodeBean>(value) {
+                .subscribe(new ResultObserver<VerifyCodeBean>(value) {
                     @Override
                     public void onFailure(int code, String error) {
                         value.onGetCaptchaImage(null);

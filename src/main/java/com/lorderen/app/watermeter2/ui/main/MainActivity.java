@@ -87,7 +87,7 @@ public class MainActivity extends BaseMVCActivity {
         request.setUserId(UserSession.getUserId());
         ServiceProvider.getMainService().currentMessage(request)
                 .to(RxLife.x(this))
-                .b(new ResultObserver<MsgBean>(this, false, true, false) {
+                .subscribe(new ResultObserver<MsgBean>(this, false, true, false) {
                     @Override
                     public void onSuccess(MsgBean data, int total) {
                         EventBus.getDefault().post(new AppEvent.UnreadMsgEvent(data));

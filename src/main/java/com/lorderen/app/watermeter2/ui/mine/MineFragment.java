@@ -96,7 +96,7 @@ public class MineFragment extends BaseMVCFragment {
     private void logout() {
         ServiceProvider.getMainService().logout()
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<String>(this) {
+                .subscribe(new ResultObserver<String>(this) {
                     @Override
                     public void onSuccess(String data, int total) {
                         UserSession.logout();

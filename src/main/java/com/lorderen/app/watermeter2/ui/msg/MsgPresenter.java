@@ -41,7 +41,7 @@ public class MsgPresenter extends SimpleSlot<MsgContract.MsgViewContract> implem
         final int requestedPage = pageNum;
         ServiceProvider.getMainService().messageList(requestBody)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<MsgBean>>(value, isShowDialog) {
+                .subscribe(new ResultObserver<List<MsgBean>>(value, isShowDialog) {
                     @Override
                     public void onSuccess(List<MsgBean> data, int total) {
                         value.onGetMsgList(data, pageNum, total);

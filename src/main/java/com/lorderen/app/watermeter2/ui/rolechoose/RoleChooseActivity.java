@@ -87,7 +87,7 @@ public class RoleChooseActivity extends BaseMVCActivity {
     private void getRoleList() {
         ServiceProvider.getMainService().getUserRoles()
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<RoleBean>>(this) {
+                .subscribe(new ResultObserver<List<RoleBean>>(this) {
                     @Override
                     public void onSuccess(List<RoleBean> data, int total) {
                         setRoleList(data);

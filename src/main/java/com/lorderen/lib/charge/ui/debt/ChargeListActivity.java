@@ -72,7 +72,7 @@ public class ChargeListActivity extends BaseMVCActivity {
         request.setPageSize(pageSize);
         UrgeChargeApi.getInstance().getPayDetailList(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<PayDetailBean>>(this, showDialog) {
+                .subscribe(new ResultObserver<List<PayDetailBean>>(this, showDialog) {
                     @Override
                     public void onSuccess(List<PayDetailBean> payDetailBeanList, int totalCount) {
                         if (page != pageIndex) return;

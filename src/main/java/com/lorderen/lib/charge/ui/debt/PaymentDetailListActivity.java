@@ -69,7 +69,7 @@ public class PaymentDetailListActivity extends BaseMVCActivity {
         request.setPageSize(pageSize);
         UrgeChargeApi.getInstance().getBillPayList(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<BillPayListBean>>(this, showDialog) {
+                .subscribe(new ResultObserver<List<BillPayListBean>>(this, showDialog) {
                     @Override
                     public void onSuccess(List<BillPayListBean> datas, int totalCount) {
                         if (page != pageIndex) return;

@@ -44,7 +44,7 @@ public class QrCodeActivity extends BaseMVCActivity {
         request.setBillNoList(billNoList);
         UrgeChargeApi.getInstance().getCollectionQrCode(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<CollectionBean>(this) {
+                .subscribe(new ResultObserver<CollectionBean>(this) {
                     @Override
                     public void onSuccess(CollectionBean qrCodeBean, int totalCount) {
                         // A null body leaves the page empty. A failure does the same, since

@@ -59,7 +59,7 @@ public class UserListActivity extends BaseMVCActivity {
         UrgeChargeApi.getInstance()
                 .getWalkPayUserList(walkPayUserListRequest)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<UserListBean>>(this, showDialog) {
+                .subscribe(new ResultObserver<List<UserListBean>>(this, showDialog) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // A failure goes to the list as null with a total of 0, paired with

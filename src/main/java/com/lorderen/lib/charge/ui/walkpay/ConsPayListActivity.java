@@ -55,7 +55,7 @@ public class ConsPayListActivity extends SmartRefreshListMVCActivity<WalkPayItem
         request.setConsNo(consNo);
         UrgeChargeApi.getInstance().getConsPayList(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<WalkPayItemBean>>(this, showDialog) {
+                .subscribe(new ResultObserver<List<WalkPayItemBean>>(this, showDialog) {
                     @Override
                     public void onSuccess(List<WalkPayItemBean> data, int totalCount) {
                         setDataList(data, totalCount);

@@ -106,7 +106,7 @@ public class WalkPayBillDetailActivity extends BaseMVCActivity {
         request.setRcvblAmtId(rcvblAmtId);
         UrgeChargeApi.getInstance().getBillDetail(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<WalkPayBillDetailBean>(this, true) {
+                .subscribe(new ResultObserver<WalkPayBillDetailBean>(this, true) {
                     @Override
                     public void onSuccess(WalkPayBillDetailBean data, int totalCount) {
                         showStateViewSuccess();

@@ -57,7 +57,7 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
         request.setPageNum(pageNum);
         UrgeChargeApi.getInstance().getBillList(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<WalkPayBillItemBean>>(this, showDialog) {
+                .subscribe(new ResultObserver<List<WalkPayBillItemBean>>(this, showDialog) {
                     @Override
                     public void onSuccess(List<WalkPayBillItemBean> data, int totalCount) {
                         setBillList(data, totalCount);
@@ -87,7 +87,7 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
         //收费渠道字典
         UrgeChargeApi.getInstance().getDictList("app_settle_mode")
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<PayTypeDictBean>>(this, true) {
+                .subscribe(new ResultObserver<List<PayTypeDictBean>>(this, true) {
                     @Override
                     public void onSuccess(List<PayTypeDictBean> data, int totalCount) {
                         if (CollectionUtils.isNotEmpty(data)) {
@@ -169,7 +169,7 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
         request.setPageSize(pageSize);
         UrgeChargeApi.getInstance().getBillList(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<WalkPayBillItemBean>>(this, true) {
+                .subscribe(new ResultObserver<List<WalkPayBillItemBean>>(this, true) {
                     @Override
                     public void onSuccess(List<WalkPayBillItemBean> data, int totalCount) {
                         setAllBillList(data, totalCount);

@@ -58,7 +58,7 @@ public class WalkPayQrCodeActivity extends BaseChargeQrCodeActivity {
         params.put("rcvblAmtIds", billIds);
         UrgeChargeApi.getInstance().getChargePayLink(params)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<String>(this, true) {
+                .subscribe(new ResultObserver<String>(this, true) {
                     @Override
                     public void onSuccess(String data, int totalCount) {
                         // The returned string is handed to showQrCode as it is.
@@ -76,7 +76,7 @@ public class WalkPayQrCodeActivity extends BaseChargeQrCodeActivity {
     public void queryPayResult() {
         UrgeChargeApi.getInstance().queryPayResult(billIds)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<WalkPayBillItemBean>>(this, false) {
+                .subscribe(new ResultObserver<List<WalkPayBillItemBean>>(this, false) {
                     @Override
                     public void onSuccess(List<WalkPayBillItemBean> data, int totalCount) {
                         handlePayResult(data);

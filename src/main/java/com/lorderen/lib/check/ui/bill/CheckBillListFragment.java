@@ -57,7 +57,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
 
         CheckApi.getService().getInspectBillList(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<CheckBillItemBean>>(this, isLoadMore) {
+                .subscribe(new ResultObserver<List<CheckBillItemBean>>(this, isLoadMore) {
                     @Override
                     public void onSuccess(List<CheckBillItemBean> data, int totalCount) {
                         setBillList(data, totalCount);
@@ -89,7 +89,7 @@ public class CheckBillListFragment extends BaseBillListFragment {
     public void getPayTypeList() {
         CheckApi.getService().getDictData("app_settle_mode")
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<PayTypeDictBean>>(this, true) {
+                .subscribe(new ResultObserver<List<PayTypeDictBean>>(this, true) {
                     @Override
                     public void onFailure(int code, String msg) {
                         showToast("收费渠道获取失败");

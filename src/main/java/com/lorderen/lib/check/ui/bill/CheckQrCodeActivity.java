@@ -58,7 +58,7 @@ public class CheckQrCodeActivity extends BaseChargeQrCodeActivity {
         // refer to the same bills.
         CheckApi.getService().queryPayResult(billIds)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<CheckBillItemBean>>(this, false) {
+                .subscribe(new ResultObserver<List<CheckBillItemBean>>(this, false) {
                     @Override
                     public void onSuccess(List<CheckBillItemBean> data, int totalCount) {
                         handlePayResult(data);
@@ -82,7 +82,7 @@ public class CheckQrCodeActivity extends BaseChargeQrCodeActivity {
 
         CheckApi.getService().getChargePayLink(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<String>(this, true) {
+                .subscribe(new ResultObserver<String>(this, true) {
                     @Override
                     public void onSuccess(String data, int totalCount) {
                         showQrCode(data);

@@ -73,7 +73,7 @@ public class CreateCheckRecordPresenter extends SimpleSlot<CreateCheckRecordCont
     private void submitInspect(Map<String, RequestBody> params, List<MultipartBody.Part> imgList) {
         CheckApi.getService().addInspect(params, imgList)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<Object>(value) {
+                .subscribe(new ResultObserver<Object>(value) {
                     @Override
                     public void onSuccess(Object data, int count) {
                         finishSubmit(false);
@@ -91,7 +91,7 @@ public class CreateCheckRecordPresenter extends SimpleSlot<CreateCheckRecordCont
     private void submitRandomInspect(Map<String, RequestBody> params, List<MultipartBody.Part> imgList) {
         CheckApi.getService().addRandomInspect(params, imgList)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<Object>(value) {
+                .subscribe(new ResultObserver<Object>(value) {
                     @Override
                     public void onSuccess(Object data, int count) {
                         finishSubmit(true);

@@ -30,7 +30,7 @@ public class MeterBookDownloadPresenter extends SimpleSlot<MeterDownloadContract
         bookDataRequest.setMrSectId(mrectId);
         ApiService.getInstance().getMeterData(bookDataRequest)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<MeterListRespV1Bean>(value){
+                .subscribe(new ResultObserver<MeterListRespV1Bean>(value){
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -71,7 +71,7 @@ public class MeterBookDownloadPresenter extends SimpleSlot<MeterDownloadContract
 
         ApiService.getInstance().getMeterSects()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<MeterSectsV1Bean>(value){
+                .subscribe(new ResultObserver<MeterSectsV1Bean>(value){
 
                     @Override
                     public void onFailure(int code, String msg) {

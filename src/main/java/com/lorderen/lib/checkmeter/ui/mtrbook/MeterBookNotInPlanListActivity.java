@@ -30,7 +30,7 @@ public class MeterBookNotInPlanListActivity extends SmartRefreshListMVCActivity<
         // The whole list comes in one request, since isListByPage returns false.
         ApiService.getInstance().listSectionsNotInPlan(UserSession.getUserRole())
                 .to(RxLife.x(getBaseActivity()))
-                .c(new ResultObserver<List<MeterBookItemBean>>(this,isLoading){
+                .subscribe(new ResultObserver<List<MeterBookItemBean>>(this,isLoading){
                     @Override
                     public void onFailure(int code, String msg) {
                         // Failure passes null with a total of 0.

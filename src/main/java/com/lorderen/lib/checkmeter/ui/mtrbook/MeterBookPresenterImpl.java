@@ -24,7 +24,7 @@ public class MeterBookPresenterImpl
         ApiService.getInstance()
                 .listSectionsNotInPlan(UserSession.getUserRole())
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<List<MeterBookItemBean>>(value, true) {
+                .subscribe(new ResultObserver<List<MeterBookItemBean>>(value, true) {
                     @Override
                     public void onSuccess(List<MeterBookItemBean> data, int total) {
                         value.onGetMeterBookList(data);
@@ -55,7 +55,7 @@ public class MeterBookPresenterImpl
         map.put("pageSize", 20);
         ApiService.getInstance().listSectionCons(map)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<ConsListBean>>(value, showWaitingDialog) {
+                .subscribe(new ResultObserver<List<ConsListBean>>(value, showWaitingDialog) {
 
                     @Override
                     public void onSuccess(List<ConsListBean> data, int total) {
@@ -83,7 +83,7 @@ public class MeterBookPresenterImpl
         request.setSelectedConsInfo(selectedConsInfo);
         ApiService.getInstance().updateMeterBook(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<String>(value) {
+                .subscribe(new ResultObserver<String>(value) {
                     @Override
                     public void onSuccess(String data, int total) {
                         value.onUpdateMeterBook(true);

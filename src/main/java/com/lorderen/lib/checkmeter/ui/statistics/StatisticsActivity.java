@@ -105,7 +105,7 @@ public class StatisticsActivity extends BaseMVCActivity {
     private void getData() {
         ApiService.getInstance().getReadingProgress()
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<MeterReadingProgressBean>(this, false) {
+                .subscribe(new ResultObserver<MeterReadingProgressBean>(this, false) {
 
                     @Override
                     public void onSuccess(MeterReadingProgressBean readingProgressBean, int total) {

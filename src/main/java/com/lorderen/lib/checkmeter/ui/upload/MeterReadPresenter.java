@@ -29,7 +29,7 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
     public void loadConsPage(final int page) {
         // A query failure is passed on as a null list so the view still finishes its refresh or
         // load-more.
-        Observable.<List<ConsDBBean>>create(emitter -> queryConsPageFromDb(page, emitter)).to(RxLife.x(value.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+        Observable.<List<ConsDBBean>>create(emitter -> queryConsPageFromDb(page, emitter)).to(RxLife.x(value.getBaseActivity())).subscribe(new Observer<List<ConsDBBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -56,7 +56,7 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
     @Override
     public void loadAllCons() {
         // On failure the view gets null and adds nothing to the checked entries.
-        Observable.<List<ConsDBBean>>create(emitter -> queryAllConsFromDb(emitter)).to(RxLife.x(value.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+        Observable.<List<ConsDBBean>>create(emitter -> queryAllConsFromDb(emitter)).to(RxLife.x(value.getBaseActivity())).subscribe(new Observer<List<ConsDBBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -86,7 +86,7 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
         // The whole list goes in one request; the view learns only success or failure.
         ApiService.getInstance().uploadMeterRead(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<String>(value) {
+                .subscribe(new ResultObserver<String>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onUploadMeterReadData(false);
@@ -102,7 +102,7 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
     @Override
     public void deleteCons(ConsDBBean consDBBean) {
         // Any error from the delete reaches the view as onDeleteCons(false).
-        Observable.<List<ConsDBBean>>create(emitter -> deleteConsFromDb(consDBBean, emitter)).to(RxLife.x(value.getBaseActivity())).b(new Observer<List<ConsDBBean>>() {
+        Observable.<List<ConsDBBean>>create(emitter -> deleteConsFromDb(consDBBean, emitter)).to(RxLife.x(value.getBaseActivity())).subscribe(new Observer<List<ConsDBBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 

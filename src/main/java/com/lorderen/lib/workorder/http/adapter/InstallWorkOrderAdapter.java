@@ -6,7 +6,7 @@ import com.lorderen.lib.workorder.bean.TransferTargetUserInfo;
 import com.lorderen.lib.workorder.bean.WorkOrderItem;
 import com.lorderen.lib.workorder.bean.secondarywater.ProcessTaskInfo;
 import com.rxjava.rxlife.RxLife;
-import com.rxjava.rxlife.o_2;
+import com.rxjava.rxlife.ObservableLife;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import app.workorder.api.ApiServices;
 import app.workorder.api.ProcessTaskUrls;
@@ -95,7 +95,7 @@ public class InstallWorkOrderAdapter extends BaseWorkOrderAdapter {
         // not.
         params.put("processInstanceId", processTaskInfo.getProcessInstanceId());
         params.put("opinion", opinionStr);
-        o_2 rxLife = (o_2) ApiServices.getWorkOrderApi().invalidTask(params).to(RxLife.x(this.getActivity().getBaseActivity()));
+        ObservableLife rxLife = (ObservableLife) ApiServices.getWorkOrderApi().invalidTask(params).to(RxLife.x(this.getActivity().getBaseActivity()));
         rxLife.subscribe(callback);
     }
 

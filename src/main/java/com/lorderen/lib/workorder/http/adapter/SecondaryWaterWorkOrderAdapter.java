@@ -8,7 +8,7 @@ import com.lorderen.lib.workorder.bean.secondarywater.ProcessTaskInfo;
 import com.lorderen.lib.workorder.bean.secondarywater.TaskItem;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.rxjava.rxlife.RxLife;
-import com.rxjava.rxlife.o_2;
+import com.rxjava.rxlife.ObservableLife;
 import com.lorderen.lib.baseservice.http.ResultObserver;
 import app.workorder.api.ApiServices;
 import app.workorder.api.FlowApiUrls;
@@ -175,7 +175,7 @@ public class SecondaryWaterWorkOrderAdapter extends BaseWorkOrderAdapter {
         params.put("processInstanceId", processTaskInfo.getProcessInstanceId());
         params.put("taskId", processTaskInfo.getTaskId());
         params.put("opinion", opinionStr);
-        o_2 rxLife = (o_2) ApiServices.getWorkOrderApi().submitAction(ProcessTaskUrls.dynamicCompleteTaskUrl, params).to(RxLife.x(this.getActivity().getBaseActivity()));
+        ObservableLife rxLife = (ObservableLife) ApiServices.getWorkOrderApi().submitAction(ProcessTaskUrls.dynamicCompleteTaskUrl, params).to(RxLife.x(this.getActivity().getBaseActivity()));
         rxLife.subscribe(callback);
     }
 }

@@ -69,7 +69,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         }
         ApiServices.getWorkOrderApi().listWorkOrders(ProcessTaskUrls.listIFinishedUrl,params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
-                .b(observer);
+                .subscribe(observer);
     }
 
     private void loadCreatedOrders(Map<String, Object> params, ResultObserver<List<WorkOrderItem>> observer) {
@@ -78,7 +78,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         }
         ApiServices.getWorkOrderApi().listCreatedOrders(params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
-                .b(observer);
+                .subscribe(observer);
 
     }
 
@@ -88,7 +88,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         }
         ApiServices.getWorkOrderApi().listHoldOrders(params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
-                .b(observer);
+                .subscribe(observer);
     }
 
     private void loadPendingOrders(Map<String, Object> params, ResultObserver<List<WorkOrderItem>> observer) {
@@ -97,7 +97,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         }
         ApiServices.getWorkOrderApi().listToDoOrders(params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
-                .b(observer);
+                .subscribe(observer);
     }
 
     /**
@@ -124,7 +124,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         params.put("targetUser", userInfo.getTargetUserId());
         ApiServices.getWorkOrderApi().postGeneric(ProcessTaskUrls.transferUrl, params)
                 .to(RxLife.x(getActivity().getBaseActivity()))
-                .b(resultObserver);
+                .subscribe(resultObserver);
     }
 
     /**
@@ -144,7 +144,7 @@ public class WorkOrderRepository extends BaseWorkOrderAdapter {
         params.put("processInstanceId", taskInfo.getProcessInstanceId());
         params.put("opinion", opinion);
         ApiServices.getWorkOrderApi().invalidTask(params).to(RxLife.x(getActivity().getBaseActivity()))
-                .b(resultObserver);
+                .subscribe(resultObserver);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
         HashMap<String, Object> params = new HashMap<>();
         ApiServices.getSecondaryWaterApi().listRegions(FlowApiUrls.selectRegionListUrl, params)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<RegionItem>>(this) {
+                .subscribe(new ResultObserver<List<RegionItem>>(this) {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         // A failure is routed through the same setter with null, so the setter
@@ -160,7 +160,7 @@ public class ExceptionReportActivity extends BaseMVCActivity {
             params.put("docList", uploadFileList);
         }
         ApiServices.getSecondaryWaterApi().submitObjectMap(FlowApiUrls.submitExceptionUrl, params).to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<Object>(this) {
+                .subscribe(new ResultObserver<Object>(this) {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         showFailToast("异常上报失败");

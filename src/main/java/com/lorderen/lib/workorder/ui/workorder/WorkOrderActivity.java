@@ -75,7 +75,7 @@ public class WorkOrderActivity extends BaseMVCActivity {
         }
         ApiServices.getWorkOrderApi().listWorkOrderTypes(ProcessTaskUrls.workOrderTypeListUrl, WorkOrderKeys.ROUTE_ROOT, "1", workType)
                 .to(com.rxjava.rxlife.RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<WorkOrderTypeItem>>(this) {
+                .subscribe(new ResultObserver<List<WorkOrderTypeItem>>(this) {
                     @Override
                     public void onSuccess(List<WorkOrderTypeItem> data, int total) {
                         // Fills the bottom list with the fetched types. On failure the list is

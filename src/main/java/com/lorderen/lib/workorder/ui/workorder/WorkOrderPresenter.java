@@ -95,7 +95,7 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
         Map<String, String> params = new HashMap<>();
         ApiServices.getSecondaryWaterApi().listDepartments(FlowApiUrls.listWfDeptUrl, params)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<DepItem>>(value) {
+                .subscribe(new ResultObserver<List<DepItem>>(value) {
                     @Override
                     public void onFailure(int code, String error) {
                         value.onGetDeptList(null);
@@ -117,7 +117,7 @@ public class WorkOrderPresenter extends SimpleSlot<WorkOrderContract.View2> impl
         params.put("processInstanceId", taskId);
         ApiServices.getWorkOrderApi().getProcessTaskInfo(ProcessTaskUrls.processTaskInfoUrl, params)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(observer);
+                .subscribe(observer);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class UserQueryPresenter extends SimpleSlot<UserQueryContract.View2> impl
     public void fetchHotStations() {
         UrgeChargeApi.getInstance().getHotStationList()
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<HotStationBean>>(value) {
+                .subscribe(new ResultObserver<List<HotStationBean>>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetHotStationList(null);
@@ -39,7 +39,7 @@ public class UserQueryPresenter extends SimpleSlot<UserQueryContract.View2> impl
         // stationId is the id of the chosen HotStationBean, passed on unchanged.
         UrgeChargeApi.getInstance().getCommunityList(stationId)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<CommunityBean>>(value) {
+                .subscribe(new ResultObserver<List<CommunityBean>>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetCommunityList(null);
@@ -57,7 +57,7 @@ public class UserQueryPresenter extends SimpleSlot<UserQueryContract.View2> impl
         // communityId is the community's villageId, as passed from chooseBuild.
         UrgeChargeApi.getInstance().getBuildInfoList(communityId)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<BuildInfoBean>>(value) {
+                .subscribe(new ResultObserver<List<BuildInfoBean>>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetBuildList(null);

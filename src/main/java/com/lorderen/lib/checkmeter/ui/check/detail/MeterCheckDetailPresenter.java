@@ -6,7 +6,7 @@ import com.lorderen.lib.baseservice.http.ResultObserver;
 import com.lorderen.lib.checkmeter.bean.check.MeterCheckListBean;
 import com.lorderen.lib.checkmeter.bean.cons.response.ConsDetailBean;
 import com.lorderen.lib.checkmeter.bean.system.DictBean;
-import com.rxjava.rxlife.o_2;
+import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import util.slot.SimpleSlot;
@@ -25,7 +25,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
     @Override
     public void loadConsDetail(String consId) {
         ApiService.getInstance().getConsDetail(consId).to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<ConsDetailBean>(value) {
+                .subscribe(new ResultObserver<ConsDetailBean>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetConsDetail(null);
@@ -49,8 +49,8 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
         map.put("mrId", mrId);
         map.put("readerNo", meterCheckBean.getReaderNo());
         map.put("auditRemark", checkReason);
-        ((o_2) ApiService.getInstance().submitCheckResult(map).to(RxLife.x(value.getBaseActivity())))
-                .b(new ResultObserver<String>(value) {
+        ((ObservableLife) ApiService.getInstance().submitCheckResult(map).to(RxLife.x(value.getBaseActivity())))
+                .subscribe(new ResultObserver<String>(value) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -68,7 +68,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
     public void loadMeterStatus() {
         // "EBS_MrExcp" supplies the meter-status labels keyed by excpTypeCode.
         ApiService.getInstance().getDictList("EBS_MrExcp").to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<DictBean>>(value) {
+                .subscribe(new ResultObserver<List<DictBean>>(value) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -87,7 +87,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
         // "rule_code" supplies the use-status labels that getUseStatusByRuleCode looks up per
         // code.
         ApiService.getInstance().getDictList("rule_code").to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<DictBean>>(value) {
+                .subscribe(new ResultObserver<List<DictBean>>(value) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -111,7 +111,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
 
         if (checkType == 1) { // 待审核查询
             ApiService.getInstance().getPendingCheckDetail(appNo, consNo).to(RxLife.x(value.getBaseActivity()))
-                    .b(new ResultObserver<List<MeterInfoDbBean>>(value) {
+                    .subscribe(new ResultObserver<List<MeterInfoDbBean>>(value) {
 
                         @Override
                         public void onFailure(int code, String msg) {
@@ -126,7 +126,7 @@ public class MeterCheckDetailPresenter extends SimpleSlot<MeterCheckDetailContra
 
         } else if (checkType == 2) { // 已审核查询
             ApiService.getInstance().getAuditedCheckDetail(appNo, consNo).to(RxLife.x(value.getBaseActivity()))
-                    .b(new ResultObserver<List<MeterInfoDbBean>>(value) {
+                    .subscribe(new ResultObserver<List<MeterInfoDbBean>>(value) {
 
                         @Override
                         public void onFailure(int code, String msg) {

@@ -31,7 +31,7 @@ public class MeterCheckListPresenterImpl extends SimpleSlot<MeterCheckListContra
         params.put("pageNum", pageNum);
 
         if (checkType == 1) {///如果是待审核的抄表列表
-            ApiService.getInstance().getPendingCheckList(params).to(RxLife.x(value.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(value, showLoading) {
+            ApiService.getInstance().getPendingCheckList(params).to(RxLife.x(value.getBaseActivity())).subscribe(new ResultObserver<List<MeterCheckListBean>>(value, showLoading) {
                 @Override
                 public void onFailure(int code, String msg) {
                     // A failure still reports back, with a null list, total 0 and the requested
@@ -48,7 +48,7 @@ public class MeterCheckListPresenterImpl extends SimpleSlot<MeterCheckListContra
                 }
             });
         } else if (checkType == 2) {///如果是已审核的抄表列表
-            ApiService.getInstance().getReviewedCheckList(params).to(RxLife.x(value.getBaseActivity())).b(new ResultObserver<List<MeterCheckListBean>>(value, showLoading) {
+            ApiService.getInstance().getReviewedCheckList(params).to(RxLife.x(value.getBaseActivity())).subscribe(new ResultObserver<List<MeterCheckListBean>>(value, showLoading) {
                 @Override
                 public void onFailure(int code, String msg) {
                     if (isLoadMore && pageNum == requestPage) {

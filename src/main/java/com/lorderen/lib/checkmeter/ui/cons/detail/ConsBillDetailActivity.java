@@ -82,7 +82,7 @@ public class ConsBillDetailActivity extends BaseMVCActivity {
         GetConsBillDetailRequest request = new GetConsBillDetailRequest();
         request.setBillId(billId);
 
-        ApiService.getInstance().getConsBillDetail(request).to(RxLife.x(getBaseActivity())).b(new ResultObserver<ConsBillDetailBean>(this) {
+        ApiService.getInstance().getConsBillDetail(request).to(RxLife.x(getBaseActivity())).subscribe(new ResultObserver<ConsBillDetailBean>(this) {
             @Override
             public void onFailure(int code, String msg) {
 

@@ -152,7 +152,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
         // The V1 call takes only consNo and no page parameters, so its response is used as a whole
         // page.
         ApiService.getInstance().getConsBillListByConsNo(consNo).to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<ConsBillListV1Bean>>(this, showLoading) {
+                .subscribe(new ResultObserver<List<ConsBillListV1Bean>>(this, showLoading) {
                     @Override
                     public void onSuccess(List<ConsBillListV1Bean> list, int count) {
                         List<ConsBillListBean> consBillListBeans = new ArrayList<>();
@@ -191,7 +191,7 @@ public class ConsBillListFragment extends BaseMVCFragment {
         getConsBillListRequest.setPageNum(pageNo);
         getConsBillListRequest.setPageSize(pageSize);
         ApiService.getInstance().listConsBills(getConsBillListRequest).to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<ConsBillListBean>>(this, showLoading) {
+                .subscribe(new ResultObserver<List<ConsBillListBean>>(this, showLoading) {
                     @Override
                     public void onSuccess(List<ConsBillListBean> consBillListBeans, int count) {
                         setBillListData(consBillListBeans, count);

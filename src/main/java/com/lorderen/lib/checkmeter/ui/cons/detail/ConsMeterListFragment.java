@@ -144,7 +144,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
      */
     private void getConsMeterListV1(String consId) {
         ApiService.getInstance().getConsMeterListByConsId(consId).to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<ConsMeterListV1Bean>>(this) {
+                .subscribe(new ResultObserver<List<ConsMeterListV1Bean>>(this) {
                     @Override
                     public void onSuccess(List<ConsMeterListV1Bean> list, int count) {
                         List<ConsMeterListBean> consMeterListBeans = new ArrayList<>();
@@ -185,7 +185,7 @@ public class ConsMeterListFragment extends BaseMVCFragment {
         GetConsMeterListRequest getConsMeterListRequest = new GetConsMeterListRequest();
         getConsMeterListRequest.setConsId(consId);
         ApiService.getInstance().listConsMeters(getConsMeterListRequest).to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<ConsMeterListBean>>(this) {
+                .subscribe(new ResultObserver<List<ConsMeterListBean>>(this) {
                     @Override
                     public void onSuccess(List<ConsMeterListBean> consMeterListBeans, int count) {
                         meterListAdapter.setList(consMeterListBeans);

@@ -66,7 +66,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
     private void getConsPayListV1(boolean showLoading) {
         ApiService.getInstance().getConsPayListV1(consNo)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<ConsPayListV1Bean>>(this, showLoading) {
+                .subscribe(new ResultObserver<List<ConsPayListV1Bean>>(this, showLoading) {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         // Null with total 0 is passed on failure so the list still gets a result
@@ -103,7 +103,7 @@ public class ConsPayListFragment extends BaseMVCFragment {
         request.setPageSize(pageSize);
         ApiService.getInstance().listConsPay(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<List<ConsPayListBean>>(this, showLoading) {
+                .subscribe(new ResultObserver<List<ConsPayListBean>>(this, showLoading) {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         setPayListData(null, 0);

@@ -53,7 +53,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
 
         ApiService.getInstance().getConsList(map)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<ConsMeterDBBean>>(value, isShowLoading) {
+                .subscribe(new ResultObserver<List<ConsMeterDBBean>>(value, isShowLoading) {
 
                     // A failure reports a null list with totalCount 0. A successful call with no
                     // rows reports an empty list instead, so the view can tell the two apart.
@@ -108,7 +108,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
 
         ApiService.getInstance().listCons(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<ConsListBean>>(value, isShowLoading) {
+                .subscribe(new ResultObserver<List<ConsListBean>>(value, isShowLoading) {
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
@@ -136,7 +136,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
 
         ApiService.getInstance().getMeterBooks("01")
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<List<MeterBookItemV1Bean>>(value, false) {
+                .subscribe(new ResultObserver<List<MeterBookItemV1Bean>>(value, false) {
                     @Override
                     public void onSuccess(List<MeterBookItemV1Bean> meterBookItemBeans, int totalCount) {
                         List<MeterBookItemBean> meterBookItemBeanList = new ArrayList<>();
@@ -173,7 +173,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
 
         ApiService.getInstance().listMeterBooks(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<List<MeterBookItemBean>>(value, false) {
+                .subscribe(new ResultObserver<List<MeterBookItemBean>>(value, false) {
                     @Override
                     public void onSuccess(List<MeterBookItemBean> meterBookItemBeans, int totalCount) {
                         value.onGetMeterBooks(meterBookItemBeans);
@@ -231,7 +231,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
 
         ApiService.getInstance().countConsOwe(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<OweCount>(value, false) {
+                .subscribe(new ResultObserver<OweCount>(value, false) {
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {

@@ -71,7 +71,7 @@ public class UpdateConsInfoActivity extends BaseMVCActivity {
 
         ApiService.getInstance().editConsInfo(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<String>(this) {
+                .subscribe(new ResultObserver<String>(this) {
 
                     // The screen closes on failure too, after the toast, and no event is posted.
                     @Override
@@ -107,7 +107,7 @@ public class UpdateConsInfoActivity extends BaseMVCActivity {
 
         ApiService.getInstance().editMeterRemark(request)
                 .to(RxLife.x(getBaseActivity()))
-                .b(new ResultObserver<String>(this) {
+                .subscribe(new ResultObserver<String>(this) {
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {

@@ -47,7 +47,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         ApiService.getInstance()
                 .queryMeterInfoList(paramsMap)
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<List<MeterInfoDbBean>>(value ) {
+                .subscribe(new ResultObserver<List<MeterInfoDbBean>>(value ) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -97,7 +97,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         ApiService.getInstance()
                 .getArcMeterDetail(getMeterMrDetailRequest)
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<MeterDetailBean>(value) {
+                .subscribe(new ResultObserver<MeterDetailBean>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetMeterDetail(null);
@@ -117,7 +117,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         ApiService.getInstance()
                 .getMeterDetail(getMeterMrDetailRequest)
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<MeterDetailBean>(value) {
+                .subscribe(new ResultObserver<MeterDetailBean>(value) {
                     @Override
                     public void onFailure(int code, String msg) {
                         value.onGetMeterDetail(null);
@@ -212,7 +212,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
 
         ApiService.getInstance().submitMeterForm(map, parts)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<String>(value ) {
+                .subscribe(new ResultObserver<String>(value ) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Failure reports false and success reports true. The response string
@@ -234,7 +234,7 @@ public class MeterReadFillInPresenterImpl extends SimpleSlot<MeterReadFillInCont
         ApiService.getInstance()
                 .queryConsOverPay(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<Double>(value ) {
+                .subscribe(new ResultObserver<Double>(value ) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // A failed query reports 0.0, the same value as no arrears, so the view

@@ -110,7 +110,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
 
         ApiService.getInstance().listMeterTodo(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
+                .subscribe(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
                     @Override
                     public void onSuccess(List<MeterItemBean> meterItemBeanList, int total) {
                         // The reported page is pageNum as read when the response arrives.
@@ -141,7 +141,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
 
         ApiService.getInstance().listMeterData(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
+                .subscribe(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
                     @Override
                     public void onSuccess(List<MeterItemBean> meterItemBeanList, int total) {
                         value.onGetMeterList(meterItemBeanList, pageNum, total);
@@ -168,7 +168,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
 
         ApiService.getInstance().listArcMeterData(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
+                .subscribe(new ResultObserver<List<MeterItemBean>>(value, needLoading) {
                     @Override
                     public void onSuccess(List<MeterItemBean> meterItemBeanList, int total) {
                         value.onGetMeterList(meterItemBeanList, pageNum, total);
@@ -194,7 +194,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
 
         ApiService.getInstance().listMeterBooks(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<List<MeterBookItemBean>>(value, false) {
+                .subscribe(new ResultObserver<List<MeterBookItemBean>>(value, false) {
                     @Override
                     public void onSuccess(List<MeterBookItemBean> meterBookItemBeans, int total) {
                         value.loadMeterBooks(meterBookItemBeans);
@@ -212,7 +212,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
     private void loadSectList() {
         ApiService.getInstance().getMeterSects()
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<MeterSectsV1Bean>(value, false) {
+                .subscribe(new ResultObserver<MeterSectsV1Bean>(value, false) {
                     @Override
                     public void onSuccess(MeterSectsV1Bean meterSectsV1Bean, int total) {
                         List<MeterBookItemBean> list = new ArrayList<>();
@@ -250,7 +250,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
 
         ApiService.getInstance().getMeterData(request)
                 .to(RxLife.x(value.getBaseActivity()))
-                .c(new ResultObserver<MeterListRespV1Bean>(value, false) {
+                .subscribe(new ResultObserver<MeterListRespV1Bean>(value, false) {
                     @Override
                     public void onSuccess(MeterListRespV1Bean meterListRespV1Bean, int total) {
                         List<MeterItemBean> resultList = new ArrayList<>();
@@ -310,7 +310,7 @@ public class MeterListPresenterImpl extends SimpleSlot<MeterReadListContract.Met
 
         ApiService.getInstance().searchMeterList(map)
                 .to(RxLife.x(value.getBaseActivity()))
-                .b(new ResultObserver<List<ConsMeterDBBean>>(value, needLoading) {
+                .subscribe(new ResultObserver<List<ConsMeterDBBean>>(value, needLoading) {
                     @Override
                     public void onSuccess(List<ConsMeterDBBean> consMeterDBBeans, int total) {
                         List<MeterItemBean> results = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for RxLife's ObservableLife (not served; minified name used by the code): an Observable bound to a LifecycleOwner. Events reach the observer on the main thread; the subscription is disposed once the owner's Lifecycle reaches DESTROYED.
+// Stand-in for RxLife's ObservableLife (not served): an Observable bound to a LifecycleOwner. Events reach the observer on the main thread; the subscription is disposed once the owner's Lifecycle reaches DESTROYED.
 package com.rxjava.rxlife;
 
 import android.os.Looper;
@@ -16,24 +16,14 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-public class o_2<T> {
+public class ObservableLife<T> {
 
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    o_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
-    }
-
-    /** subscribe(observer) */
-    public void b(Observer<? super T> observer) {
-        subscribe(observer);
-    }
-
-    /** subscribe(observer) */
-    public void c(Observer<? super T> observer) {
-        subscribe(observer);
     }
 
     public void subscribe(Observer<? super T> observer) {
