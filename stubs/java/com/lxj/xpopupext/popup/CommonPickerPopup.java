@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopupext.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t3.a;
 import v3.b;
 
 public class CommonPickerPopup extends BottomPopupView {
@@ -49,7 +49,7 @@ public class CommonPickerPopup extends BottomPopupView {
         WheelView wheel = new WheelView(getContext());
         wheel.setCyclic(false);
         wheel.setItemsVisibleCount(7);
-        wheel.setAdapter(new a<>(list));
+        wheel.setAdapter(new ArrayWheelAdapter<>(list));
         wheel.setCurrentItem(currentItem);
         bar.wheels.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         bar.cancel.setOnClickListener(v -> {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopupext.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -15,7 +16,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import t3.a;
 import v3.e_2;
 
 public class TimePickerPopup extends BottomPopupView {
@@ -99,7 +99,7 @@ public class TimePickerPopup extends BottomPopupView {
         WheelView wheel = new WheelView(getContext());
         wheel.setCyclic(false);
         wheel.setItemsVisibleCount(7);
-        wheel.setAdapter(new a<>(items));
+        wheel.setAdapter(new ArrayWheelAdapter<>(items));
         wheel.setCurrentItem(current);
         wheel.setOnItemSelectedListener(index -> onWheelChanged());
         wheels.add(wheel);
@@ -116,7 +116,7 @@ public class TimePickerPopup extends BottomPopupView {
             int current = day.getCurrentItem();
             int days = month.getActualMaximum(Calendar.DAY_OF_MONTH);
             if (day.getAdapter().getItemsCount() != days) {
-                day.setAdapter(new a<>(range(1, days)));
+                day.setAdapter(new ArrayWheelAdapter<>(range(1, days)));
                 day.setCurrentItem(Math.min(current, days - 1));
             }
         }

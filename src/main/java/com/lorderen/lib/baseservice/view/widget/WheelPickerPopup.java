@@ -13,6 +13,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.h_2;
 import com.lxj.xpopupext.R;
+import com.lxj.xpopupext.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class WheelPickerPopup extends BottomPopupView {
     private boolean isSearchMode;
     private WheelView wheelView;
     private View emptyView;
-    private t3.a wheelAdapter;
+    private ArrayWheelAdapter wheelAdapter;
     private String searchInputHint;
 
     public TextView btnCancel, btnConfirm;
@@ -143,7 +144,7 @@ public class WheelPickerPopup extends BottomPopupView {
         emptyView.setVisibility(CollectionUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
 
         // 设置数据
-        wheelAdapter = new t3.a<>(list);
+        wheelAdapter = new ArrayWheelAdapter<>(list);
         wheelView.setAdapter(wheelAdapter);
 
         // 选择监听
@@ -262,7 +263,7 @@ public class WheelPickerPopup extends BottomPopupView {
         list = dataList;
         if (wheelView != null) {
             wheelView.setVisibility(CollectionUtils.isNotEmpty(list) ? View.VISIBLE : View.GONE);
-            wheelView.setAdapter(new t3.a<>(list));
+            wheelView.setAdapter(new ArrayWheelAdapter<>(list));
         }
         if (emptyView != null) {
             emptyView.setVisibility(CollectionUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
