@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopupext.R;
 import com.lxj.xpopupext.adapter.ArrayWheelAdapter;
 
@@ -162,7 +162,7 @@ public class WheelPickerPopup extends BottomPopupView {
         super.applyDarkTheme();
         btnCancel.setTextColor(Color.parseColor("#999999"));
         btnConfirm.setTextColor(Color.parseColor("#ffffff"));
-        getPopupImplView().setBackground(h_2.n(getResources().getColor(R.color._xpopup_dark_color),
+        getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_dark_color),
                 popupInfo.n, popupInfo.n, 0, 0));
     }
 
@@ -171,7 +171,7 @@ public class WheelPickerPopup extends BottomPopupView {
         super.applyLightTheme();
         btnCancel.setTextColor(Color.parseColor("#333333"));
         btnConfirm.setTextColor(Color.parseColor("#333333"));
-        getPopupImplView().setBackground(h_2.n(getResources().getColor(R.color._xpopup_light_color),
+        getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_light_color),
                 popupInfo.n, popupInfo.n, 0, 0));
     }
 
