@@ -4,25 +4,25 @@ import android.view.View;
 
 import java.util.Date;
 
-import v3.e_2;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 /**
  * The time picker's listener under the name the screens use: the confirmed date arrives in
  * onDatePicked and each change of the wheels in onDateChanged.
  */
-public interface DatePickListener extends e_2 {
+public interface DatePickListener extends TimePickerListener {
 
     void onDatePicked(Date date, View v);
 
     void onDateChanged(Date date);
 
     @Override
-    default void a(Date date, View v) {
+    default void onTimeConfirm(Date date, View v) {
         onDatePicked(date, v);
     }
 
     @Override
-    default void b(Date date) {
+    default void onTimeChanged(Date date) {
         onDateChanged(date);
     }
 }

@@ -5,21 +5,11 @@ import android.view.View;
 
 import java.util.Date;
 
-import v3.e_2;
-
-public interface TimePickerListener extends e_2 {
+public interface TimePickerListener {
 
     void onTimeChanged(Date date);
 
     void onTimeConfirm(Date date, View view);
 
-    @Override
-    default void a(Date date, View view) {
-        onTimeConfirm(date, view);
-    }
-
-    @Override
-    default void b(Date date) {
-        onTimeChanged(date);
-    }
+    void onCancel();
 }

@@ -9,14 +9,13 @@ import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopupext.adapter.ArrayWheelAdapter;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import v3.e_2;
 
 public class TimePickerPopup extends BottomPopupView {
 
@@ -29,7 +28,7 @@ public class TimePickerPopup extends BottomPopupView {
     private Calendar date = Calendar.getInstance();
     private int startYear = date.get(Calendar.YEAR) - 50;
     private int endYear = date.get(Calendar.YEAR) + 50;
-    private e_2 timePickerListener;
+    private TimePickerListener timePickerListener;
     private final List<WheelView> wheels = new ArrayList<>();
 
     public TimePickerPopup(Context context) {
@@ -52,7 +51,7 @@ public class TimePickerPopup extends BottomPopupView {
         return this;
     }
 
-    public TimePickerPopup setTimePickerListener(e_2 timePickerListener) {
+    public TimePickerPopup setTimePickerListener(TimePickerListener timePickerListener) {
         this.timePickerListener = timePickerListener;
         return this;
     }
@@ -81,7 +80,7 @@ public class TimePickerPopup extends BottomPopupView {
         });
         bar.confirm.setOnClickListener(v -> {
             if (timePickerListener != null) {
-                timePickerListener.a(readDate(), v);
+                timePickerListener.onTimeConfirm(readDate(), v);
             }
             dismiss();
         });
@@ -121,7 +120,7 @@ public class TimePickerPopup extends BottomPopupView {
             }
         }
         if (timePickerListener != null) {
-            timePickerListener.b(readDate());
+            timePickerListener.onTimeChanged(readDate());
         }
     }
 

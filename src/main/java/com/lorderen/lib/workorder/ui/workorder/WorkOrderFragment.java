@@ -26,6 +26,7 @@ import com.lorderen.lib.workorder.bean.secondarywater.DepItem;
 import com.lorderen.lib.workorder.databinding.FragmentWorkOrderBinding;
 import com.blankj.utilcode.util.TimeUtils;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 
 import app.workorder.MapNavigator;
@@ -347,16 +348,16 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
         TimePickerPopup timePickerPopup = new TimePickerPopup(getContext());
         timePickerPopup.setDefaultDate(Calendar.getInstance())
                 .setMode(TimePickerPopup.Mode.YMDHM)
-                .setTimePickerListener(new v3.e_2() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         //apply changes
                         views.setSelectValue(TimeUtils.date2String(date,
                                 TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")));
                     }
 
                     @Override
-                    public void b(Date date) {
+                    public void onTimeChanged(Date date) {
 
                     }
 
