@@ -18,7 +18,7 @@ import java.util.UUID;
  * the state handler as what 1 with the state in arg1; bytes read from the printer are sent as
  * what 2 with their count in arg1 and the bytes in obj. Text is sent in GBK.
  */
-public class BluetoothConnection implements h_2 {
+public class BluetoothConnection implements PrinterConnection {
 
     public static final int STATE_IDLE = 1;
     public static final int STATE_CONNECTING = 2;

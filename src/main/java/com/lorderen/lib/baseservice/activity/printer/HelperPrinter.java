@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.helper.printer.g_2;
-import com.helper.printer.h_2;
+import com.helper.printer.PrinterConnection;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -33,7 +33,7 @@ public class HelperPrinter extends BasePrinter {
     public static final int STATE_FAILED = 5;
 
     private ConnectHandler connectHandler;
-    public h_2 connection = null;
+    public PrinterConnection connection = null;
     private static final String EMPTY = "";
 
     public static String getEmpty() {
@@ -125,13 +125,13 @@ public class HelperPrinter extends BasePrinter {
     public void attach(BTConnectActivity btConnectActivity) {
         connectHandler = new ConnectHandler(btConnectActivity);
         callbackHandler = new CallbackHandler(btConnectActivity);
-        connection = new com.helper.printer.b(btConnectActivity, connectHandler, callbackHandler);
+        connection = new com.helper.printer.BluetoothConnection(btConnectActivity, connectHandler, callbackHandler);
     }
 
     @Override
     public void connect(BluetoothDevice printDevice, BluetoothAdapter mBtAdapter) {
         if (connection != null && printDevice != null) {
-            connection.g(printDevice.getAddress());
+            connection.connect(printDevice.getAddress());
         }
     }
 
@@ -158,15 +158,15 @@ public class HelperPrinter extends BasePrinter {
                 e.printStackTrace();
             }
 
-            connection.d(new byte[]{});
-            connection.d(new byte[]{});
-            connection.d(new byte[]{});
-            connection.d(new byte[]{});
+            connection.sendBytes(new byte[]{});
+            connection.sendBytes(new byte[]{});
+            connection.sendBytes(new byte[]{});
+            connection.sendBytes(new byte[]{});
             byte[] head = new byte[]{29, 107, 73, (byte) buf.length};
             byte[] temp = new byte[4 + buf.length];
             System.arraycopy(head, 0, temp, 0, 4);
             System.arraycopy(buf, 0, temp, 4, buf.length);
-            connection.d(temp);
+            connection.sendBytes(temp);
             printImage("\r\n");
         }
     }
@@ -189,16 +189,16 @@ public class HelperPrinter extends BasePrinter {
             }
 
             short len = (short) (buf.length + 3);
-            connection.d(new byte[]{});
-            connection.d(new byte[]{});
+            connection.sendBytes(new byte[]{});
+            connection.sendBytes(new byte[]{});
             byte[] head = new byte[]{};
             byte[] temp = new byte[len + 8];
             System.arraycopy(head, 0, temp, 0, 8);
             System.arraycopy(buf, 0, temp, 8, buf.length);
-            connection.d(new byte[]{});
-            connection.d(temp);
-            connection.d(new byte[]{});
-            connection.d(new byte[]{});
+            connection.sendBytes(new byte[]{});
+            connection.sendBytes(temp);
+            connection.sendBytes(new byte[]{});
+            connection.sendBytes(new byte[]{});
         }
     }
 
@@ -213,7 +213,7 @@ public class HelperPrinter extends BasePrinter {
             }
 
             if (buf != null) {
-                connection.d(buf);
+                connection.sendBytes(buf);
             }
         }
     }
@@ -224,17 +224,17 @@ public class HelperPrinter extends BasePrinter {
             new Thread() {
                 @Override
                 public void run() {
-                    connection.d(new byte[]{});
+                    connection.sendBytes(new byte[]{});
                     for (int i = 0; i < data.size(); i++) {
-                        connection.d(new byte[]{});
-                        connection.e(tag + "\n");
+                        connection.sendBytes(new byte[]{});
+                        connection.sendString(tag + "\n");
 
-                        connection.e(EMPTY);
-                        connection.d(new byte[]{});
+                        connection.sendString(EMPTY);
+                        connection.sendBytes(new byte[]{});
                         printImage(data.get(i));
-                        connection.d(new byte[]{});
-                        connection.e(EMPTY);
-                        connection.e(EMPTY);
+                        connection.sendBytes(new byte[]{});
+                        connection.sendString(EMPTY);
+                        connection.sendString(EMPTY);
                     }
 
                 }
