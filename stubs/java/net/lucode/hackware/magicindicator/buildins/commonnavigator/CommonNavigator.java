@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import a6.a;
-import a6.c_2;
-import a6.d_2;
+import a6.CommonNavigatorAdapter;
+import a6.IPagerIndicator;
+import a6.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout {
 
-    private a adapter;
+    private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
-    private final List<d_2> titles = new ArrayList<>();
+    private final List<IPagerTitleView> titles = new ArrayList<>();
     private LinearLayout titleContainer;
-    private c_2 indicator;
+    private IPagerIndicator indicator;
     private int selectedIndex;
 
     public CommonNavigator(Context context) {
@@ -33,13 +33,8 @@ public class CommonNavigator extends FrameLayout {
         this.adjustMode = adjustMode;
     }
 
-    public void setAdapter(a adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        notifyDataSetChanged();
-    }
-
-    /** notifyDataSetChanged */
-    public void e() {
         notifyDataSetChanged();
     }
 
@@ -52,20 +47,20 @@ public class CommonNavigator extends FrameLayout {
             return;
         }
         Context context = getContext();
-        int count = adapter.a();
-        indicator = adapter.b(context);
+        int count = adapter.getCount();
+        indicator = adapter.getIndicator(context);
         if (indicator instanceof View) {
             addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         titleContainer = new LinearLayout(context);
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         for (int i = 0; i < count; i++) {
-            d_2 title = adapter.c(context, i);
+            IPagerTitleView title = adapter.getTitleView(context, i);
             titles.add(title);
             View view = (View) title;
             LinearLayout.LayoutParams params;
             if (adjustMode) {
-                params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, adapter.d(context, i));
+                params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, adapter.getTitleWeight(context, i));
             } else {
                 params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
@@ -108,8 +103,8 @@ public class CommonNavigator extends FrameLayout {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
         if (positionOffset > 0 && position + 1 < count) {
-            titles.get(position).d(position, count, positionOffset, true);
-            titles.get(position + 1).b(position + 1, count, positionOffset, true);
+            titles.get(position).onLeave(position, count, positionOffset, true);
+            titles.get(position + 1).onEnter(position + 1, count, positionOffset, true);
         }
     }
 
@@ -120,13 +115,13 @@ public class CommonNavigator extends FrameLayout {
         }
         selectedIndex = position;
         for (int i = 0; i < count; i++) {
-            d_2 title = titles.get(i);
+            IPagerTitleView title = titles.get(i);
             if (i == position) {
-                title.b(i, count, 1f, true);
-                title.a(i, count);
+                title.onEnter(i, count, 1f, true);
+                title.onSelected(i, count);
             } else {
-                title.d(i, count, 1f, true);
-                title.c(i, count);
+                title.onLeave(i, count, 1f, true);
+                title.onDeselected(i, count);
             }
         }
         if (indicator != null) {

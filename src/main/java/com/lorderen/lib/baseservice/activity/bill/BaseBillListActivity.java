@@ -142,7 +142,7 @@ public abstract class BaseBillListActivity extends BaseMVCActivity {
             // For example, tabPos 1 with total 5 rebuilds the second title from the unpaid format
             // with count 5.
             titles.set(tabPos, String.format(titleStyle, total));
-            commonNavigator.e();
+            commonNavigator.notifyDataSetChanged();
         }
     }
 }

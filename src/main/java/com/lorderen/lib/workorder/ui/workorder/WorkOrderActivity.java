@@ -307,7 +307,7 @@ public class WorkOrderActivity extends BaseMVCActivity {
                 // never pile up. For example, a count of 5 for tab 1 gives the wait-handle title
                 // formatted with 5.
                 titles.set(tabIndex, String.format(title, count));
-                commonNavigator.e();
+                commonNavigator.notifyDataSetChanged();
             }
         }
     }

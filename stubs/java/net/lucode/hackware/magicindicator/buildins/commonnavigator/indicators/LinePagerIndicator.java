@@ -10,13 +10,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import a6.c_2;
+import a6.IPagerIndicator;
 
 /**
  * Mode 0 spans the whole title; any other mode draws a centred line of lineWidth (or the
  * title's width when no width is set).
  */
-public class LinePagerIndicator extends View implements c_2 {
+public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import a6.d_2;
+import a6.IPagerTitleView;
 
-public class SimplePagerTitleView extends TextView implements d_2 {
+public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     /** The normal colour. */
-    protected int b_3;
+    protected int normalColor;
     /** The selected colour. */
-    protected int a_4;
+    protected int selectedColor;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);
@@ -23,28 +23,28 @@ public class SimplePagerTitleView extends TextView implements d_2 {
     }
 
     public void setNormalColor(int normalColor) {
-        this.b_3 = normalColor;
+        this.normalColor = normalColor;
     }
 
     public void setSelectedColor(int selectedColor) {
-        this.a_4 = selectedColor;
+        this.selectedColor = selectedColor;
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        setTextColor(a_4);
+    public void onSelected(int index, int totalCount) {
+        setTextColor(selectedColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        setTextColor(b_3);
+    public void onDeselected(int index, int totalCount) {
+        setTextColor(normalColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 }

@@ -1,8 +1,8 @@
 package com.lorderen.lib.baseservice.view.widget.pagerindicator;
 
-import a6.a;
-import a6.c_2;
-import a6.d_2;
+import a6.CommonNavigatorAdapter;
+import a6.IPagerIndicator;
+import a6.IPagerTitleView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Builds one color-fading title per entry in titles and a single line indicator. Clicking a title
  * moves the ViewPager2 to that page.
  */
-public class ColorNavigatorAdapter extends a {
+public class ColorNavigatorAdapter extends CommonNavigatorAdapter {
 
     private List<String> titles;
     private ViewPager2 viewPager;
@@ -34,7 +34,7 @@ public class ColorNavigatorAdapter extends a {
     private int selectedColor;
     private int lineColor;
     /**
-     * Passed unchanged to setTextSize. Set it before titles are created, because c() reads it only
+     * Passed unchanged to setTextSize. Set it before titles are created, because getTitleView() reads it only
      * at creation.
      */
     private int textSize = 16;
@@ -63,13 +63,13 @@ public class ColorNavigatorAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as zero titles.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setRoundRadius(SizeUtils.dp2px(2.0f));
@@ -88,7 +88,7 @@ public class ColorNavigatorAdapter extends a {
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         // Unselected titles are always black. Only the selected color can be configured.
         colorTransitionPagerTitleView.setNormalColor(Color.BLACK);

@@ -1,8 +1,8 @@
 package com.lorderen.lib.baseservice.view.widget.pagerindicator;
 
-import a6.a;
-import a6.c_2;
-import a6.d_2;
+import a6.CommonNavigatorAdapter;
+import a6.IPagerIndicator;
+import a6.IPagerTitleView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Equal-width titles over a white rounded indicator block. Clicking a title moves the ViewPager2
  * to that page.
  */
-public class RectNavigatorAdapter extends a {
+public class RectNavigatorAdapter extends CommonNavigatorAdapter {
     private List<String> titles;
     private ViewPager2 viewPager;
     /**
@@ -56,18 +56,18 @@ public class RectNavigatorAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as zero titles.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public float d(Context context, int index) {
+    public float getTitleWeight(Context context, int index) {
         return 1f;//RectPagerTitleView 宽度比例
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The same value is subtracted twice and then used as the Y offset, so the block can leave
         // an equal gap above and below.
@@ -82,7 +82,7 @@ public class RectNavigatorAdapter extends a {
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         RectPagerTitleView rectPagerTitleView = new RectPagerTitleView(context);
         rectPagerTitleView.setNormalColor(Color.WHITE);
         rectPagerTitleView.setSelectedColor(selectedColor);

@@ -19,27 +19,27 @@ public class RectPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int i, int i1) {
+    public void onSelected(int i, int i1) {
 
     }
 
     @Override
-    public void c(int i, int i1) {
+    public void onDeselected(int i, int i1) {
 
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         //字体颜色渐变
-        setTextColor(ColorUtils.blendColor(enterPercent, b_3, a_4));
+        setTextColor(ColorUtils.blendColor(enterPercent, normalColor, selectedColor));
         // The typeface switches at once, while the color fades with the percent.
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         //字体颜色渐变
-        setTextColor(ColorUtils.blendColor(leavePercent, a_4, b_3));
+        setTextColor(ColorUtils.blendColor(leavePercent, selectedColor, normalColor));
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 }

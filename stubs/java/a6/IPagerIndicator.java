@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-public interface c_2 {
+public interface IPagerIndicator {
 
     /** The titles' views, in page order, once they are laid out. */
     void onTitlesLaidOut(List<View> titles);
