@@ -75,12 +75,12 @@ public abstract class ParentNode<D> extends TreeNode<D> {
         }
         if (expanded) {
             // The manager flattens the list again, so expanded grandchildren go too.
-            getAdapter().q(children);
+            getAdapter().removeItems(children);
             expanded = false;
         } else {
             expanded = true;
             int position = getAdapter().l(holder.getLayoutPosition());
-            getAdapter().d(position + 1, children);
+            getAdapter().addItems(position + 1, children);
         }
     }
 

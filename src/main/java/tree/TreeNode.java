@@ -22,7 +22,7 @@ import com.lorderen.lib.baseservice.R;
 public abstract class TreeNode<D> {
     private D data;
     private ParentNode parent;
-    private i2.b<TreeNode> adapter;
+    private i2.ItemManager<TreeNode> adapter;
     /**
      * Grid span from the class's SpanLayout; 0 takes the whole row.
      */
@@ -46,11 +46,11 @@ public abstract class TreeNode<D> {
         this.parent = parent;
     }
 
-    public i2.b<TreeNode> getAdapter() {
+    public i2.ItemManager<TreeNode> getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(i2.b<TreeNode> adapter) {
+    public void setAdapter(i2.ItemManager<TreeNode> adapter) {
         this.adapter = adapter;
     }
 

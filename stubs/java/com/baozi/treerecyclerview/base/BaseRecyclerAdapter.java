@@ -17,12 +17,12 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public interface OnItemLongClickListener {
-        /** onItemLongClick: true when the long click is consumed. */
-        boolean a(ViewHolder viewHolder, int position);
+        /** True when the long click is consumed. */
+        boolean onItemLongClick(ViewHolder viewHolder, int position);
     }
 
     private final List<T> data = new ArrayList<>();
-    private i2.b<T> itemManager;
+    private i2.ItemManager<T> itemManager;
     protected OnItemLongClickListener mOnItemLongClickListener;
 
     public List<T> getData() {
@@ -47,14 +47,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHo
         return spanCount;
     }
 
-    public i2.b<T> getItemManager() {
+    public i2.ItemManager<T> getItemManager() {
         if (itemManager == null) {
-            itemManager = new i2.a<>(this);
+            itemManager = new i2.ItemManageImpl<>(this);
         }
         return itemManager;
     }
 
-    public void setItemManager(i2.b<T> itemManager) {
+    public void setItemManager(i2.ItemManager<T> itemManager) {
         this.itemManager = itemManager;
     }
 

@@ -443,7 +443,7 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
             return;
         }
         List<TreeNode> nodes = TreeItemFactory.createItems(items);
-        deptTreeAdapter.getItemManager().r(nodes);
+        deptTreeAdapter.getItemManager().replaceAllItem(nodes);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
      * set null, because the constructor replaces null with SHOW_EXPAND.
      */
     private TreeRecyclerType type;
-    private i2.b<TreeNode> mItemManager;
+    private i2.ItemManager<TreeNode> mItemManager;
     private String searchKeyword;
     /**
      * An item is marked selected only when its layout name equals this key exactly.
@@ -111,7 +111,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
     }
 
     @Override
-    public i2.b<TreeNode> getItemManager() {
+    public i2.ItemManager<TreeNode> getItemManager() {
         if (mItemManager == null) {
             mItemManager = new TreeItemManager(this);
         }
@@ -119,7 +119,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
     }
 
     @Override
-    public void setItemManager(i2.b<TreeNode> ItemManager) {
+    public void setItemManager(i2.ItemManager<TreeNode> ItemManager) {
         this.mItemManager = ItemManager;
     }
 
@@ -162,7 +162,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
         root.setOnLongClickListener(v -> {
             int realPosition = checkPosition(holder.getLayoutPosition());
             // Consumes the long click only when a listener exists and returns true.
-            return mOnItemLongClickListener != null && mOnItemLongClickListener.a(holder, realPosition);
+            return mOnItemLongClickListener != null && mOnItemLongClickListener.onItemLongClick(holder, realPosition);
         });
     }
 
@@ -325,50 +325,50 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
      * Flattens items added through the manager with the adapter's current type, so the rows match
      * what setData builds.
      */
-    public class TreeItemManager extends i2.a<TreeNode> {
+    public class TreeItemManager extends i2.ItemManageImpl<TreeNode> {
 
         public TreeItemManager(BaseRecyclerAdapter<TreeNode> adapter) {
             super(adapter);
         }
 
         @Override
-        public void d(int startPosition, List<TreeNode> items) {
+        public void addItems(int startPosition, List<TreeNode> items) {
             List<TreeNode> flattenItems = TreeItemFactory.flattenItems(items, type);
-            super.d(startPosition, flattenItems);
+            super.addItems(startPosition, flattenItems);
         }
 
         @Override
-        public void e(List<TreeNode> items) {
+        public void addItems(List<TreeNode> items) {
             List<TreeNode> flattenItems = TreeItemFactory.flattenItems(items, type);
-            super.e(flattenItems);
+            super.addItems(flattenItems);
         }
 
         @Override
-        public void q(List<TreeNode> items) {
+        public void removeItems(List<TreeNode> items) {
             List<TreeNode> flattenItems = TreeItemFactory.flattenItems(items, type);
-            super.q(flattenItems);
+            super.removeItems(flattenItems);
         }
 
         @Override
-        public void c(TreeNode item) {
+        public void addItem(TreeNode item) {
             if (item instanceof ParentNode) {
                 List<TreeNode> flattenItems = TreeItemFactory.flattenParent((ParentNode) item, type);
                 // The parent goes first, followed by its flattened children.
                 flattenItems.add(0, item);
-                super.e(flattenItems);
+                super.addItems(flattenItems);
             } else {
-                super.c(item);
+                super.addItem(item);
             }
         }
 
         @Override
-        public void p(TreeNode item) {
+        public void removeItem(TreeNode item) {
             if (item instanceof ParentNode) {
                 List<TreeNode> flattenItems = TreeItemFactory.flattenParent((ParentNode) item, type);
                 flattenItems.add(0, item);
-                super.q(flattenItems);
+                super.removeItems(flattenItems);
             } else {
-                super.p(item);
+                super.removeItem(item);
             }
         }
     }

@@ -5,35 +5,35 @@ import com.baozi.treerecyclerview.base.BaseRecyclerAdapter;
 
 import java.util.List;
 
-public class a<T> extends b<T> {
+public class ItemManageImpl<T> extends ItemManager<T> {
 
     private final BaseRecyclerAdapter<T> adapter;
 
-    public a(BaseRecyclerAdapter<T> adapter) {
+    public ItemManageImpl(BaseRecyclerAdapter<T> adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void c(T item) {
+    public void addItem(T item) {
         adapter.getData().add(item);
         adapter.notifyItemInserted(adapter.getData().size() - 1);
     }
 
     @Override
-    public void d(int position, List<T> items) {
+    public void addItems(int position, List<T> items) {
         adapter.getData().addAll(position, items);
         adapter.notifyItemRangeInserted(position, items.size());
     }
 
     @Override
-    public void e(List<T> items) {
+    public void addItems(List<T> items) {
         int start = adapter.getData().size();
         adapter.getData().addAll(items);
         adapter.notifyItemRangeInserted(start, items.size());
     }
 
     @Override
-    public void p(T item) {
+    public void removeItem(T item) {
         int position = adapter.getData().indexOf(item);
         if (position >= 0) {
             adapter.getData().remove(position);
@@ -42,13 +42,13 @@ public class a<T> extends b<T> {
     }
 
     @Override
-    public void q(List<T> items) {
+    public void removeItems(List<T> items) {
         adapter.getData().removeAll(items);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void r(List<T> items) {
+    public void replaceAllItem(List<T> items) {
         adapter.setData(items);
     }
 
