@@ -23,17 +23,16 @@ public class MultiStateContainer extends FrameLayout {
         return targetView;
     }
 
-    /** show(state) */
-    public void f(MultiState state) {
-        h(state, false, null);
+    public void show(MultiState state) {
+        show(state, false, null);
     }
 
     /**
-     * show(state, enableAnimator, listener): the state's view replaces the previous state view
+     * The state's view replaces the previous state view
      * and the target is hidden; SuccessState shows the target again. The listener gets the state
      * once its view is built. No animation is played.
      */
-    public <T extends MultiState> void h(T state, boolean enableAnimator, g_2<T> listener) {
+    public <T extends MultiState> void show(T state, boolean enableAnimator, OnNotifyListener<T> listener) {
         if (stateView != null) {
             removeView(stateView);
             stateView = null;
@@ -48,7 +47,7 @@ public class MultiStateContainer extends FrameLayout {
             addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (listener != null) {
-            listener.b(state);
+            listener.onNotify(state);
         }
     }
 }

@@ -36,8 +36,8 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.zy.multistatepage.MultiStateContainer;
-import com.zy.multistatepage.f_2;
-import com.zy.multistatepage.g_2;
+import com.zy.multistatepage.MultiStatePage;
+import com.zy.multistatepage.OnNotifyListener;
 import com.zy.multistatepage.state.SuccessState;
 
 import mvp.BaseMvpView;
@@ -105,9 +105,9 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
         // getMultiStateView returns null unless a subclass overrides it, which picks the first
         // branch.
         if (getMultiStateView() == null) {
-            multiStateContainer = f_2.a(this);
+            multiStateContainer = MultiStatePage.bindMultiState(this);
         } else {
-            multiStateContainer = f_2.b(getMultiStateView());
+            multiStateContainer = MultiStatePage.bindMultiState(getMultiStateView());
         }
         pageSize = 10;
         // Runs before initView, so a subclass can set another colour there.
@@ -554,7 +554,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
 
 
     /**
-     * Override to return a view; onCreate then passes it to f_2.b instead of calling f_2.a.
+     * Override to return a view; onCreate then binds that view instead of the activity (MultiStatePage.bindMultiState).
      */
     public View getMultiStateView() {
         return null;
@@ -565,7 +565,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public void showStateViewEmpty() {
-        multiStateContainer.f(new MultiStateEmpty());
+        multiStateContainer.show(new MultiStateEmpty());
     }
 
     /**
@@ -574,7 +574,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
     @Override
     public void showStateViewError(MultiStateError.RetryListener listener) {
         // The retry listener is attached to the state view through the callback passed here.
-        multiStateContainer.h(new MultiStateError(), true, (g_2<MultiStateError>) multiStateView -> multiStateView.retry(listener));
+        multiStateContainer.show(new MultiStateError(), true, (OnNotifyListener<MultiStateError>) multiStateView -> multiStateView.retry(listener));
     }
 
     /**
@@ -582,7 +582,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public void showStateViewLoading() {
-        multiStateContainer.f(new MultiStateLoading());
+        multiStateContainer.show(new MultiStateLoading());
     }
 
     /**
@@ -590,7 +590,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public void showStateViewNoNetWork(MultiStateNoNetWork.RetryListener listener) {
-        multiStateContainer.h(new MultiStateNoNetWork(), true, (g_2<MultiStateNoNetWork>) multiStateView -> multiStateView.retry(listener));
+        multiStateContainer.show(new MultiStateNoNetWork(), true, (OnNotifyListener<MultiStateNoNetWork>) multiStateView -> multiStateView.retry(listener));
     }
 
     /**
@@ -598,7 +598,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public void showStateViewSuccess() {
-        multiStateContainer.f(new SuccessState());
+        multiStateContainer.show(new SuccessState());
     }
 
     /**
@@ -608,7 +608,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public void showStateViewEmpty(int resid) {
-        multiStateContainer.f(new MultiStateEmpty(resid));
+        multiStateContainer.show(new MultiStateEmpty(resid));
     }
 
     /**
@@ -618,7 +618,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public void showStateViewLoading(String remark) {
-        multiStateContainer.f(new MultiStateLoading(remark));
+        multiStateContainer.show(new MultiStateLoading(remark));
     }
 
     /**
@@ -629,7 +629,7 @@ public abstract class BaseMVCActivity extends AppCompatActivity implements BaseM
      */
     @Override
     public void showStateViewEmpty(int resid, String remark) {
-        multiStateContainer.f(new MultiStateEmpty(resid, remark));
+        multiStateContainer.show(new MultiStateEmpty(resid, remark));
     }
 
     public void startUrl(String url) {

@@ -18,8 +18,8 @@ import com.lorderen.lib.baseservice.view.widget.multistateview.MultiStateLoading
 import com.lorderen.lib.baseservice.view.widget.multistateview.MultiStateNoNetWork;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.zy.multistatepage.MultiStateContainer;
-import com.zy.multistatepage.f_2;
-import com.zy.multistatepage.g_2;
+import com.zy.multistatepage.MultiStatePage;
+import com.zy.multistatepage.OnNotifyListener;
 import com.zy.multistatepage.state.SuccessState;
 
 import mvp.BaseMvpView;
@@ -114,12 +114,12 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
         // With no custom state view, the container built from rootView is returned as the
         // fragment's view in place of rootView.
         if (getMultiStateView() == null){    //如果没有自定义的 StateView，那么使用 rootView 设置
-            this.multiStateContainer = f_2.b(rootView);
+            this.multiStateContainer = MultiStatePage.bindMultiState(rootView);
             return this.multiStateContainer;
         } else {    //使用自定义的 StateView 加载状态页
             // With a custom state view, rootView stays the fragment's view and only the custom
             // view is handed to the container.
-            this.multiStateContainer = f_2.b(getMultiStateView());
+            this.multiStateContainer = MultiStatePage.bindMultiState(getMultiStateView());
         }
         return rootView;
     }
@@ -249,7 +249,7 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
 
     @Override
     public void showStateViewSuccess() {
-        multiStateContainer.f(new SuccessState());
+        multiStateContainer.show(new SuccessState());
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
      */
     @Override
     public void showStateViewEmpty() {
-        multiStateContainer.f(new MultiStateEmpty());
+        multiStateContainer.show(new MultiStateEmpty());
     }
 
     /**
@@ -265,7 +265,7 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
      */
     @Override
     public void showStateViewEmpty(int emptyImage) {
-        multiStateContainer.f(new MultiStateEmpty(emptyImage));
+        multiStateContainer.show(new MultiStateEmpty(emptyImage));
     }
 
     /**
@@ -273,7 +273,7 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
      */
     @Override
     public void showStateViewEmpty(int emptyImage, String msg) {
-        multiStateContainer.f(new MultiStateEmpty(emptyImage, msg));
+        multiStateContainer.show(new MultiStateEmpty(emptyImage, msg));
     }
 
     /**
@@ -283,9 +283,9 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
     @Override
     public void showStateViewError(MultiStateError.RetryListener retryListener) {
         // The callback passes retryListener to the error state instance that is being shown.
-        multiStateContainer.h(new MultiStateError(), true, new g_2<MultiStateError>() {
+        multiStateContainer.show(new MultiStateError(), true, new OnNotifyListener<MultiStateError>() {
             @Override
-            public void b(@NonNull MultiStateError multiStateError) {
+            public void onNotify(@NonNull MultiStateError multiStateError) {
                 multiStateError.retry(retryListener);
             }
         });
@@ -298,9 +298,9 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
      */
     @Override
     public void showStateViewNoNetWork(MultiStateNoNetWork.RetryListener retryListener) {
-        multiStateContainer.h(new MultiStateNoNetWork(), true, new g_2<MultiStateNoNetWork>() {
+        multiStateContainer.show(new MultiStateNoNetWork(), true, new OnNotifyListener<MultiStateNoNetWork>() {
             @Override
-            public void b(@NonNull MultiStateNoNetWork multiStateNoNetWork) {
+            public void onNotify(@NonNull MultiStateNoNetWork multiStateNoNetWork) {
                 multiStateNoNetWork.retry(retryListener);
             }
         });
@@ -311,7 +311,7 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
      */
     @Override
     public void showStateViewLoading() {
-        multiStateContainer.f(new MultiStateLoading());
+        multiStateContainer.show(new MultiStateLoading());
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class BaseMVCFragment extends Fragment implements BaseMvpView, V
      */
     @Override
     public void showStateViewLoading(String msg) {
-        multiStateContainer.f(new MultiStateLoading(msg));
+        multiStateContainer.show(new MultiStateLoading(msg));
     }
 
     /**

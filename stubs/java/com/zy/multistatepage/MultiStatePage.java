@@ -1,26 +1,26 @@
-// Stand-in for MultiStatePage (com.zy.multistatepage, not served on Maven Central): MultiStatePage, which wraps a view in a MultiStateContainer (a and b = bindMultiState).
+// Stand-in for MultiStatePage (com.zy.multistatepage, not served on Maven Central): MultiStatePage, which wraps a view in a MultiStateContainer.
 package com.zy.multistatepage;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class f_2 {
+public final class MultiStatePage {
 
-    private f_2() {
+    private MultiStatePage() {
     }
 
     /** Wraps the activity's content view (the first child of android.R.id.content). */
-    public static MultiStateContainer a(Activity activity) {
+    public static MultiStateContainer bindMultiState(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return b(content.getChildAt(0));
+        return bindMultiState(content.getChildAt(0));
     }
 
     /**
      * Wraps the target view. A target with a parent is replaced there by the container, at the
      * same index and with the same layout params; a target without one is only wrapped.
      */
-    public static MultiStateContainer b(View target) {
+    public static MultiStateContainer bindMultiState(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();
         MultiStateContainer container = new MultiStateContainer(target.getContext(), target);
         if (parent != null) {
