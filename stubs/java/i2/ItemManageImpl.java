@@ -53,7 +53,7 @@ public class ItemManageImpl<T> extends ItemManager<T> {
     }
 
     @Override
-    public int l(int position) {
+    public int getDataPosition(int position) {
         return adapter.checkPosition(position);
     }
 }

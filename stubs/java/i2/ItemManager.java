@@ -17,5 +17,5 @@ public abstract class ItemManager<T> {
 
     public abstract void replaceAllItem(List<T> items);
 
-    public abstract int l(int position);
+    public abstract int getDataPosition(int position);
 }

@@ -79,7 +79,7 @@ public abstract class ParentNode<D> extends TreeNode<D> {
             expanded = false;
         } else {
             expanded = true;
-            int position = getAdapter().l(holder.getLayoutPosition());
+            int position = getAdapter().getDataPosition(holder.getLayoutPosition());
             getAdapter().addItems(position + 1, children);
         }
     }

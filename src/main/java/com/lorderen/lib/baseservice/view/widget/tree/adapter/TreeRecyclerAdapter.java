@@ -392,7 +392,7 @@ public class TreeRecyclerAdapter extends BaseRecyclerAdapter<TreeNode> {
             if (itemCount == 0) {
                 return spanCount;
             }
-            int realPosition = adapter.getItemManager().l(position);
+            int realPosition = adapter.getItemManager().getDataPosition(position);
             if (realPosition < 0 || realPosition >= itemCount) {
                 return spanCount;
             }
