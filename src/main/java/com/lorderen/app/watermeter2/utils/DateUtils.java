@@ -2,7 +2,7 @@ package com.lorderen.app.watermeter2.utils;
 
 import java.text.SimpleDateFormat;
 
-public class DateUtils2 {
+public class DateUtils {
     public static String formatTimestamp(String timestamp, String format) {
         try {
             SimpleDateFormat df = new SimpleDateFormat(format);
