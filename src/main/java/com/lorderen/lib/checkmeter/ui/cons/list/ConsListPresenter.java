@@ -163,7 +163,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
     }
 
     @SuppressLint("CheckResult")
-    private void loadMeterBooks2() {
+    private void loadMeterBooksV2() {
 
         // Only books where the current user is the single listed reader are requested.
         GetMrBookListRequest request = new GetMrBookListRequest();
@@ -193,7 +193,7 @@ public class ConsListPresenter extends SimpleSlot<ConsListContract.ViewContract>
         if (TextUtils.equals("TestV1", ChannelConfig.channel)) {
             loadMeterBooksV1();
         } else {
-            loadMeterBooks2();
+            loadMeterBooksV2();
         }
     }
 
