@@ -249,14 +249,14 @@ public class SelectImageView extends LinearLayout {
     private void onChooseResult(int position, String text) {
         // Position 0 is "从相册选择" and 1 is "拍照", matching the items order in showChooseDialog.
         if (position == 0) {
-            openGallery2();
+            openGallery();
         } else if (position == 1) {
-            openCamera2();
+            openCamera();
         }
     }
 
     private void onCameraResult(int position, String text) {
-        openCamera2();
+        openCamera();
     }
 
     private static void removeExplainView(ViewGroup container) {
@@ -266,7 +266,7 @@ public class SelectImageView extends LinearLayout {
         container.removeView(explainView);
     }
 
-    private void openCamera2() {
+    private void openCamera() {
         PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
                 .setCameraInterceptListener(new CameraInterceptListener())
@@ -277,7 +277,7 @@ public class SelectImageView extends LinearLayout {
                 .forResult(new ResultCallback(PictureConfig.REQUEST_CAMERA));
     }
 
-    private void openGallery2() {
+    private void openGallery() {
         // Single mode asks the picker for single selection. The picker's limit is still maxCount.
         int selectionMode = isSingle ? SelectModeConfig.SINGLE : SelectModeConfig.MULTIPLE;
         PictureSelector.create(getContext())
