@@ -90,7 +90,7 @@ public class FormImageUploadView extends FormItemView {
             // The count only follows the title when showImgCount is on, which is the default.
             formTitle += " " + countDesc;
         }
-        setText2(binding.tvLeftLabel, formTitle);
+        applyText(binding.tvLeftLabel, formTitle);
     }
 
     public void setUploadListener(OnImagesSelectedListener uploadListener) {

@@ -151,7 +151,7 @@ public class FormInputView extends FormItemView {
     }
 
     public void setTitleText(String text) {
-        setText2(binding.tvLeftLabel, text);
+        applyText(binding.tvLeftLabel, text);
     }
 
     public void setOnTextChangedListener(OnTextChangedListener textChangedListener) {

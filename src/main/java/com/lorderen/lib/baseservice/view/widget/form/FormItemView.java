@@ -72,7 +72,7 @@ public abstract class FormItemView extends LinearLayout {
     /**
      * This uses the required attribute of this form item.
      */
-    public void setText2(TextView textView, String text) {
+    public void applyText(TextView textView, String text) {
         applyText(textView, text, required);
     }
 
