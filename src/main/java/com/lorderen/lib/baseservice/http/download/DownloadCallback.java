@@ -77,8 +77,6 @@ public abstract class DownloadCallback<T> {
             // onNext is skipped.
             throw e;
         } finally {
-            // Progress is unsubscribed whether or not the copy finished.
-            unsubscribeProgress();
             // Both streams are closed whether or not the copy finished.
             try {
                 if (inputStream != null) {
