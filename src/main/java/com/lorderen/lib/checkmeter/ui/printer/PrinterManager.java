@@ -166,8 +166,8 @@ public class PrinterManager {
                             p.setAlignment(Printer.ALIGN_LEFT);
                         }
                         p.printString(lines.get(i));
-                        // Line index 1 is followed by x(2), and every other line by x(1). With four
-                        // lines the calls are x(1), x(2), x(1), x(1), then x(5).
+                        // Line index 1 is followed by feedLines(2), and every other line by
+                        // feedLines(1). With four lines the feeds are 1, 2, 1, 1, then 5.
                         p.feedLines(i == 1 ? 2 : 1);
                     }
                     p.feedLines(5);
