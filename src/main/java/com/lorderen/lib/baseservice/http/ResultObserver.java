@@ -65,9 +65,10 @@ public abstract class ResultObserver<T> extends ResourceObserver<BaseResponse<T>
     @Override
     public void onStart() {
         super.onStart();
-        // When this check fails, onError receives a ConnectException. The caller gets the
-        // no-network failure and the loading indicator is never shown.
+        // When this check fails, the request is cancelled and onError receives a ConnectException.
+        // The caller gets the no-network failure once and the loading indicator is never shown.
         if (!NetworkUtils.isConnected()){
+            dispose();
             onError(new ConnectException());
             return;
         }

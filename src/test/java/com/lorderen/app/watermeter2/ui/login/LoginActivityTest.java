@@ -4,8 +4,10 @@ import static com.lorderen.app.watermeter2.ShellTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.TestBackend;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -80,6 +83,16 @@ public class LoginActivityTest {
         app.waitMs(500);
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals(1, app.roots().size());
+        assertNull(UserSession.getCurrentUser());
+    }
+
+    @Test
+    public void loginWithoutANetworkConnectionIsNotSent() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        login("zhangsan", "123456", backend.lastCaptchaCode());
+        assertTrue(app.waitFor(() -> "暂无网络".equals(toast())));
+        app.waitMs(1000);
+        assertTrue(app.current() instanceof LoginActivity);
         assertNull(UserSession.getCurrentUser());
     }
 
