@@ -52,6 +52,13 @@ public class AppDriver {
         return c.get();
     }
 
+    /** Recreates the top activity as the system does after a rotation: its saved state, fragments included, is handed to the new one. */
+    public Activity recreate() {
+        stack.peek().recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return current();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

@@ -31,12 +31,24 @@ public class MsgListFragment extends BaseMVPFragment<MsgPresenter> implements Ms
     private String msgReadType;
 
     /**
-     * Leaves msgReadType null; only the one-argument constructor sets it.
+     * Used when the system recreates the fragment; onCreate takes msgReadType from the arguments.
      */
     public MsgListFragment() {}
 
     public MsgListFragment(String msgReadType) {
         this.msgReadType = msgReadType;
+        Bundle bundle = new Bundle();
+        bundle.putString("msgReadType", msgReadType);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            msgReadType = bundle.getString("msgReadType");
+        }
     }
 
     /**

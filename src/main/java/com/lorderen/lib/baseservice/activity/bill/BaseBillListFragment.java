@@ -73,6 +73,20 @@ public abstract class BaseBillListFragment extends BaseMVCFragment {
 
     public BaseBillListFragment(String status) {
         this.billStatus = status;
+        Bundle bundle = new Bundle();
+        bundle.putString("billStatus", status);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system recreates through the no-argument constructor gets its values
+        // back from the arguments.
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            billStatus = bundle.getString("billStatus");
+        }
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.lorderen.lib.charge.ui.walkpay;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
+
 import api.UrgeChargeApi;
 
 import com.lorderen.lib.baseservice.activity.bill.BaseBillListFragment;
@@ -24,8 +26,8 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
     private List<PayTypeDictBean> payTypeList;
 
     /**
-     * The other constructors' values are not stored in fragment arguments, so an instance created
-     * this way has null consNo and collectionId.
+     * The other constructors' values are also stored in the fragment arguments, from which onCreate
+     * takes them when the system recreates the fragment this way.
      */
     public WalkPayBillListFragment() {
     }
@@ -33,12 +35,25 @@ public class WalkPayBillListFragment extends BaseBillListFragment {
     public WalkPayBillListFragment(String billStatus, String consNo) {
         super(billStatus);
         this.consNo = consNo;
+        requireArguments().putString("consNo", consNo);
     }
 
     public WalkPayBillListFragment(String billStatus, String consNo, String collectionId) {
         super(billStatus);
         this.consNo = consNo;
         this.collectionId = collectionId;
+        requireArguments().putString("consNo", consNo);
+        requireArguments().putString("collectionId", collectionId);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            consNo = bundle.getString("consNo");
+            collectionId = bundle.getString("collectionId");
+        }
     }
 
     @Override

@@ -80,12 +80,26 @@ public class WorkOrderFragment extends BaseMVPFragment<WorkOrderPresenter> imple
     }
 
     /**
-     * Arguments passed here are not kept in a Bundle. If the system recreates the fragment through
-     * the no-arg constructor, orderType and workOrderStatus are null.
+     * The arguments are also kept in a Bundle, from which onCreate takes them again when the system
+     * recreates the fragment through the no-arg constructor.
      */
     public WorkOrderFragment(String orderType, String workOrderStatus) {
         this.orderType = orderType;
         this.workOrderStatus = workOrderStatus;
+        Bundle bundle = new Bundle();
+        bundle.putString("orderType", orderType);
+        bundle.putString("workOrderStatus", workOrderStatus);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            orderType = bundle.getString("orderType");
+            workOrderStatus = bundle.getString("workOrderStatus");
+        }
     }
 
 

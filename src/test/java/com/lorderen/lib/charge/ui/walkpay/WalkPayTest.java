@@ -2,6 +2,7 @@ package com.lorderen.lib.charge.ui.walkpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -149,5 +150,15 @@ public class WalkPayTest {
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         app.waitMs(1000);
         assertFalse("no polling after two minutes", late.isFinishing());
+    }
+
+    @Test
+    public void paidTabStillListsTheCustomersPaidBillAfterRotation() {
+        app.launch(WalkPayBillListActivity.class, new Intent().putExtra("consNo", "100002"));
+        assertTrue(app.waitFor(() -> app.find("已缴(1)") != null));
+        app.click("已缴(1)");
+        app.recreate();
+        assertTrue(app.waitFor(() -> AppDriver.find(tab("2").getView(), "20241115") != null));
+        assertNull("unpaid bill on the paid tab", AppDriver.find(tab("2").getView(), "20251115"));
     }
 }

@@ -3,6 +3,7 @@ package com.lorderen.lib.check.ui.bill;
 import static com.lorderen.lib.check.CheckTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -116,6 +119,21 @@ public class CheckBillListActivityTest {
         assertEquals("只能选择同一个用户进行收费", toast());
         assertTrue(boxes.get(0).isChecked());
         assertFalse(boxes.get(1).isChecked());
+    }
+
+    @Test
+    public void paidTabStillListsOnlyPaidBillsAfterRotation() {
+        AppSchemeRouter.openAppLink("check/bill");
+        assertTrue(app.waitFor(() -> app.find("已缴(1)") != null));
+        app.click("已缴(1)");
+        app.recreate();
+        assertTrue(app.waitFor(() -> AppDriver.find(page(2), "户名：陈静") != null));
+        assertNull("unpaid bill on the paid tab", AppDriver.find(page(2), "户名：刘洋"));
+    }
+
+    /** The view of the pager's page (the pager keeps the pages beside it laid out too). */
+    private View page(int position) {
+        return ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag("f" + position).getView();
     }
 
     private static void collectCheckBoxes(View v, List<CheckBox> out) {

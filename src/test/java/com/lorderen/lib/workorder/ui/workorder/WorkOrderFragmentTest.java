@@ -151,4 +151,13 @@ public class WorkOrderFragmentTest {
         assertTrue(app.waitFor(() -> "签入失败".equals(ShellTestSupport.toast())));
         assertEquals("1", Store.str(order(backend, "FR001"), "assignee"));
     }
+
+    @Test
+    public void toHandleTabStillListsItsOrdersAndOffersCancelAfterRotation() {
+        openList(1, "workorder", "GD20261214003");
+        app.recreate();
+        assertTrue(app.waitFor(() -> numbers(app, 1).contains("GD20261214003") && !numbers(app, 1).contains("GD20261215001")));
+        tapInRow(app, 1, "GD20261214003", R.id.btn_cancel);
+        assertTrue("the cancel dialog is built", app.waitFor(() -> app.find("form_text_area_cancel_reason") != null));
+    }
 }

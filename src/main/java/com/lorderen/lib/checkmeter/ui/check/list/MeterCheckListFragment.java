@@ -41,8 +41,8 @@ public class MeterCheckListFragment extends BaseMVPFragment<MeterCheckListPresen
     private BaseQuickAdapter<MeterCheckListBean, BaseViewHolder> meterListAdapter;
 
     /**
-     * A fragment built through this constructor gets checkType 1. The type lives only in a field,
-     * not in the arguments.
+     * A fragment built through this constructor gets checkType 1, unless the system recreates it
+     * with the arguments of the other one, which onCreate reads.
      */
     public MeterCheckListFragment() {
 
@@ -50,6 +50,18 @@ public class MeterCheckListFragment extends BaseMVPFragment<MeterCheckListPresen
 
     public MeterCheckListFragment(int mType) {
         this.checkType = mType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("checkType", mType);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            checkType = bundle.getInt("checkType", 1);
+        }
     }
 
     /**
