@@ -521,17 +521,17 @@ public class MeterRoutes implements Backend.Module {
                 "mrDigit", Store.num(c, "meterDigits", 0), "tFactor", Store.dbl(c, "runFactor", 1),
                 "balance", Store.str(c, "balance"), "duesMoney", String.valueOf(oweAmt(Store.str(c, "consNo"))),
                 "appNo", Store.str(r, "appNo"), "amtYm", Store.str(r, "amtYm"), "isSubmited", 0,
-                "excpTypeCode", Store.str(info, "excpTypeCode"), "meterInfos", infos);
+                "excpTypeCode", "0" + Store.str(info, "excpTypeCode"), "meterInfos", infos);
     }
 
-    /** MeterInfoDbBean: excpTypeCode carries a leading character, as the app drops the first one. */
+    /** MeterInfoDbBean. (ConsMeterDBBean's excpTypeCode carries a leading character, which the app drops.) */
     private JsonObject meterInfo(JsonObject r, JsonObject c) {
         String numType = Store.str(r, "mrNumType").isEmpty() ? "1" : Store.str(r, "mrNumType");
         return Store.obj("mrId", Store.num(r, "mrId", 0), "mrPlanId", Store.str(r, "mrId"),
                 "madeNo", Store.str(c, "madeNo"), "meterId", Store.str(c, "meterId"),
                 "lastMrDate", Store.str(r, "lastMrTime"), "lastMrNum", Store.str(r, "lastMrNum"),
                 "lastMrPq", Store.str(r, "lastMrPq"), "tFactor", Store.dbl(c, "runFactor", 1),
-                "mrDigit", Store.num(c, "meterDigits", 0), "excpTypeCode", "0" + numType,
+                "mrDigit", Store.num(c, "meterDigits", 0), "excpTypeCode", numType,
                 "thisRead", Store.str(r, "thisReadNum"), "thisReadPq", Store.str(r, "thisReadPq"),
                 "calculateQuantity", Store.str(r, "thisReadPq"), "adjPq", Store.str(r, "actualPq"),
                 "ruleCode", Store.num(r, "mrStatus", 2) == 4 ? "10" : "", "mrRemark", Store.str(r, "mrRemark"),

@@ -109,10 +109,8 @@ public class ConsMeterDBBean implements Serializable {
     private String ruleCode;
 
     /**
-     * This is the only accessor that takes the raw value. Reads go through
-     * getExcpTypeCodeWithoutPrefix, which drops the first character. A stored code therefore needs
-     * a leading character before the part that is compared and printed. For example, "X12" is read
-     * back as "12".
+     * The stored code carries a leading character; getExcpTypeCodeWithoutPrefix reads it without,
+     * so "X12" is read back as "12".
      */
     public void setExcpTypeCode(String excpTypeCode) {
         this.excpTypeCode = excpTypeCode;
@@ -704,11 +702,8 @@ public class ConsMeterDBBean implements Serializable {
         final Object other$adjPq = other.getAdjPq();
         if (this$adjPq == null ? other$adjPq != null : !this$adjPq.equals(other$adjPq))
             return false;
-        // Compares the code with its first character removed. "A12" and "B12" count as equal here.
-        // This step calls substring(1) on both sides, so excpTypeCode must be non-null and
-        // non-empty on both beans. Otherwise equals throws instead of returning false.
-        final Object this$excpTypeCode = this.getExcpTypeCodeWithoutPrefix();
-        final Object other$excpTypeCode = other.getExcpTypeCodeWithoutPrefix();
+        final Object this$excpTypeCode = this.getExcpTypeCode();
+        final Object other$excpTypeCode = other.getExcpTypeCode();
         if (this$excpTypeCode == null ? other$excpTypeCode != null : !this$excpTypeCode.equals(other$excpTypeCode))
             return false;
         final Object this$ruleCode = this.getRuleCode();
@@ -860,10 +855,7 @@ public class ConsMeterDBBean implements Serializable {
         result = result * PRIME + (int) ($tFactor >>> 32 ^ $tFactor);
         final Object $adjPq = this.getAdjPq();
         result = result * PRIME + ($adjPq == null ? 43 : $adjPq.hashCode());
-        // Uses the prefix-stripped code to stay consistent with equals. It shares that step's
-        // precondition: excpTypeCode must be non-null and at least one character long, or hashCode
-        // throws.
-        final Object $excpTypeCode = this.getExcpTypeCodeWithoutPrefix();
+        final Object $excpTypeCode = this.getExcpTypeCode();
         result = result * PRIME + ($excpTypeCode == null ? 43 : $excpTypeCode.hashCode());
         final Object $ruleCode = this.getRuleCode();
         result = result * PRIME + ($ruleCode == null ? 43 : $ruleCode.hashCode());
@@ -915,13 +907,11 @@ public class ConsMeterDBBean implements Serializable {
     }
 
     /**
-     * Prints every field, including name, mobile and address. It also calls
-     * getExcpTypeCodeWithoutPrefix, so it throws under the same condition as equals and hashCode
-     * when excpTypeCode is null or empty.
+     * Prints every field, including name, mobile and address.
      */
     @Override
     public String toString() {
-        return "ConsMeterDBBean(uid=" + this.getUid() + ", isSubmited=" + this.getIsSubmited() + ", mrSectId=" + this.getMrSectId() + ", mrPlanId=" + this.getMrPlanId() + ", reMrType=" + this.getReMrType() + ", consId=" + this.getConsId() + ", consNo=" + this.getConsNo() + ", consName=" + this.getConsName() + ", mobile=" + this.getMobile() + ", addr=" + this.getAddr() + ", consPhotoUrl=" + this.getConsPhotoUrl() + ", madeNo=" + this.getMadeNo() + ", mrStatus=" + this.getMrStatus() + ", mrSectNo=" + this.getMrSectNo() + ", payStatus=" + this.getPayStatus() + ", balance=" + this.getBalance() + ", duesMoney=" + this.getDuesMoney() + ", type=" + this.getType() + ", unCopyRemark=" + this.getUnCopyRemark() + ", unCopyPic=" + this.getUnCopyPic() + ", unCopyDocLoc=" + this.getUnCopyDocLoc() + ", checkFlag=" + this.getCheckFlag() + ", pictureParamConfig=" + this.getPictureParamConfig() + ", adjustQuantityParamconfig=" + this.getAdjustQuantityParamconfig() + ", locationParamconfig=" + this.getLocationParamconfig() + ", thisYmd=" + this.getThisYmd() + ", appNo=" + this.getAppNo() + ", amtYm=" + this.getAmtYm() + ", calcId=" + this.getCalcId() + ", addrName=" + this.getAddrName() + ", lastMrDate=" + this.getLastMrDate() + ", allowedEditName=" + this.getAllowedEditName() + ", allowedEditAddr=" + this.getAllowedEditAddr() + ", allowedEditMobile=" + this.getAllowedEditMobile() + ", allowedEditLoc=" + this.getAllowedEditLoc() + ", allowedEditRemark=" + this.getAllowedEditRemark() + ", mrSn=" + this.getMrSn() + ", fixPop=" + this.getFixPop() + ", meterInfos=" + this.getMeterInfos() + ", price=" + this.getPrice() + ", lastMrPq=" + this.getLastMrPq() + ", lastMrNum=" + this.getLastMrNum() + ", thisReadPq=" + this.getThisReadPq() + ", thisRead=" + this.getThisRead() + ", mrDigit=" + this.getMrDigit() + ", tFactor=" + this.getTFactor() + ", adjPq=" + this.getAdjPq() + ", excpTypeCode=" + this.getExcpTypeCodeWithoutPrefix() + ", ruleCode=" + this.getRuleCode() + ", rowKey=" + this.getRowKey() + ", createTime=" + this.getCreateTime() + ", inspectResult=" + this.getInspectResult() + ", forBilling=" + this.getForBilling() + ", userName=" + this.getUserName() + ", dataFrom=" + this.getDataFrom() + ")";
+        return "ConsMeterDBBean(uid=" + this.getUid() + ", isSubmited=" + this.getIsSubmited() + ", mrSectId=" + this.getMrSectId() + ", mrPlanId=" + this.getMrPlanId() + ", reMrType=" + this.getReMrType() + ", consId=" + this.getConsId() + ", consNo=" + this.getConsNo() + ", consName=" + this.getConsName() + ", mobile=" + this.getMobile() + ", addr=" + this.getAddr() + ", consPhotoUrl=" + this.getConsPhotoUrl() + ", madeNo=" + this.getMadeNo() + ", mrStatus=" + this.getMrStatus() + ", mrSectNo=" + this.getMrSectNo() + ", payStatus=" + this.getPayStatus() + ", balance=" + this.getBalance() + ", duesMoney=" + this.getDuesMoney() + ", type=" + this.getType() + ", unCopyRemark=" + this.getUnCopyRemark() + ", unCopyPic=" + this.getUnCopyPic() + ", unCopyDocLoc=" + this.getUnCopyDocLoc() + ", checkFlag=" + this.getCheckFlag() + ", pictureParamConfig=" + this.getPictureParamConfig() + ", adjustQuantityParamconfig=" + this.getAdjustQuantityParamconfig() + ", locationParamconfig=" + this.getLocationParamconfig() + ", thisYmd=" + this.getThisYmd() + ", appNo=" + this.getAppNo() + ", amtYm=" + this.getAmtYm() + ", calcId=" + this.getCalcId() + ", addrName=" + this.getAddrName() + ", lastMrDate=" + this.getLastMrDate() + ", allowedEditName=" + this.getAllowedEditName() + ", allowedEditAddr=" + this.getAllowedEditAddr() + ", allowedEditMobile=" + this.getAllowedEditMobile() + ", allowedEditLoc=" + this.getAllowedEditLoc() + ", allowedEditRemark=" + this.getAllowedEditRemark() + ", mrSn=" + this.getMrSn() + ", fixPop=" + this.getFixPop() + ", meterInfos=" + this.getMeterInfos() + ", price=" + this.getPrice() + ", lastMrPq=" + this.getLastMrPq() + ", lastMrNum=" + this.getLastMrNum() + ", thisReadPq=" + this.getThisReadPq() + ", thisRead=" + this.getThisRead() + ", mrDigit=" + this.getMrDigit() + ", tFactor=" + this.getTFactor() + ", adjPq=" + this.getAdjPq() + ", excpTypeCode=" + this.getExcpTypeCode() + ", ruleCode=" + this.getRuleCode() + ", rowKey=" + this.getRowKey() + ", createTime=" + this.getCreateTime() + ", inspectResult=" + this.getInspectResult() + ", forBilling=" + this.getForBilling() + ", userName=" + this.getUserName() + ", dataFrom=" + this.getDataFrom() + ")";
     }
 
     public String getDataFrom() {

@@ -94,14 +94,11 @@ public class MeterInfoDbBean implements Serializable {
     }
 
     /**
-     * Returns the stored code without its first character, so "A12" gives "12". The field must be
-     * non-null and non-empty: null throws NullPointerException and "" throws
-     * StringIndexOutOfBoundsException. equals, hashCode and toString call this getter, so they
-     * throw on the same input. Because Room reads the field through this getter, the column
-     * receives the trimmed value. MeterReadDbBean.getExcpTypeCode returns its field unchanged.
+     * Returns the stored code unchanged, as MeterReadDbBean.getExcpTypeCode does. Room reads the
+     * field through this getter.
      */
     public String getExcpTypeCode() {
-        return excpTypeCode.substring(1);
+        return excpTypeCode;
     }
 
     public String getForBilling() {
@@ -260,10 +257,6 @@ public class MeterInfoDbBean implements Serializable {
         this.docLoc = docLoc;
     }
 
-    /**
-     * Stores the value as given. The getter later drops its first character, so feeding a getter
-     * result back in here loses one more character on each round trip.
-     */
     public void setExcpTypeCode(final String excpTypeCode) {
         this.excpTypeCode = excpTypeCode;
     }
@@ -380,8 +373,6 @@ public class MeterInfoDbBean implements Serializable {
         final Object this$uid = this.getUid();
         final Object other$uid = other.getUid();
         if (this$uid == null ? other$uid != null : !this$uid.equals(other$uid)) return false;
-        // Goes through the trimming getter, so codes that differ only in their first character
-        // compare equal, e.g. "A12" and "B12".
         final Object this$excpTypeCode = this.getExcpTypeCode();
         final Object other$excpTypeCode = other.getExcpTypeCode();
         if (this$excpTypeCode == null ? other$excpTypeCode != null : !this$excpTypeCode.equals(other$excpTypeCode))
@@ -572,8 +563,8 @@ public class MeterInfoDbBean implements Serializable {
     }
 
     /**
-     * Reads every field through its getter, so excpTypeCode appears trimmed and a null code throws
-     * here too. The leading label is a literal string and does not follow a rename of the class.
+     * Reads every field through its getter. The leading label is a literal string and does not
+     * follow a rename of the class.
      */
     public String toString() {
         return "MeterInfoDBBean(uid=" + this.getUid() + ", excpTypeCode=" + this.getExcpTypeCode() + ", mrRemark=" + this.getMrRemark() + ", mrSectId=" + this.getMrSectId() + ", mrPlanId=" + this.getMrPlanId() + ", mrId=" + this.getMrId() + ", madeNo=" + this.getMadeNo() + ", consType=" + this.getConsType() + ", lastMrDate=" + this.getLastMrDate() + ", lastMrNum=" + this.getLastMrNum() + ", lastMrPq=" + this.getLastMrPq() + ", tFactor=" + this.getTFactor() + ", mrDigit=" + this.getMrDigit() + ", reMrType=" + this.getReMrType() + ", meterId=" + this.getMeterId() + ", dataFrom=" + this.getDataFrom() + ", thisRead=" + this.getThisRead() + ", thisReadPq=" + this.getThisReadPq() + ", calculateQuantity=" + this.getCalculateQuantity() + ", adjPq=" + this.getAdjPq() + ", ruleCode=" + this.getRuleCode() + ", docLoc=" + this.getDocLoc() + ", defectRemark=" + this.getDefectRemark() + ", instLoc=" + this.getInstLoc() + ", meterRemark=" + this.getMeterRemark() + ", location=" + this.getLocation() + ", createTime=" + this.getCreateTime() + ", calcId=" + this.getCalcId() + ", price=" + this.getPrice() + ", mpLevel=" + this.getMpLevel() + ", checkStatus=" + this.getCheckStatus() + ", inspectResult=" + this.getInspectResult() + ", forBilling=" + this.getForBilling() + ", readerName=" + this.getReaderName() + ")";

@@ -7,8 +7,7 @@ import androidx.room.PrimaryKey;
 
 /**
  * Room entity that stores readings and quantities as double. Unlike MeterInfoDbBean it is not
- * Serializable. Its getExcpTypeCode returns the field unchanged instead of dropping the first
- * character.
+ * Serializable.
  */
 @Entity
 public class MeterReadDbBean {

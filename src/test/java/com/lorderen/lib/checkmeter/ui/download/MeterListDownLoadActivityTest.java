@@ -1,6 +1,7 @@
 package com.lorderen.lib.checkmeter.ui.download;
 
 import static com.lorderen.lib.checkmeter.MeterTestSupport.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.database.Cursor;
@@ -42,15 +43,19 @@ public class MeterListDownLoadActivityTest {
 
     /** Rows of the table for the book, read through the Room database the app opened (it outlives each test's Application). */
     private static int rows(String table, String mrSectId) {
+        return Integer.parseInt(first("SELECT COUNT(*) FROM " + table + " WHERE mrSectId = ?", mrSectId));
+    }
+
+    private static String first(String sql, String mrSectId) {
         try {
             Field daoField = MeterDbManager.class.getDeclaredField("meterDao");
             daoField.setAccessible(true);
             Object dao = daoField.get(MeterDbManager.getInstance());
             Field dbField = dao.getClass().getDeclaredField("__db");
             dbField.setAccessible(true);
-            try (Cursor c = ((RoomDatabase) dbField.get(dao)).query("SELECT COUNT(*) FROM " + table + " WHERE mrSectId = ?", new Object[]{mrSectId})) {
+            try (Cursor c = ((RoomDatabase) dbField.get(dao)).query(sql, new Object[]{mrSectId})) {
                 c.moveToFirst();
-                return c.getInt(0);
+                return c.getString(0);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -68,6 +73,7 @@ public class MeterListDownLoadActivityTest {
         app.click("人民街二册");
         await(app, () -> rows("ConsMeterDBBean", "502") == 1 && rows("MeterInfoDbBean", "502") == 1);
         await(app, () -> "下载成功".equals(ShellTestSupport.toast()) && app.find("已下载") != null);
+        assertEquals("the meter's exception code as sent", "1", first("SELECT excpTypeCode FROM MeterInfoDbBean WHERE mrSectId = ?", "502"));
     }
 
     @Test
