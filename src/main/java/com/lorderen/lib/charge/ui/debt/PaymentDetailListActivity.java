@@ -138,13 +138,13 @@ public class PaymentDetailListActivity extends BaseMVCActivity {
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeChanged(Date date) {
-                        payTime = TimeUtils.date2String(date, "yyyy");
-                        layout.tvYear.setText(payTime + "年");
-                        getData(false, true);
                     }
 
                     @Override
                     public void onTimeConfirm(Date date, View v) {
+                        payTime = TimeUtils.date2String(date, "yyyy");
+                        layout.tvYear.setText(payTime + "年");
+                        getData(false, true);
                     }
 
                     @Override

@@ -116,6 +116,9 @@ public class PaymentHistoryTest {
         assertFalse(app.screenText().contains("-￥55.00"));
         app.click("ll_time");
         wheel(app.roots().get(app.roots().size() - 1)).scrollBy(100_000);
+        app.waitMs(500);
+        assertTrue("the year is taken on 确定", app.screenText().contains(year + "年") && app.screenText().contains("-￥300.00"));
+        app.click("确定");
         assertTrue(app.waitFor(() -> app.screenText().contains("-￥55.00") && app.screenText().contains((year - 5) + "年")));
         assertFalse(app.screenText().contains("-￥300.00"));
     }
