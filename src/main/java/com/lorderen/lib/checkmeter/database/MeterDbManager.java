@@ -84,6 +84,13 @@ public class MeterDbManager {
         return consDao.getConsPage(UserSession.getUserId(), offset, limit);
     }
 
+    public int countCons() {
+        if (consDao == null) {
+            return 0;
+        }
+        return consDao.countCons(UserSession.getUserId());
+    }
+
     public void updateCons(ConsDBBean consDB) {
         if (consDao == null || consDB == null) {
             return;

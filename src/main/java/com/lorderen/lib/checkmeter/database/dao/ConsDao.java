@@ -31,4 +31,7 @@ public interface ConsDao {
 
     @Query("SELECT * FROM ConsDBBean WHERE uid = :uid LIMIT :limit OFFSET :offset")
     List<ConsDBBean> getConsPage(String uid, int offset, int limit);
+
+    @Query("SELECT COUNT(*) FROM ConsDBBean WHERE uid = :uid")
+    int countCons(String uid);
 }

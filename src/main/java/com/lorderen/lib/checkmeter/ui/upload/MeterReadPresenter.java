@@ -37,12 +37,12 @@ public class MeterReadPresenter extends SimpleSlot<MeterReadUploadContract.View2
 
             @Override
             public void onNext(@NonNull List<ConsDBBean> consDBBeans) {
-                value.onGetConsList(consDBBeans);
+                value.onGetConsList(consDBBeans, MeterDbManager.getInstance().countCons());
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                value.onGetConsList(null);
+                value.onGetConsList(null, 0);
             }
 
             @Override

@@ -182,7 +182,8 @@ public class MeterReadUpLoadActivity extends BaseMVPActivity<MeterReadPresenter>
     }
 
     @Override
-    public void onGetConsList(List<ConsDBBean> consList) {
+    public void onGetConsList(List<ConsDBBean> consList, int total) {
+        totalSize = total;
         // Pages after the first are appended to the rows already shown.
         if (pageIndex > 1) {//下一页:
             smartRefresh.finishLoadMore();

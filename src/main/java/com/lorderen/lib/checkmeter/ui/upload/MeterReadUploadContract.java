@@ -15,9 +15,9 @@ public interface MeterReadUploadContract {
      */
     interface View2 extends BaseMvpView {
         /**
-         * consList is null when the page query fails; pages start at 1.
+         * consList is null when the page query fails; pages start at 1. total counts every saved row.
          */
-        void onGetConsList(List<ConsDBBean> consList);
+        void onGetConsList(List<ConsDBBean> consList, int total);
 
         void onGetAllConsList(List<ConsDBBean> consList);
 

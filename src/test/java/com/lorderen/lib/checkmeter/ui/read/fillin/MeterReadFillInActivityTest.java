@@ -1,5 +1,7 @@
 package com.lorderen.lib.checkmeter.ui.read.fillin;
 
+import android.widget.CheckBox;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -171,6 +173,9 @@ public class MeterReadFillInActivityTest {
         AppSchemeRouter.openAppLink("meterRead/upload");
         await(app, () -> app.current() instanceof MeterReadUpLoadActivity && app.find("checkbox#2") != null);
         app.click("cb_all_select");
+        app.click("checkbox#2");
+        app.click("checkbox#2");
+        assertTrue("every row ticked again", ((CheckBox) app.find("cb_all_select")).isChecked());
         app.click("checkbox#2");
         app.click("上传");
         app.click("确定");
