@@ -427,6 +427,12 @@ public class CreateWorkOrderActivity extends BaseMVCActivity {
 
                     @Override
                     public void onFailure(int code, String message) {
+                        if (requestPageNum != pageNum || !TextUtils.equals(requestKeyword, searchKeyword)) {
+                            return;
+                        }
+                        // The list's refresh or load-more is finished, and a failed page is asked for again next time.
+                        exeObjectListView.setDataList(null, requestPageNum, 0);
+                        if (requestPageNum > 1) pageNum = requestPageNum - 1;
                     }
                 });
     }

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lorderen.app.watermeter2.AppDriver;
 import com.lorderen.app.watermeter2.ShellTestSupport;
 import com.lorderen.app.watermeter2.TestBackend;
 import com.lorderen.app.watermeter2.utils.AppSchemeRouter;
+import com.lorderen.lib.baseservice.activity.commonlist.SmartRefreshListView;
 import com.lorderen.lib.baseservice.activity.h5.H5Activity;
 import com.lorderen.lib.workorder.WorkOrderTestSupport;
+import com.lorderen.lib.workorder.bean.PremiseItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -79,5 +85,39 @@ public class CreateWorkOrderActivityTest {
         app.click("btnCreateOrder");
         assertEquals("请选择紧急程度", ShellTestSupport.toast());
         assertTrue(app.current() instanceof CreateWorkOrderActivity);
+    }
+
+    /** The premises' numbers the execution-object picker lists, in order. */
+    @SuppressWarnings("unchecked")
+    private List<String> listedPremises() {
+        List<String> out = new ArrayList<>();
+        for (PremiseItem p : ((BaseQuickAdapter<PremiseItem, ?>) ((RecyclerView) app.find("data_list")).getAdapter()).getData()) {
+            out.add(p.getConsNo());
+        }
+        return out;
+    }
+
+    @Test
+    public void aFailedLoadMoreOfThePremisesIsAskedForAgainSoNoPageIsSkipped() {
+        for (int i = 13; i <= 22; i++) {
+            backend.store.object("workOrder").getAsJsonArray("premises").add(Store.obj("consId", "P" + i,
+                    "consNo", String.valueOf(5100000 + i), "consName", "住户" + i, "addr", "城区新华路" + i + "号"));
+        }
+        select(app, "form_select_object");
+        assertTrue(app.waitFor(() -> app.find("赵建国") != null));
+        // the list's load-more, as its pull-up calls it (the layout has no footer to pull under Robolectric)
+        SmartRefreshListView list = (SmartRefreshListView) app.find("object_list");
+        int port = backend.port();
+        backend.stop();
+        SmartRefreshListView.requestDataList(list, true, false);
+        assertTrue(app.waitFor(() -> "暂无网络".equals(ShellTestSupport.toast())));
+        backend.listen(port);
+        SmartRefreshListView.requestDataList(list, true, false);
+        app.waitFor(() -> listedPremises().size() > 10);
+        List<String> pagesOneAndTwo = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            pagesOneAndTwo.add(String.valueOf(5100000 + i));
+        }
+        assertEquals(pagesOneAndTwo, listedPremises());
     }
 }
