@@ -8,8 +8,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.net.ProtocolException;
-
 import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -72,8 +70,12 @@ public class TokenAuthenticatorTest {
         }
     }
 
-    @Test(expected = ProtocolException.class)
-    public void aServerThatKeepsRefusingEndsInTooManyFollowUps() throws Exception {
-        get("gateway/closed", "stale").close();
+    @Test
+    public void aServerThatRefusesTheClearedTokenTooIsAskedOnlyOnceMore() throws Exception {
+        try (Response response = get("gateway/closed", "stale")) {
+            assertEquals(401, response.code());
+            assertEquals(401, response.priorResponse().code());
+            assertNull(response.priorResponse().priorResponse());
+        }
     }
 }
