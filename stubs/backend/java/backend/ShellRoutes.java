@@ -138,10 +138,10 @@ public class ShellRoutes implements Backend.Module {
 
     private String updatePassword(Req req) {
         JsonObject user = req.user();
-        if (!Store.str(user, "password").equals(req.query("oldPassword"))) throw Backend.fail("修改密码失败，旧密码错误");
-        String pwd = req.query("newPassword");
+        if (!Store.str(user, "password").equals(req.param("oldPassword"))) throw Backend.fail("修改密码失败，旧密码错误");
+        String pwd = req.param("newPassword");
         if (pwd == null || pwd.length() < 6) throw Backend.fail("新密码长度不能少于6位");
-        if (pwd.equals(req.query("oldPassword"))) throw Backend.fail("新密码不能与旧密码相同");
+        if (pwd.equals(req.param("oldPassword"))) throw Backend.fail("新密码不能与旧密码相同");
         user.addProperty("password", pwd);
         return "修改成功";
     }

@@ -15,6 +15,8 @@ import java.util.List;
 import response.BaseResponse;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -72,8 +74,9 @@ public interface AppService {
      * 修改密码
      *
      */
+    @FormUrlEncoded
     @PUT("system/user/updatePassword")
-    Observable<BaseResponse<String>> updatePassword(@Query("uid") String uid, @Query("oldPassword") String oldPwd, @Query("newPassword") String newPwd);
+    Observable<BaseResponse<String>> updatePassword(@Query("uid") String uid, @Field("oldPassword") String oldPwd, @Field("newPassword") String newPwd);
 
     /**
      * 获取App路由(功能列表)

@@ -16,6 +16,8 @@ import java.util.Map;
 import response.BaseResponse;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -87,6 +89,7 @@ public interface MainService {
     /**
      * 修改密码
      */
+    @FormUrlEncoded
     @PUT("system/user/profile/updatePwdForApp")
-    Observable<BaseResponse<String>> updatePassword(@Query("oldPassword") String oldPwd, @Query("newPassword") String newPwd);
+    Observable<BaseResponse<String>> updatePassword(@Field("oldPassword") String oldPwd, @Field("newPassword") String newPwd);
 }
